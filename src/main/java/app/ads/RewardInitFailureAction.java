@@ -1,0 +1,35 @@
+package app.ads;
+
+import androidx.activity.d_2;
+
+import com.talritor.lockphone.utils.LogUtil;
+
+import core.Unit;
+import functions.Function1;
+import internal.Intrinsics;
+import internal.Lambda;
+
+public final class RewardInitFailureAction extends Lambda implements Function1<Exception, Unit> {
+    public static final RewardInitFailureAction INSTANCE = new RewardInitFailureAction();
+
+    public RewardInitFailureAction() {
+        super(1);
+    }
+
+    @Override
+    public final Unit invoke(Exception exception) {
+        Exception e = exception;
+        LogUtil.INSTANCE.i(d_2.b("优量汇激励未就绪: ").append(e != null ? e.getMessage() : null).toString());
+        RewardVideoHelper.RewardCallback callback = RewardVideoHelper.listener;
+        if (callback == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mIncentiveListener");
+            throw null;
+        }
+        String message;
+        if (e == null || (message = e.getMessage()) == null) {
+            message = "优量汇SDK未就绪";
+        }
+        callback.onResult(false, message, -1);
+        return Unit.INSTANCE;
+    }
+}

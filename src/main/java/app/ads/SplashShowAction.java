@@ -1,0 +1,29 @@
+package app.ads;
+
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.qq.e.ads.splash.SplashAD;
+import com.qq.e.ads.splash.SplashADListener;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class SplashShowAction extends Lambda implements Function0 {
+    public final ViewGroup container;
+
+    public SplashShowAction(FrameLayout container) {
+        super(0);
+        this.container = container;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewGroup viewGroup = this.container;
+        // SplashState.currentActivity must be set first. 3000 is the fetch delay in milliseconds,
+        // and results arrive through SplashAdCallback on this container.
+        new SplashAD(SplashState.currentActivity, "SPLASH_POS_ID_PLACEHOLDER", (SplashADListener) new SplashAdCallback(viewGroup), 3000).showFullScreenAd(viewGroup);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,72 @@
+package app.base;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Dialog whose content is its binding root, stretched to full width. Gravity and height are read
+ * on every start.
+ */
+public class BindingDialog<VB extends ViewBinding> extends Dialog {
+
+    public final int animationType;
+    public VB binding;
+    public int gravity;
+    public int height;
+
+    public BindingDialog(Context context, int inOutAnimation) {
+        super(context);
+        this.binding = b4.b_2.a(this, getLayoutInflater());
+        setContentView(this.binding.getRoot());
+        this.animationType = inOutAnimation;
+        // 17 is Gravity.CENTER and -2 is WRAP_CONTENT.
+        this.gravity = 17;
+        this.height = -2;
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        Window window = getWindow();
+        View decorView = window.getDecorView();
+        // Clears the decor padding so the content can reach the window edges.
+        decorView.setPadding(0, 0, 0, 0);
+        window = getWindow();
+        // Transparent background, so only the binding's own views show.
+        window.setBackgroundDrawable(new ColorDrawable(0));
+        window = getWindow();
+        WindowManager.LayoutParams attributes = window.getAttributes();
+        attributes.gravity = this.gravity;
+        // -1 is MATCH_PARENT, so the width is always full.
+        attributes.width = -1;
+        attributes.height = this.height;
+    }
+
+    @Override
+    public final void show() {
+        // Sets an animation only when a window exists and the dialog is hidden. Types other than 1
+        // to 4 keep the default.
+        if (this.getWindow() != null && !this.isShowing()) {
+            if (this.animationType == 1) {
+                Window window = this.getWindow();
+                window.setWindowAnimations(2131821253);
+            } else if (this.animationType == 3) {
+                Window window = this.getWindow();
+                window.setWindowAnimations(2131820841);
+            } else if (this.animationType == 2) {
+                Window window = this.getWindow();
+                window.setWindowAnimations(2131820820);
+            } else if (this.animationType == 4) {
+                Window window = this.getWindow();
+                window.setWindowAnimations(2131820840);
+            }
+        }
+        super.show();
+    }
+}

@@ -1,0 +1,212 @@
+package app.base;
+
+import app.fragment.CustodyFragment;
+import app.fragment.LockOneKeyFragment;
+import app.fragment.LockTomatoFragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+
+import app.lockscreen.LockScreenOverlay;
+
+import com.talritor.lockphone.R;
+import com.talritor.lockphone.base.BaseViewBindingActivity;
+import com.talritor.lockphone.utils.CheckDataUtil;
+import com.talritor.lockphone.utils.ConvertUtil;
+import com.talritor.lockphone.utils.DateUtil;
+import com.talritor.lockphone.utils.PermissionUtil;
+import com.talritor.lockphone.utils.SpUtils;
+import com.talritor.lockphone.utils.ToastUtil;
+import com.talritor.lockphone.view.activity.LockOneKeyActivity;
+import com.talritor.lockphone.view.activity.LockTomatoActivity;
+import com.talritor.lockphone.view.activity.PayActivity;
+import com.talritor.lockphone.view.activity.PermissionApplyActivity;
+import com.talritor.lockphone.view.activity.RewardMoneyActivity;
+import com.talritor.lockphone.view.activity.SettingOverallActivity;
+
+import app.ads.RewardVideoHelper;
+import app.ads.VipGate;
+
+import app.dialog.CenteredDialog;
+import app.dialog.CountSelectDialog;
+import app.dialog.CustodyDurationDialog;
+import app.dialog.ExitAppClickListener;
+import app.dialog.LoadingDialog2;
+import app.dialog.NoOpClickListener;
+import app.dialog.PrivacyPolicyDialog;
+import app.dialog.SelectDateDialog;
+import app.dialog.ThemeSelectDialog;
+
+import app.listener.BackgroundDismissListener;
+import app.listener.SettingOverallClickListener;
+
+import app.login.ShareUtil;
+
+// 根据 type 分发点击事件
+public final class ClickHandler implements View.OnClickListener{
+
+	/**
+	 * Selects which branch onClick runs. Values 0 to 14 have their own cases, and every other
+	 * value, negatives included, falls through to the LockTomatoFragment branch at the end.
+	 */
+	public final int type;
+	public final Object target;
+
+	/**
+	 * target must be of the class that the branch for type casts it to. A mismatch is not caught
+	 * here; it throws ClassCastException on the first click.
+	 */
+	public ClickHandler(Object target, int type) {
+		this.type = type;
+		this.target = target;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		switch (type) {
+			case 0:
+				BaseViewBindingActivity activity = (BaseViewBindingActivity)target;
+				activity.getOnBackPressedDispatcher().b();
+				return;
+
+			case 1:
+				PermissionUtil.onDialogButtonClick((View.OnClickListener) target, view);
+				return;
+
+			case 2:
+				LockOneKeyActivity activity1 = (LockOneKeyActivity)target;
+				activity1.saveLock(false);
+				return;
+
+			case 3:
+				// 番茄工作法
+				LockTomatoActivity activity2 = (LockTomatoActivity)target;
+				activity2.startActivity(new Intent(activity2, SettingOverallActivity.class));
+				return;
+
+			case 4:
+				PayActivity activity6 = (PayActivity)target;
+				activity6.startPurchase();
+				return;
+
+			case 5:
+				RewardMoneyActivity activity4 = (RewardMoneyActivity)target;
+				RewardVideoHelper.loadRewardVideo(activity4, activity4, new RewardMoneyActivity.SignCallback(activity4));
+				return;
+
+			case 6:
+				SettingOverallActivity activity3 = (SettingOverallActivity)target;
+				// The theme dialog is built once and kept on the activity. Its dismiss and click
+				// listeners are attached only on that first build, so repeated clicks do not stack
+				// them.
+				if (activity3.themeManager == null) {
+					activity3.themeManager = new ThemeSelectDialog(activity3);
+					ThemeSelectDialog dialog = activity3.themeManager;
+					dialog.setOnDismissListener(new BackgroundDismissListener(activity3));
+					ThemeSelectDialog dialog1 = activity3.themeManager;
+					if (dialog1 != null) {
+						dialog1.addLocalClick(new SettingOverallClickListener(activity3, 1));
+					}
+				}
+				ThemeSelectDialog dialog3 = activity3.themeManager;
+				if (dialog3 != null) {
+					dialog3.show();
+				}
+				return;
+
+			case 7:
+				CenteredDialog dialog2 = (CenteredDialog)target;
+				dialog2.dismiss();
+				return;
+
+			case 8:
+				CustodyDurationDialog custodyDialog = (CustodyDurationDialog) target;
+				// Custody info is cleared before the listener runs, so the listener already sees
+				// the empty stored value.
+				SpUtils.INSTANCE.put("spKeyCustodyInfo", "");
+				View.OnClickListener listener = custodyDialog.clickListener;
+				if (listener != null) {
+					// The clear button's view is passed so a shared listener can tell which action
+					// fired. The dialog is dismissed even when no listener is set.
+					listener.onClick(custodyDialog.binding.tvDialogClear);
+				}
+				custodyDialog.dismiss();
+				return;
+
+			case 9:
+				PrivacyPolicyDialog dialog4 = (PrivacyPolicyDialog)target;
+				androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(dialog4.getContext());
+				String title = (String) builder.a.a.getString(R.string.tip);
+				AlertController.b_2 params = builder.a;
+				params.d = title;
+				String msg = (String) params.a.getString(R.string.privacy_content);
+				params.f = msg;
+				String string = (String) params.a.getString(R.string.exit_app);
+				ExitAppClickListener exitListener = new ExitAppClickListener();
+				params.i = string;
+				params.j = exitListener;
+				String string2 = (String) params.a.getString(R.string.tv_continue);
+				NoOpClickListener continueListener = new NoOpClickListener();
+				params.g = string2;
+				params.h = continueListener;
+				params.k = false;
+				androidx.appcompat.app.d_2 alertDialog = builder.a();
+				alertDialog.show();
+				return;
+
+			case 10:
+				SelectDateDialog dialog5 = (SelectDateDialog) target;
+				dialog5.dismiss();
+				return;
+
+			case 11:
+				CountSelectDialog dialog6 = (CountSelectDialog) target;
+				View.OnClickListener listener2 = dialog6.clickListener;
+				if (listener2 != null) {
+					// Same order as the clear action: the listener gets the save button's view,
+					// and then the dialog always closes.
+					listener2.onClick(dialog6.binding.tvDialogSave);
+				}
+				dialog6.dismiss();
+				return;
+
+			case 12:
+				LoadingDialog2 chooseDialog1 = (LoadingDialog2)target;
+				ShareUtil.share(chooseDialog1.activity);
+				return;
+
+			case 13:
+				CustodyFragment fragment = (CustodyFragment) target;
+				fragment.startActivity(new Intent(fragment.requireContext(), (Class<?>)PermissionApplyActivity.class));
+				return;
+
+			case 14:
+				// 一键锁屏上锁
+				LockOneKeyFragment fragment2 = (LockOneKeyFragment)target;
+				// When both hour and minute count as zero, only a toast is shown and no lock
+				// starts.
+				if (CheckDataUtil.INSTANCE.isZero(fragment2.hour) && CheckDataUtil.INSTANCE.isZero(fragment2.minute)) {
+					ToastUtil.INSTANCE.showToast("锁机时间不能小于一分钟");
+				} else if (!VipGate.showCommentPromptIfNeeded(fragment2.requireContext())) {
+					DateUtil dateUtil = DateUtil.INSTANCE;
+					long minute1 = dateUtil.getMinuteFromLong(ConvertUtil.INSTANCE.convertToInt(fragment2.hour), ConvertUtil.INSTANCE.convertToInt(fragment2.minute));
+					Context requireContext = fragment2.requireContext();
+					LockScreenOverlay.showLockScreen(requireContext, minute1, 1);
+				}
+				return;
+
+			default:
+		}
+
+		// 番茄工作法
+		LockTomatoFragment fragment1 = (LockTomatoFragment)target;
+		// 开始番茄工作法
+		Context context = fragment1.requireContext();
+		// Reached by every type not matched above, so the target must then be a
+		// LockTomatoFragment.
+		LockTomatoActivity.Starter.start(context, fragment1.refreshCallback);
+	}
+}

@@ -1,0 +1,74 @@
+package app.click;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.tencent.mmkv.MMKV;
+
+import app.text.StringBuilderUtil;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CommonUtil {
+
+    /**
+     * For example, "a".hashCode() is 97, so offset 3 and multiplier 31 give (97 + 3) * 31 = 3100.
+     * Overflow wraps silently.
+     */
+    public static final int hashCombine(String input, int offset, int multiplier) {
+        return (input.hashCode() + offset) * multiplier;
+    }
+
+    public static final TextView createTextView(Context context, int supTextId) {
+        TextView textView = new TextView(context);
+        textView.setId(supTextId);
+        return textView;
+    }
+
+    public static final String getMmkvString(String str, int index, MMKV mmkv, String defaultValue) {
+        // The key is str followed by index, so "item" and 2 read "item2".
+        return mmkv.getString(str + index, defaultValue);
+    }
+
+    public static final String concat(String str, int index, String str2) {
+        return new StringBuilder(str).append(index).append(str2).toString();
+    }
+
+    public static final String concatWithFragment(String str, Fragment f, String str2) {
+        // f is included through its toString.
+        return str + f + str2;
+    }
+
+    /**
+     * sb is changed in place and keeps both appended strings.
+     */
+    public static final String appendTwo(StringBuilder sb, String str, String str2) {
+        sb.append(str);
+        sb.append(str2);
+        return sb.toString();
+    }
+
+    // Throws a NullPointerException naming the calling method when p is 0
+    public static final void checkNotNullParam(int p, String paramName) {
+        if (p == 0) {
+            StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
+            String className = Intrinsics.class.getName();
+            int index = 0;
+            // First skip to the first Intrinsics frame, then past all consecutive ones. The frame
+            // after them is the method named in the message.
+            while (!stackTrace[index].getClassName().equals(className)) {
+                index++;
+            }
+            while (stackTrace[index].getClassName().equals(className)) {
+                index++;
+            }
+            StackTraceElement stackTraceElementAt = stackTrace[index];
+            String fullMessage = StringBuilderUtil.append("Parameter specified as non-null is null: method ", stackTraceElementAt.getClassName(), ".", stackTraceElementAt.getMethodName(), ", parameter ").append(paramName).toString();
+            NullPointerException nullPointException = new NullPointerException(fullMessage);
+            Intrinsics.g(Intrinsics.class.getName(), nullPointException);
+            throw nullPointException;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.dialog;
+
+import android.view.View;
+
+import internal.Intrinsics;
+
+public final class AmountPresetClickListener implements View.OnClickListener {
+    public final int kind;
+    public final AmountDialog owner;
+
+    public AmountPresetClickListener(AmountDialog owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Kind 0 picks 5 and every other kind picks 100. No range check happens here.
+        switch (kind) {
+            case 0:
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                owner.showAmount(5);
+                break;
+            default:
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                owner.showAmount(100);
+                break;
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package app.dialog;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.Html;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import com.talritor.lockphone.databinding.DialogPrivacyPolicyBinding;
+import com.talritor.lockphone.view.activity.ShowTxtActivity;
+
+import app.base.BindingDialog;
+
+import app.base.ClickHandler;
+
+import listener.CaseClickListener;
+
+import app.click.ViewClickListener;
+
+import text.StringsKt;
+
+import internal.Intrinsics;
+
+/**
+ * 用户协议弹窗
+ */
+public final class PrivacyPolicyDialog extends BindingDialog<DialogPrivacyPolicyBinding> {
+
+    public static final int STYLE_NONE = 0;
+
+    public View.OnClickListener clickListener;
+
+    public PrivacyPolicyDialog(Context context) {
+        super(context, 4);
+        Intrinsics.checkNotNullParameter(context, "context");
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        this.binding.cancelBtn.setOnClickListener(new ClickHandler(this, 9));
+        this.binding.confirmBtn.setOnClickListener(new CaseClickListener(this, 9));
+
+        // Strings alternate between grey and blue. The clickable range is located later by its
+        // bracket characters, not by these pieces.
+        String html = "<font color=#333333>"
+                + this.getContext().getString(2131755252)
+                + "</font><font color=#357FFF>"
+                + this.getContext().getString(2131755253)
+                + "</font><font color=#333333>"
+                + this.getContext().getString(2131755254)
+                + "</font><font color=#357FFF>"
+                + this.getContext().getString(2131755255)
+                + "</font><font color=#333333>"
+                + this.getContext().getString(2131755256)
+                + "</font>";
+        Spanned spanned = Html.fromHtml(html);
+        SpannableStringBuilder spannable = new SpannableStringBuilder(spanned);
+        PolicyLinkSpan linkSpan = new PolicyLinkSpan();
+        Intrinsics.checkNotNullExpressionValue(spanned, "spanned");
+        // Only the first 《 through the first 》 becomes clickable. The +1 includes the closing
+        // bracket. Without a 《 the start is -1 and setSpan throws. Flag 33 is
+        // SPAN_EXCLUSIVE_INCLUSIVE.
+        spannable.setSpan(
+                linkSpan, StringsKt.indexOf$default(spanned, "《", 0, false,
+                        6), StringsKt.indexOf$default(spanned, "》", 0, false,
+                        6) + 1, 33
+        );
+        this.binding.content.setText(spannable);
+        // LinkMovementMethod is required for the ClickableSpan to receive taps.
+        this.binding.content.setMovementMethod(LinkMovementMethod.getInstance());
+        this.binding.content.setOnClickListener(new ViewClickListener(this, 11));
+        // Neither the back key nor an outside touch can dismiss it. Only the buttons or code can
+        // close it.
+        this.setCancelable(false);
+    }
+
+    /**
+     * This only stores a non-null listener. Nothing here attaches it to a view.
+     */
+    public final void setOnClickListener(View.OnClickListener clickListener) {
+        Intrinsics.checkNotNullParameter(clickListener, "listener");
+        this.clickListener = clickListener;
+    }
+
+    public final class PolicyLinkSpan extends ClickableSpan {
+
+        @Override
+        public final void onClick(View widget) {
+            Intrinsics.checkNotNullParameter(widget, "widget");
+            ((DialogPrivacyPolicyBinding) binding).content.setEnabled(false);
+            ShowTxtActivity.Companion.start(1, getContext());
+            ((DialogPrivacyPolicyBinding) binding).content.setEnabled(true);
+        }
+
+        @Override
+        public final void updateDrawState(TextPaint ds) {
+            Intrinsics.checkNotNullParameter(ds, "ds");
+            ds.setColor(Color.parseColor("#357FFF"));
+        }
+    }
+}

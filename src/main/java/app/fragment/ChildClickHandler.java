@@ -1,0 +1,108 @@
+package app.fragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import app.base.BaseBindingFragment;
+import app.callback.ActivityCallback;
+import app.login.LockStorage;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.talritor.lockphone.bean.LockInfoBean;
+import com.talritor.lockphone.view.activity.LockOneKeyActivity;
+import com.talritor.lockphone.view.activity.LockRegularActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Child-view listener shared by three lock lists. type picks the branch, and target must be the
+ * matching fragment subclass or the cast throws.
+ */
+public final class ChildClickHandler implements BaseQuickAdapter.OnItemChildClickListener {
+    // 0: one-key lock list, 1: regular lock list, otherwise: tomato lock list
+    public final int type;
+    public final BaseBindingFragment target;
+
+    public ChildClickHandler(BaseBindingFragment target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    
+    @Override public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        switch(type) {
+            case 0:
+            
+            	LockOneKeyFragment thisLockOneKeyFragment=((LockOneKeyFragment)target);
+            	Intrinsics.checkNotNullParameter(adapter, "adapter");
+            	Intrinsics.checkNotNullParameter(view, "view");
+            	Context context_ = thisLockOneKeyFragment.getContext();
+            	// A fragment without a context ignores the click.
+            	if (context_ != null) {
+            		BaseQuickAdapter customAdapter = thisLockOneKeyFragment.listAdapter;
+            		Intrinsics.checkNotNull(customAdapter);
+            		Object obj = customAdapter.getItem(position);
+            		Intrinsics.checkNotNull(obj);
+            		LockInfoBean paramObject = (LockInfoBean)obj;
+            		obj = thisLockOneKeyFragment.callback;
+            		Intrinsics.checkNotNullParameter(obj, "callBack");
+            		Intent intent = new Intent((Context)context_, LockOneKeyActivity.class);
+            		intent.putExtra("LockOneKeyActivityIntentBean", paramObject);
+            		context_.startActivity(intent);
+            		// The refresh callback reaches the activity through a static field, not the
+            		// intent. Each tap overwrites it.
+            		LockOneKeyActivity.callback = (ActivityCallback)obj;
+            	} 
+            	return;
+            case 1:
+            
+            	LockRegularFragment thisLockRegularFragment=(LockRegularFragment)target;
+            	Intrinsics.checkNotNullParameter(adapter, "adapter");
+            	Intrinsics.checkNotNullParameter(view, "view");
+            	context_ = thisLockRegularFragment.getContext();
+            	if (context_ != null) {
+            		BaseQuickAdapter customAdapter1 = thisLockRegularFragment.adapter;
+            		LockInfoBean paramObject1;
+            		// Unlike the other branches, a null adapter is tolerated here, but the
+            		// resulting null item still fails checkNotNull.
+            		if (customAdapter1 != null) {
+            			Object obj = customAdapter1.getItem(position);
+            			paramObject1 = (LockInfoBean)obj;
+            		} else {
+            			paramObject1 = null;
+            		} 
+            		Intrinsics.checkNotNull(paramObject1);
+            		Object obj = thisLockRegularFragment.refreshCallback;
+            		Intrinsics.checkNotNullParameter(obj, "callBack");
+            		Intent intent = new Intent((Context)context_, LockRegularActivity.class);
+            		intent.putExtra("LockRegularActivityIntentBean", paramObject1);
+            		context_.startActivity(intent);
+            		// As in the one-key branch, the callback is passed through a static field on
+            		// the activity.
+            		LockRegularActivity.callBack = (ActivityCallback)obj;
+            	} 
+            	return;
+            default:
+            
+            	LockTomatoFragment lockTomatoFragment=(LockTomatoFragment)target;
+            	Intrinsics.checkNotNullParameter(adapter, "adapter");
+            	Intrinsics.checkNotNullParameter(view, "view");
+            	context_ = lockTomatoFragment.getContext();
+            	if (context_ != null) {
+            		// This branch opens an edit dialog in place instead of starting an activity,
+            		// and passes the callback to it without a null check.
+            		Context reqContext = lockTomatoFragment.requireContext();
+            		Intrinsics.checkNotNullExpressionValue(reqContext, "requireContext()");
+            		BaseQuickAdapter customAdapter1 = lockTomatoFragment.adapter;
+            		Intrinsics.checkNotNull(customAdapter1);
+            		Object obj = customAdapter1.getItem(position);
+            		Intrinsics.checkNotNull(obj);
+            		LockInfoBean paramObject1 = (LockInfoBean)obj;
+            		obj = lockTomatoFragment.refreshCallback;
+            		LockStorage.showEditDialog((Context)reqContext, paramObject1, (ActivityCallback)obj);
+            	} 
+            	return;
+        }
+    }
+}

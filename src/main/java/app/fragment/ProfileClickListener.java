@@ -1,0 +1,65 @@
+package app.fragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.base.BindingDialog;
+import app.dialog.LoadingDialog2;
+
+import com.talritor.lockphone.view.activity.LoginActivity;
+import com.talritor.lockphone.view.activity.SettingOverallActivity;
+
+/**
+ * The action given at construction selects the behaviour. 0 and 1 have fixed meanings, and any
+ * other value shows the loading dialog.
+ */
+public final class ProfileClickListener implements View.OnClickListener {
+    private final int action;
+    private final MyFragment owner;
+
+    public ProfileClickListener(MyFragment owner, int action) {
+        this.action = action;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        MyFragment this_ = this.owner;
+        switch (action) {
+            case 0:
+                // Opens login only when nobody is signed in. Once signed in, this click does
+                // nothing.
+                if (this_.loginInfo == null) {
+                    Context context = this_.requireContext();
+                    LoginActivity.Launcher.start(context, (LoginActivity.LoginCallback)(new LoginActivity.LoginCallback() {
+                        @Override
+                        public final void onDone() {
+                            // Reloads the header after login so the name and VIP line update.
+                            this_.loadUserInfo();
+                        }
+                    }));
+                }
+                break;
+            case 1:
+                Context context = this_.requireContext();
+                this_.startActivity(new Intent(context, SettingOverallActivity.class));
+                break;
+            default:
+                // The dialog is built once and reused on later clicks.
+                if (this_.loginDialog == null) {
+                    FragmentActivity activity = this_.requireActivity();
+                    this_.loginDialog = new LoadingDialog2(activity);
+                }
+
+                BindingDialog dialog = this_.loginDialog;
+                if (dialog != null) {
+                    dialog.show();
+                }
+        }
+
+    }
+}

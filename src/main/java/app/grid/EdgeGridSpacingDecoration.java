@@ -1,0 +1,46 @@
+package app.grid;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class EdgeGridSpacingDecoration extends RecyclerView.l_2 {
+    public final int spanCount;
+    public final int spacing;
+
+    @Override
+    public final void f(Rect rect, View view, RecyclerView recyclerView) {
+        recyclerView.getClass();
+        RecyclerView.b0_2 childViewHolder = RecyclerView.K(view);
+        int i;
+        if (childViewHolder != null) {
+            i = childViewHolder.getAbsoluteAdapterPosition();
+        } else {
+            i = -1;
+        }
+        int i2 = i % this.spanCount;
+        // Only position 0 gets a full left inset; any other item's left inset is spacing *
+        // position / Integer.MAX_VALUE, which is 0 for any realistic position.
+        if (i == 0) {
+            rect.left = this.spacing - ((i2 * this.spacing) / this.spanCount);
+        } else {
+            rect.left = (this.spacing * i2) / this.spanCount;
+        }
+        // For realistic positions this stays at the full spacing, so each item keeps its right
+        // inset.
+        rect.right = this.spacing - ((i2 + 1) * this.spacing / this.spanCount);
+        // True for every non-negative position, so each item gets top spacing.
+        if (i < this.spanCount) {
+            rect.top = this.spacing;
+        }
+        rect.bottom = this.spacing;
+    }
+
+    public EdgeGridSpacingDecoration(int i) {
+        // With this span count the column always equals the position, so all items are laid out as
+        // a single row.
+        this.spanCount = Integer.MAX_VALUE;
+        this.spacing = i;
+    }
+}

@@ -1,0 +1,48 @@
+package app.grid;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Item offsets for a grid of spanCount columns; the column is the adapter position modulo
+ * spanCount.
+ */
+public final class GridSpacingDecoration extends RecyclerView.l_2 {
+    public final boolean includeEdge;
+    public final int spacing;
+    public final int spanCount;
+
+    @Override
+    public final void f(Rect rect, View view, RecyclerView recyclerView) {
+        recyclerView.getClass();
+        RecyclerView.b0_2 childViewHolder = RecyclerView.K(view);
+        // A view with no holder gets position -1; in Java -1 % n is -1, so the column is -1 too.
+        int absoluteAdapterPosition = childViewHolder != null ? childViewHolder.getAbsoluteAdapterPosition() : -1;
+        int i = absoluteAdapterPosition % this.spanCount;
+        if (this.includeEdge) {
+            // With edges, e.g. spacing 30 and 3 columns: left/right are 30/10, 20/20, 10/30, so
+            // every gap and both outer edges come to 30.
+            rect.left = this.spacing - (this.spacing * i) / this.spanCount;
+            rect.right = ((i + 1) * this.spacing) / this.spanCount;
+        } else {
+            // Without edges, same numbers: 0/20, 10/10, 20/0, so inner gaps are 30 and the outer
+            // edges 0.
+            rect.left = (this.spacing * i) / this.spanCount;
+            rect.right = this.spacing - ((i + 1) * this.spacing) / this.spanCount;
+        }
+        // Only the first row gets top spacing; every item gets bottom spacing, so rows stay evenly
+        // spaced.
+        if (absoluteAdapterPosition < this.spanCount) {
+            rect.top = this.spacing;
+        }
+        rect.bottom = this.spacing;
+    }
+
+    public GridSpacingDecoration(int i, int i2, boolean z) {
+        this.spanCount = i;
+        this.spacing = i2;
+        this.includeEdge = z;
+    }
+}

@@ -1,0 +1,36 @@
+package app.listener;
+
+import com.talritor.lockphone.view.activity.AppUseDurationActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Pushes a prepared list into dateAdapter. A null timestamp leaves baseTime unchanged, and a null
+ * adapter skips both steps.
+ */
+public class AppUsageUpdater implements Runnable {
+    public final Long timestamp;
+    public final AppUseDurationActivity activity;
+    public final ArrayList appList;
+
+    public AppUsageUpdater(Long timestamp, AppUseDurationActivity activity, ArrayList appList) {
+        this.timestamp = timestamp;
+        this.activity = activity;
+        this.appList = appList;
+    }
+
+    @Override
+    public void run() {
+        // Integer division truncates: 1999 ms gives baseTime 1.
+        if (timestamp != null) {
+            // 毫秒转换为秒
+            long i = timestamp / 1000;
+            if (activity.dateAdapter != null) {
+                activity.dateAdapter.baseTime = i;
+            }
+        }
+        if (activity.dateAdapter != null) {
+            activity.dateAdapter.submitList(appList);
+        }
+    }
+}

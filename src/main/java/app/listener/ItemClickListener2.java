@@ -1,0 +1,71 @@
+package app.listener;
+
+import android.content.Context;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.talritor.lockphone.bean.AppInfoBean;
+import com.talritor.lockphone.view.activity.PayActivity;
+import com.talritor.lockphone.view.adapter.PayPriceAdapter;
+
+import app.callback.ActivityCallback;
+import app.dialog.SelectAppDialog;
+import app.dialog.SelectCustodyDurationDialog;
+
+/**
+ * payActivity is a PayActivity when type is 0 and a SelectAppDialog otherwise. A mismatch throws
+ * ClassCastException.
+ */
+public final class ItemClickListener2 implements BaseQuickAdapter.OnItemClickListener {
+
+    public final int type;
+    public final Object payActivity;
+
+    public ItemClickListener2(Object payActivity, int type) {
+        this.type = type;
+        this.payActivity = payActivity;
+    }
+
+    @Override
+    public void onClick(BaseQuickAdapter adapter, View view, int position) {
+        switch (type) {
+            case 0:
+                {
+                    PayActivity activity = (PayActivity) payActivity;
+                    PayPriceAdapter priceAdapter = activity.priceAdapter;
+                    if (priceAdapter != null) {
+                        // Records the tapped price and redraws every row, so the earlier highlight
+                        // is cleared.
+                        priceAdapter.selectedPosition = position;
+                        priceAdapter.notifyDataSetChanged();
+                    }
+
+                    break;
+                }
+
+            default:
+                {
+                    SelectAppDialog dialog = (SelectAppDialog) payActivity;
+                    BaseQuickAdapter appAdapter = dialog.appAdapter;
+                    // The item is read from the adapter before the dialog closes.
+                    AppInfoBean item = (AppInfoBean) appAdapter.getItem(position);
+                    // The app dialog closes before the duration dialog opens. The duration dialog
+                    // still uses the dismissed dialog's context.
+                    dialog.dismiss();
+                    Context context = dialog.getContext();
+                    String appName = item.getName();
+                    String pkgName = item.getPkgName();
+                    SelectCustodyDurationDialog dialog2 = new SelectCustodyDurationDialog(context, appName, pkgName);
+                    ActivityCallback itemListener = dialog.itemListener;
+                    // If itemListener is null, the new dialog's durationListener is left
+                    // untouched.
+                    if (itemListener != null) {
+                        dialog2.durationListener = itemListener;
+                    }
+
+                    dialog2.show();
+                    break;
+                }
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package app.listener;
+
+import android.view.View;
+
+import com.talritor.lockphone.R;
+import com.talritor.lockphone.databinding.ActivityLockRegularBinding;
+import com.talritor.lockphone.databinding.DialogSelectedWeekBinding;
+import com.talritor.lockphone.view.activity.LockRegularActivity;
+
+import app.base.BindingDialog;
+import app.dialog.WeekSelectDialog;
+import r5.ShapeDrawableBuilder;
+
+/* Shared click handler; "which" selects the view it was attached to. */
+public final class LockRegularWeekDialogListener implements View.OnClickListener {
+    /**
+     * 0 opens the week dialog, 1 toggles tvWeekThree (slot 3), and any other value toggles
+     * tvWeekSun (slot 0).
+     */
+    public final int which;
+    public final LockRegularActivity activity;
+
+    public LockRegularWeekDialogListener(LockRegularActivity lockRegularActivity, int i) {
+        this.which = i;
+        this.activity = lockRegularActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (which) {
+            case 0:
+                LockRegularActivity lockRegularActivity = this.activity;
+                // The dialog is built, styled and cached in tomatoPicker only on the first open.
+                // Later clicks reuse it, so the styling and callback below run once per activity.
+                if (lockRegularActivity.tomatoPicker == null) {
+                    WeekSelectDialog weekSelectDialog = new WeekSelectDialog(lockRegularActivity);
+                    // One accent colour is applied to the save button and to all seven day
+                    // buttons.
+                    int color = lockRegularActivity.getColor(R.color.colorAccent);
+                    ShapeDrawableBuilder shapeDrawableBuilder = ((DialogSelectedWeekBinding) weekSelectDialog.binding).tvDialogSave.getShapeDrawableBuilder();
+                    shapeDrawableBuilder.e = color;
+                    shapeDrawableBuilder.n = null;
+                    shapeDrawableBuilder.b();
+                    ShapeDrawableBuilder shapeDrawableBuilder1 = ((DialogSelectedWeekBinding) weekSelectDialog.binding).tvWeekOne.getShapeDrawableBuilder();
+                    shapeDrawableBuilder1.i = color;
+                    shapeDrawableBuilder1.b();
+                    ShapeDrawableBuilder shapeDrawableBuilder2 = ((DialogSelectedWeekBinding) weekSelectDialog.binding).tvWeekTwo.getShapeDrawableBuilder();
+                    shapeDrawableBuilder2.i = color;
+                    shapeDrawableBuilder2.b();
+                    ShapeDrawableBuilder shapeDrawableBuilder3 = ((DialogSelectedWeekBinding) weekSelectDialog.binding).tvWeekThree.getShapeDrawableBuilder();
+                    shapeDrawableBuilder3.i = color;
+                    shapeDrawableBuilder3.b();
+                    ShapeDrawableBuilder shapeDrawableBuilder4 = ((DialogSelectedWeekBinding) weekSelectDialog.binding).tvWeekFour.getShapeDrawableBuilder();
+                    shapeDrawableBuilder4.i = color;
+                    shapeDrawableBuilder4.b();
+                    ShapeDrawableBuilder shapeDrawableBuilder5 = ((DialogSelectedWeekBinding) weekSelectDialog.binding).tvWeekFive.getShapeDrawableBuilder();
+                    shapeDrawableBuilder5.i = color;
+                    shapeDrawableBuilder5.b();
+                    ShapeDrawableBuilder shapeDrawableBuilder6 = ((DialogSelectedWeekBinding) weekSelectDialog.binding).tvWeekSix.getShapeDrawableBuilder();
+                    shapeDrawableBuilder6.i = color;
+                    shapeDrawableBuilder6.b();
+                    ShapeDrawableBuilder shapeDrawableBuilder7 = ((DialogSelectedWeekBinding) weekSelectDialog.binding).tvWeekSun.getShapeDrawableBuilder();
+                    shapeDrawableBuilder7.i = color;
+                    shapeDrawableBuilder7.b();
+                    // The dialog is cached and given its callback before the null check below, so
+                    // the first click shows it as well.
+                    lockRegularActivity.tomatoPicker = weekSelectDialog;
+                    weekSelectDialog.dialogCallback = new RegularDataListener(lockRegularActivity);
+                }
+                WeekSelectDialog weekSelectDialog2 = lockRegularActivity.tomatoPicker;
+                if (weekSelectDialog2 != null) {
+                    // The dialog's field gets the same array object as the activity, not a copy.
+                    // Slot 0 drives tvWeekSun and slots 1 to 6 drive tvWeekOne to tvWeekSix. Every
+                    // slot must be non-null or unboxing throws.
+                    Boolean[] boolArr = lockRegularActivity.selectedWeek;
+                    weekSelectDialog2.selectedWeek = boolArr;
+                    ((DialogSelectedWeekBinding) weekSelectDialog2.binding).tvWeekSun.setSelected(boolArr[0].booleanValue());
+                    ((DialogSelectedWeekBinding) weekSelectDialog2.binding).tvWeekOne.setSelected(boolArr[1].booleanValue());
+                    ((DialogSelectedWeekBinding) weekSelectDialog2.binding).tvWeekTwo.setSelected(boolArr[2].booleanValue());
+                    ((DialogSelectedWeekBinding) weekSelectDialog2.binding).tvWeekThree.setSelected(boolArr[3].booleanValue());
+                    ((DialogSelectedWeekBinding) weekSelectDialog2.binding).tvWeekFour.setSelected(boolArr[4].booleanValue());
+                    ((DialogSelectedWeekBinding) weekSelectDialog2.binding).tvWeekFive.setSelected(boolArr[5].booleanValue());
+                    ((DialogSelectedWeekBinding) weekSelectDialog2.binding).tvWeekSix.setSelected(boolArr[6].booleanValue());
+                }
+                // When the field was null it was filled above, so the dialog is shown on every
+                // click of case 0.
+                BindingDialog bindingDialog = lockRegularActivity.tomatoPicker;
+                if (bindingDialog != null) {
+                    bindingDialog.show();
+                    return;
+                }
+                return;
+            case 1:
+                LockRegularActivity lockRegularActivity2 = this.activity;
+                ((ActivityLockRegularBinding) lockRegularActivity2.getBinding()).tvWeekThree.setSelected(!((ActivityLockRegularBinding) lockRegularActivity2.getBinding()).tvWeekThree.isSelected());
+                // Slot 3 mirrors tvWeekThree.
+                lockRegularActivity2.selectedWeek[3] = Boolean.valueOf(((ActivityLockRegularBinding) lockRegularActivity2.getBinding()).tvWeekThree.isSelected());
+                return;
+            // Every value other than 0 and 1 lands here.
+            default:
+                LockRegularActivity lockRegularActivity3 = this.activity;
+                ((ActivityLockRegularBinding) lockRegularActivity3.getBinding()).tvWeekSun.setSelected(!((ActivityLockRegularBinding) lockRegularActivity3.getBinding()).tvWeekSun.isSelected());
+                lockRegularActivity3.selectedWeek[0] = Boolean.valueOf(((ActivityLockRegularBinding) lockRegularActivity3.getBinding()).tvWeekSun.isSelected());
+                return;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.listener;
+
+import com.talritor.lockphone.R;
+import com.talritor.lockphone.bean.ApiResponse;
+import com.talritor.lockphone.bean.LoginBean;
+import com.talritor.lockphone.view.activity.LoginActivity;
+
+import app.api.ApiCallback;
+import app.dialog.TipDialog;
+
+/**
+ * Identical to LoginApiCallback except that it passes false to loginSuccess.
+ */
+public final class LoginCallback extends ApiCallback<LoginBean> {
+    public final LoginActivity activity;
+
+    public LoginCallback(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(String message) {
+        // Errors open a tip dialog with a single confirm button. A null message shows as the text
+        // "null".
+        TipDialog dialog = new TipDialog(this.activity);
+        String title = this.activity.getString(R.string.string_tip);
+        dialog.setTitleAndContent(title, String.valueOf(message));
+        TipDialog.applyButtons(dialog, this.activity.getString(R.string.string_confirm));
+        dialog.show();
+    }
+
+    @Override
+    public void onSuccess(ApiResponse<LoginBean> response) {
+        LoginBean data = response.getData();
+        // The data is passed on as received, along with the false flag.
+        LoginActivity.loginSuccess(this.activity, data, false);
+    }
+}

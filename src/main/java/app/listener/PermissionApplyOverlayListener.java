@@ -1,0 +1,42 @@
+package app.listener;
+
+import android.view.View;
+
+import com.talritor.lockphone.databinding.ActivityPermissionApplyBinding;
+import com.talritor.lockphone.utils.PermissionUtil;
+import com.talritor.lockphone.view.activity.PermissionApplyActivity;
+
+import app.dialog.AbnormalExitDialog;
+
+/* Shared click handler; "which" selects the view it was attached to. */
+public final class PermissionApplyOverlayListener implements View.OnClickListener {
+    public final int which;
+    public final PermissionApplyActivity activity;
+
+    public PermissionApplyOverlayListener(PermissionApplyActivity permissionApplyActivity, int i) {
+        this.which = i;
+        this.activity = permissionApplyActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (which) {
+            case 0:
+                PermissionApplyActivity permissionApplyActivity = this.activity;
+                // A selected floatView means the overlay permission is already held, so a repeat
+                // tap only shows the notice instead of requesting again.
+                if (((ActivityPermissionApplyBinding) permissionApplyActivity.getBinding()).floatView.isSelected()) {
+                    permissionApplyActivity.getAlreadyGrantedDialog().show();
+                    return;
+                } else {
+                    PermissionUtil.INSTANCE.permissionApply(permissionApplyActivity, androidx.appcompat.widget.m_2.s(new String[]{"android.permission.SYSTEM_ALERT_WINDOW"}), null);
+                    return;
+                }
+            // Any value other than 0 shows the dialog held in overlayHelper$delegate.
+            default:
+                PermissionApplyActivity permissionApplyActivity2 = this.activity;
+                ((AbnormalExitDialog) permissionApplyActivity2.overlayHelper$delegate.getValue()).show();
+                return;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.listener;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import app.dialog.PermissionSelfDialog;
+import com.talritor.lockphone.view.activity.PermissionApplyActivity;
+import com.talritor.lockphone.view.activity.PermissionHelpActivity;
+
+/**
+ * Action 0 opens PermissionHelpActivity. Any other value shows the PermissionSelfDialog held by
+ * usageHelper.
+ */
+public class PermissionClickListener implements View.OnClickListener {
+    public final int action;
+    public final PermissionApplyActivity activity;
+
+    public PermissionClickListener(PermissionApplyActivity activity, int i) {
+        this.action = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View it) {
+        switch (action) {
+            case 0:
+                Context context = (Context) this.activity;
+                context.startActivity(new Intent(context, PermissionHelpActivity.class));
+                return;
+            default:
+                PermissionApplyActivity activity = (PermissionApplyActivity) this.activity;
+                ((PermissionSelfDialog) activity.usageHelper.getValue()).show();
+                return;
+        }
+    }
+}

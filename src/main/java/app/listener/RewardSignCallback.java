@@ -1,0 +1,55 @@
+package app.listener;
+
+import com.talritor.lockphone.base.BaseViewBindingActivity;
+import com.talritor.lockphone.bean.ApiResponse;
+import com.talritor.lockphone.bean.LoginSaveBean;
+import com.talritor.lockphone.databinding.ActivityRewardMoneyBinding;
+import com.talritor.lockphone.utils.ToastUtil;
+import com.talritor.lockphone.view.activity.RewardMoneyActivity;
+
+import java.util.Objects;
+
+import app.api.ApiCallback;
+import app.api.RewardRepository;
+
+public final class RewardSignCallback extends ApiCallback<String> {
+    public final RewardMoneyActivity activity;
+
+    public RewardSignCallback(RewardMoneyActivity rewardMoneyActivity) {
+        this.activity = rewardMoneyActivity;
+    }
+
+    @Override
+    public final void onFailure(String error) {
+        BaseViewBindingActivity baseActivity = this.activity;
+        RewardMoneyActivity.RewardCallback callback = RewardMoneyActivity.rewardCallback;
+        // Either outcome hides the loading indicator. A failure does nothing else.
+        baseActivity.dismissLoading();
+    }
+
+    @Override
+    public final void onSuccess(ApiResponse<String> response) {
+        BaseViewBindingActivity baseActivity = this.activity;
+        RewardMoneyActivity.RewardCallback callback = RewardMoneyActivity.rewardCallback;
+        baseActivity.dismissLoading();
+        // The response data is shown as is. String.valueOf turns a null value into the text
+        // "null".
+        ToastUtil.INSTANCE.showToast(String.valueOf(response.getData()));
+        ((ActivityRewardMoneyBinding) this.activity.getBinding()).btnSign.setVisibility(8);
+        ((ActivityRewardMoneyBinding) this.activity.getBinding()).btnSignY.setVisibility(0);
+        // The sign button is swapped for the signed marker at once. Rewards are then fetched again
+        // to refresh points and sign-in days.
+        RewardMoneyActivity rewardMoneyActivity = this.activity;
+        LoginSaveBean loginBean = rewardMoneyActivity.loginBean;
+        String memberId;
+        if (loginBean != null) {
+            memberId = loginBean.getMemberId();
+        } else {
+            memberId = null;
+        }
+        // Throws if there is no login bean or member id. The refetch needs the member id.
+        Objects.requireNonNull(memberId);
+        // Results are observed with the activity as owner and handled by RewardResponseCallback.
+        RewardRepository.fetchRewards(memberId).observe(rewardMoneyActivity, new RewardResponseCallback(rewardMoneyActivity));
+    }
+}

@@ -1,0 +1,25 @@
+package app.listener;
+
+import android.os.CountDownTimer;
+
+import com.talritor.lockphone.utils.LogUtil;
+import com.talritor.lockphone.view.activity.SplashActivity;
+import app.ads.SplashState;
+
+public class SplashErrorCallback implements SplashState.ResultCallback {
+    public final SplashActivity activity;
+
+    public SplashErrorCallback(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(Integer errorCode, String errorMsg) {
+        LogUtil.INSTANCE.i("errorCode=" + errorCode + "  errorMsg=" + errorMsg);
+        // A null timer means nothing is started and the error is only logged.
+        CountDownTimer timer = activity.countDownTimer;
+        if (timer != null) {
+            timer.start(); // 即使错误也继续
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.listener;
+
+import com.talritor.lockphone.R;
+import com.talritor.lockphone.databinding.ActivityLockTomatoBinding;
+import com.talritor.lockphone.view.activity.LockTomatoActivity;
+
+import app.picker.TimeSelectListener;
+
+/**
+ * Stores the rest time picked for the tomato timer, updates its label, then refreshes the expected
+ * time.
+ */
+public final class TomatoTimeListener2 extends TimeSelectListener {
+    public final LockTomatoActivity activity;
+
+    public TomatoTimeListener2(LockTomatoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTimeSelected(String selectHour, String selectMinute) {
+        LockTomatoActivity target = this.activity;
+        target.restHour = selectHour;
+        target = this.activity;
+        target.restMinute = selectMinute;
+        ((ActivityLockTomatoBinding)this.activity.getBinding()).tvTomatoRest.setText(this.activity.restHour + this.activity.getString(R.string.string_hour) + this.activity.restMinute + this.activity.getString(R.string.string_minutes));
+        // Called last, once restHour, restMinute and the label all hold the new pick.
+        this.activity.refreshExpectTime();
+    }
+}

@@ -1,0 +1,70 @@
+package app.lockscreen;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.talritor.lockphone.databinding.WindowLockScreenBinding;
+import com.talritor.lockphone.utils.AppUtil;
+import com.talritor.lockphone.view.activity.LockOpenActivity;
+
+import q7.j_2;
+
+/**
+ * Buttons for handing control over and for unlocking; actionType picks the behaviour.
+ */
+public final class LockOpenClickListener implements View.OnClickListener {
+    public final int actionType;
+    public final Context context;
+
+    public LockOpenClickListener(Context context2, int i) {
+        this.actionType = i;
+        this.context = context2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TextView textView2;
+        View view5;
+        View view6;
+        View view7;
+        Context context2 = this.context;
+        switch (this.actionType) {
+            case 0:
+                j_2.e(context2, "$context");
+                WindowLockScreenBinding windowLockScreenBinding = LockScreenOverlay.binding;
+                if (!(windowLockScreenBinding == null || (view7 = windowLockScreenBinding.llOpenApp) == null)) {
+                    view7.setVisibility(View.VISIBLE);
+                }
+                WindowLockScreenBinding windowLockScreenBinding2 = LockScreenOverlay.binding;
+                if (!(windowLockScreenBinding2 == null || (view6 = windowLockScreenBinding2.llLockOpen) == null)) {
+                    view6.setVisibility(View.GONE);
+                }
+                WindowLockScreenBinding windowLockScreenBinding3 = LockScreenOverlay.binding;
+                if (!(windowLockScreenBinding3 == null || (view5 = windowLockScreenBinding3.ivOpenApp) == null)) {
+                    view5.setBackground(AppUtil.INSTANCE.getAppIcon(context2, context2.getPackageName()));
+                }
+                WindowLockScreenBinding windowLockScreenBinding4 = LockScreenOverlay.binding;
+                if (!(windowLockScreenBinding4 == null || (textView2 = windowLockScreenBinding4.tvOpenApp) == null)) {
+                    textView2.setText(context2.getString(2131755319));
+                }
+                // The callback is set before the activity starts so it is in place when the
+                // activity runs.
+                LockOpenActivity.callback = new CustodyInfoDialog(context2);
+                Intent intent2 = new Intent(context2, LockOpenActivity.class);
+                intent2.setFlags(805306368);
+                context2.startActivity(intent2);
+                return;
+            case 1:
+                j_2.e(context2, "$context");
+                LockScreenOverlay.unlockScreen(context2);
+                return;
+            default:
+                j_2.e(context2, "$context");
+                // Tab 3.
+                LockScreenOverlay.switchTab(3, context2);
+                return;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.lockscreen;
+
+import android.content.Context;
+import android.view.View;
+
+import q7.j_2;
+
+/**
+ * Opens the pay lock without the flag LockScreenClickListener passes, or switches to tab 1.
+ */
+public final class LockScreenToggleClickListener implements View.OnClickListener {
+    public final int actionType;
+    public final Context context;
+
+    public LockScreenToggleClickListener(Context context2, int i) {
+        this.actionType = i;
+        this.context = context2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Context context2 = this.context;
+        switch (this.actionType) {
+            case 0:
+                j_2.e(context2, "$context");
+                LockScreenOverlay.openPayLock(context2, false);
+                return;
+            default:
+                j_2.e(context2, "$context");
+                LockScreenOverlay.switchTab(1, context2);
+                return;
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.lockscreen;
+
+import android.content.Context;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.talritor.lockphone.bean.BgMusicBean;
+import com.talritor.lockphone.databinding.WindowLockScreenBinding;
+import com.talritor.lockphone.utils.SpUtils;
+import com.talritor.lockphone.view.adapter.ThemeMusicAdapter;
+
+import app.ads.VipGate;
+import app.login.RawSoundPlayer;
+import q7.j_2;
+import q7.p_2;
+
+/**
+ * Picks the lock-screen background music; selectPosition is shared with the caller and holds the
+ * selected index.
+ */
+public final class ThemeMusicClickListener implements BaseQuickAdapter.OnItemClickListener {
+    public final Context context;
+    public final p_2 selectPosition;
+
+    public ThemeMusicClickListener(p_2 intRef, Context context2) {
+        this.selectPosition = intRef;
+        this.context = context2;
+    }
+
+    @Override
+    public final void onClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        BgMusicBean bgMusicBean;
+        View view2;
+        p_2 intRef = this.selectPosition;
+        Context context2 = this.context;
+        j_2.e(intRef, "$selectPosition");
+        j_2.e(context2, "$context");
+        j_2.e(baseQuickAdapter, "adapter");
+        j_2.e(view, "view");
+        BaseQuickAdapter baseQuickAdapter2 = LockScreenOverlay.musicThemeAdapter;
+        if (baseQuickAdapter2 != null && (bgMusicBean = (BgMusicBean) baseQuickAdapter2.getItem(i)) != null) {
+            int i2 = intRef.a;
+            // Tapping the already selected item does nothing.
+            if (i2 != i) {
+                // lockTitle is set before the lock check, so it takes the tapped name even when
+                // the item turns out to be locked.
+                LockScreenOverlay.lockTitle = bgMusicBean.getName();
+                View view3 = null;
+                if (bgMusicBean.isLock()) {
+                    // Locked music: flash the VIP tip and open the reward panel instead of selecting it
+                    WindowLockScreenBinding windowLockScreenBinding = LockScreenOverlay.binding;
+                    if (!(windowLockScreenBinding == null || (view2 = windowLockScreenBinding.tvVipTip) == null)) {
+                        view2.setVisibility(View.VISIBLE);
+                    }
+                    WindowLockScreenBinding windowLockScreenBinding2 = LockScreenOverlay.binding;
+                    if (!(windowLockScreenBinding2 == null || (view3 = windowLockScreenBinding2.tvVipTip) == null)) {
+                        // The VIP tip is hidden again after 1500 ms.
+                        view3.postDelayed(new HideVipTipRunnable(), 1500);
+                    }
+                    // The preview sound plays only when consumeMusicFirstUse returns true.
+                    if (VipGate.consumeMusicFirstUse(bgMusicBean)) {
+                        RawSoundPlayer.playRawResource(context2, bgMusicBean.getMusicRes());
+                    }
+                    LockScreenOverlay.showRewardPanel();
+                    // Returns before changing the selection or saving, so a locked item is never
+                    // chosen.
+                    return;
+                }
+                intRef.a = i;
+                ThemeMusicAdapter themeMusicAdapter = LockScreenOverlay.musicThemeAdapter;
+                if (themeMusicAdapter != null) {
+                    themeMusicAdapter.selectedPosition = i;
+                }
+                baseQuickAdapter.notifyItemChanged(i);
+                // Both the new and the old row are redrawn so only one shows as selected.
+                baseQuickAdapter.notifyItemChanged(i2);
+                // The choice is saved by name under spKeyLockBackgroundMusic.
+                SpUtils.INSTANCE.put("spKeyLockBackgroundMusic", LockScreenOverlay.lockTitle);
+                RawSoundPlayer.playRawResource(context2, bgMusicBean.getMusicRes());
+            }
+        }
+    }
+}

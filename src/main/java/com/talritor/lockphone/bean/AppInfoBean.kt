@@ -1,0 +1,16 @@
+package com.talritor.lockphone.bean
+
+import annotations.Keep
+
+/**
+ * isSelected is mutable and part of equals and hashCode, so toggling it changes a stored
+ * instance's hash.
+ */
+data class AppInfoBean(
+    @Keep
+    var name: String,
+    @Keep
+    var pkgName: String,
+    @Keep
+    var isSelected: Boolean,
+)

@@ -1,0 +1,75 @@
+package com.talritor.lockphone.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.internal.ViewFinder;
+import com.talritor.lockphone.R;
+
+import x0.ViewBinding;
+
+/**
+ * Holds R.layout.fragment_lock_regular. Only the list is looked up. The root must be a
+ * NestedScrollView, or the cast in bind throws ClassCastException.
+ */
+public final class FragmentLockRegularBinding implements ViewBinding {
+  @NonNull
+  private final NestedScrollView rootView;
+
+  @NonNull
+  public final RecyclerView rvLockRegular;
+
+  private FragmentLockRegularBinding(@NonNull NestedScrollView rootView,
+      @NonNull RecyclerView rvLockRegular) {
+    this.rootView = rootView;
+    this.rvLockRegular = rvLockRegular;
+  }
+
+  @Override
+  @NonNull
+  public NestedScrollView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentLockRegularBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Precondition: parent must be non-null when attachToParent is true, or addView throws
+   * NullPointerException.
+   */
+  @NonNull
+  public static FragmentLockRegularBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_lock_regular, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentLockRegularBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.rv_lock_regular;
+      RecyclerView rvLockRegular = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      if (rvLockRegular == null) {
+        break missingId;
+      }
+
+      return new FragmentLockRegularBinding((NestedScrollView) rootView, rvLockRegular);
+    }
+    // The only possible name here is rv_lock_regular, since that is the single lookup.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

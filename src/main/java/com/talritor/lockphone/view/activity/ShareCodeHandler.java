@@ -1,0 +1,47 @@
+package com.talritor.lockphone.view.activity;
+
+import com.talritor.lockphone.utils.SpUtils;
+
+import p7.l_2;
+
+import q7.j_2;
+import q7.k_2;
+
+/**
+ * Maps a finished WeChat share to its report. Task type is shareType minus one: 1→0, 2→1, 3→2.
+ */
+public final class ShareCodeHandler extends k_2 implements l_2 {
+    public final RewardMoneyActivity $context;
+
+    public ShareCodeHandler(RewardMoneyActivity activity) {
+        super(1);
+        this.$context = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The posted value is cast to String and otherwise unused. Only shareType decides what is
+        // recorded.
+        String it = (String) obj;
+        j_2.e(it, "it");
+        int shareType = this.$context.shareType;
+        // Any shareType other than 1, 2 or 3 records nothing and triggers no reload.
+        if (shareType != 1) {
+            if (shareType != 2) {
+                if (shareType == 3) {
+                    // The local flag is set before loadTasks reports the task and refreshes the
+                    // list.
+                    SpUtils.INSTANCE.put("share_wx_circle", Integer.valueOf(1));
+                    this.$context.loadTasks(2, 1);
+                }
+            } else {
+                SpUtils.INSTANCE.put("share_wx_group", Integer.valueOf(1));
+                this.$context.loadTasks(1, 1);
+            }
+        } else {
+            SpUtils.INSTANCE.put("share_wx_friend", Integer.valueOf(1));
+            this.$context.loadTasks(0, 1);
+        }
+        return f7.j_2.a;
+    }
+}

@@ -1,0 +1,57 @@
+package com.talritor.lockphone.view.activity;
+
+import com.talritor.lockphone.bean.LoginSaveBean;
+import com.talritor.lockphone.utils.LogUtil;
+import com.talritor.lockphone.utils.ToastUtil;
+import com.talritor.lockphone.utils.UMengTools;
+
+import app.ads.RewardVideoHelper;
+import app.api.ApiClient;
+import app.listener.RewardSignCallback;
+
+import e8.q_2;
+
+import q7.j_2;
+
+import app.ui.LoadingTask;
+
+/**
+ * Runs after the reward video for sign-in. Signing in is requested only if the video succeeded.
+ */
+public final class SignCallback implements RewardVideoHelper.RewardCallback {
+    public final RewardMoneyActivity $context;
+
+    public SignCallback(RewardMoneyActivity activity) {
+        this.$context = activity;
+    }
+
+    @Override
+    public final void onResult(boolean isSuccess, String str, Integer num) {
+        LogUtil.INSTANCE.i("OpenScreenTools isSuccess=" + isSuccess + "  code=" + num + "  errorMsg=" + str + " ");
+
+        // The statistics event is sent only on success, unlike WatchVideoCallback, which sends it
+        // for every result.
+        if (isSuccess) {
+            RewardMoneyActivity rewardMoneyActivity = this.$context;
+            rewardMoneyActivity.runOnUiThread(new LoadingTask(1, rewardMoneyActivity, "正在签到..."));
+            UMengTools.INSTANCE.singleMobClick(rewardMoneyActivity, "POINTS_FOR_SIGN");
+
+            LoginSaveBean loginSaveBean = rewardMoneyActivity.loginSaveBean;
+            // Relies on initData2 having loaded loginSaveBean with a member id.
+            j_2.b(loginSaveBean);
+            String memberId = loginSaveBean.getMemberId();
+            j_2.b(memberId);
+
+            q_2.a_2 builder = new q_2.a_2(0);
+            builder.a("memberId", memberId);
+            // Sign-in is sent with type "0". RewardSignCallback handles the reply.
+            builder.a("type", String.valueOf(0));
+            q_2 params = builder.b();
+
+            ApiClient.getService().signIn(params).observe(rewardMoneyActivity, new RewardSignCallback(rewardMoneyActivity));
+            return;
+        }
+        // A failed video gives only a toast. No request is made.
+        ToastUtil.INSTANCE.showToast("暂无合适的视频，请稍后再试!");
+    }
+}

@@ -1,0 +1,16 @@
+package com.talritor.lockphone.view.fragment;
+
+import com.talritor.lockphone.view.activity.LoginActivity;
+
+public final class MyFragmentLoginCallback implements LoginActivity.LoginCallback {
+    public final MyFragment fragment;
+
+    public MyFragmentLoginCallback(MyFragment myFragment) {
+        this.fragment = myFragment;
+    }
+
+    @Override
+    public final void onLoginChanged() {
+        fragment.refreshUserInfo();
+    }
+}

@@ -1,0 +1,24 @@
+package com.talritor.lockphone.view.window
+
+import com.talritor.lockphone.bean.ApiResponse
+import com.talritor.lockphone.bean.RewardMoney
+import com.talritor.lockphone.utils.SpUtils
+import v6.ApiCallback
+
+class RewardCallback(private val onReward:(goldCount:Int)->Unit): ApiCallback<RewardMoney>() {
+    override fun onSuccess(response: ApiResponse<RewardMoney>) {
+        val money = response.data
+        // With no data, onReward is never called.
+        if (money != null) {
+            val rewardMoney = money.rewardMoney
+            // Cached so onError can report the last known count.
+            SpUtils.put("GOLD", rewardMoney)
+            onReward.invoke(rewardMoney)
+        }
+    }
+
+    override fun onError(message: String?) {
+        // Fall back to the locally stored gold count
+        onReward.invoke(SpUtils.getInt("GOLD"))
+    }
+}

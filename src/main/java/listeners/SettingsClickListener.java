@@ -1,0 +1,57 @@
+package listeners;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.talritor.lockphone.base.BaseApplication;
+import com.talritor.lockphone.utils.SpUtils;
+import com.talritor.lockphone.utils.ToastUtil;
+import com.talritor.lockphone.view.activity.SettingOtherActivity;
+import com.tencent.tauth.Tencent;
+
+import internal.Intrinsics;
+
+public final class SettingsClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+    public final Object extra;
+
+    public SettingsClickListener(int kind, Object owner, Object extra) {
+        this.kind = kind;
+        this.owner = owner;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Kind 0 forwards an item click, with owner as the ViewHolder and extra as the adapter.
+        // Any other kind treats owner as SettingOtherActivity and extra as the toast title. A
+        // wrong type throws ClassCastException.
+        switch (kind) {
+            case 0:
+                BaseQuickAdapter.dispatchItemClick(
+                        (RecyclerView.ViewHolder) owner,
+                        (BaseQuickAdapter<?, ?>) extra,
+                        view);
+                break;
+            default:
+                SettingOtherActivity self = (SettingOtherActivity) owner;
+                String title = (String) extra;
+                Intrinsics.checkNotNullParameter(self, "this$0");
+                Intrinsics.checkNotNullParameter(title, "$title");
+                // Tencent logout runs only when a login is saved, that login is not isWxLogin, and
+                // the shared client exists.
+                if (self.loginSaveBean != null && !self.loginSaveBean.isWxLogin()) {
+                    Tencent tx = BaseApplication.tencent;
+                    if (tx != null) tx.logout(self);
+                }
+                SpUtils.INSTANCE.removeKey("GOLD");
+                SpUtils.INSTANCE.removeKey("spKeyLoginBean");
+                ToastUtil.INSTANCE.showToast("您已成功" + title);
+                self.finish();
+                break;
+        }
+    }
+}
