@@ -40,6 +40,20 @@ def fetch_libraries():
         "-DoutputDirectory=" + aars)
     mvn("-Paars", "dependency:copy-dependencies", "-DincludeTypes=jar", "-DincludeScope=runtime",
         "-DexcludeGroupIds=" + PLAIN_JARS_OUT, "-DoutputDirectory=" + jars)
+    # AARs that only the tests need (androidx.test:monitor for Robolectric): their classes go to a second jar.
+    test_aars = os.path.join(OUT, "test-aars")
+    shutil.rmtree(test_aars, ignore_errors=True)
+    mvn("-Paars", "dependency:copy-dependencies", "-DincludeTypes=aar", "-DincludeScope=test",
+        "-DoutputDirectory=" + test_aars)
+    test_jars = []
+    for aar in sorted(glob.glob(os.path.join(test_aars, "*.aar"))):
+        if os.path.exists(os.path.join(aars, os.path.basename(aar))):
+            continue
+        with zipfile.ZipFile(aar) as z:
+            dest = os.path.join(test_aars, os.path.basename(aar)[:-4] + ".jar")
+            open(dest, "wb").write(z.read("classes.jar"))
+            test_jars.append(dest)
+    install(merge(test_jars, os.path.join(OUT, "android-test-libs.jar")), "android-test-libs")
     unpacked = os.path.join(OUT, "aar")
     shutil.rmtree(unpacked, ignore_errors=True)
     libs = []
@@ -48,12 +62,16 @@ def fetch_libraries():
         with zipfile.ZipFile(aar) as z:
             z.extractall(dest)
         libs.append(dest)
-    merged = os.path.join(OUT, "android-libs.jar")
+    parts = glob.glob(os.path.join(jars, "*.jar"))
+    for lib in libs:
+        parts += glob.glob(os.path.join(lib, "classes.jar")) + glob.glob(os.path.join(lib, "libs", "*.jar"))
+    install(merge(parts, os.path.join(OUT, "android-libs.jar")), "android-libs")
+    return libs
+
+
+def merge(parts, merged):
     seen = set()
     with zipfile.ZipFile(merged, "w", zipfile.ZIP_DEFLATED) as out:
-        parts = glob.glob(os.path.join(jars, "*.jar"))
-        for lib in libs:
-            parts += glob.glob(os.path.join(lib, "classes.jar")) + glob.glob(os.path.join(lib, "libs", "*.jar"))
         for part in parts:
             with zipfile.ZipFile(part) as z:
                 for name in z.namelist():
@@ -61,9 +79,12 @@ def fetch_libraries():
                         continue
                     seen.add(name)
                     out.writestr(name, z.read(name))
-    mvn("install:install-file", "-Dfile=" + merged, "-DgroupId=com.talritor.lockphone.build",
-        "-DartifactId=android-libs", "-Dversion=1.0", "-Dpackaging=jar")
-    return libs
+    return merged
+
+
+def install(jar, artifact):
+    mvn("install:install-file", "-Dfile=" + jar, "-DgroupId=com.talritor.lockphone.build",
+        "-DartifactId=" + artifact, "-Dversion=1.0", "-Dpackaging=jar")
 
 
 def expand_macros(text, macros):
