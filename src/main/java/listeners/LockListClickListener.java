@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.talritor.lockphone.R;
 import com.talritor.lockphone.bean.LockInfoBean;
 import com.talritor.lockphone.databinding.DialogTipMsgBinding;
 import com.talritor.lockphone.utils.SpUtils;
 import com.talritor.lockphone.view.adapter.LockListAdapter;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.VipGate;
 
@@ -38,9 +38,9 @@ public final class LockListClickListener implements View.OnClickListener {
         // Otherwise owner is the LockListAdapter and item is the LockInfoBean to lock.
         switch (kind) {
             case 0:
-                BaseQuickAdapter.dispatchItemChildClick(
+                LockListAdapter.dispatchItemChildClick(
                         (RecyclerView.ViewHolder) owner,
-                        (BaseQuickAdapter<?, ?>) item,
+                        (LockListAdapter) item,
                         view);
                 break;
             default:
@@ -48,7 +48,7 @@ public final class LockListClickListener implements View.OnClickListener {
                 LockInfoBean data = (LockInfoBean) item;
                 Intrinsics.checkNotNullParameter(self, "this$0");
                 // When VipGate shows its prompt, the click ends here and no lock starts.
-                if (VipGate.showCommentPromptIfNeeded(self.getContext())) return;
+                if (VipGate.INSTANCE.showCommentPromptIfNeeded(self.getContext())) return;
                 // The preference defaults to true. Unless it was stored as false, the tip dialog
                 // is shown and locking waits for its confirm button.
                 if (SpUtils.INSTANCE.getBoolean("spKeyLockTipStart", true)) {

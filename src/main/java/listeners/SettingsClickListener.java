@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.talritor.lockphone.base.BaseApplication;
 import com.talritor.lockphone.utils.SpUtils;
 import com.talritor.lockphone.utils.ToastUtil;
 import com.talritor.lockphone.view.activity.SettingOtherActivity;
 import com.tencent.tauth.Tencent;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsClickListener implements View.OnClickListener {
     public final int kind;
@@ -31,10 +31,9 @@ public final class SettingsClickListener implements View.OnClickListener {
         // wrong type throws ClassCastException.
         switch (kind) {
             case 0:
-                BaseQuickAdapter.dispatchItemClick(
-                        (RecyclerView.ViewHolder) owner,
-                        (BaseQuickAdapter<?, ?>) extra,
-                        view);
+                BaseQuickAdapter.OnItemClickListener itemClick = ((BaseQuickAdapter<?, ?>) extra).getOnItemClickListener();
+                int position = ((RecyclerView.ViewHolder) owner).getBindingAdapterPosition();
+                if (itemClick != null && position != RecyclerView.NO_POSITION) itemClick.onClick((BaseQuickAdapter) extra, view, position);
                 break;
             default:
                 SettingOtherActivity self = (SettingOtherActivity) owner;

@@ -4,16 +4,13 @@ import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.activity.d_2;
-
 import app.click.InvokeRunnable;
-import com.lorradex.boot.Bootstrap;
-import com.lorradex.setup.InitHelper;
-import com.google.gson.internal.c_2;
 import com.talritor.lockphone.base.BaseApplication;
 import com.talritor.lockphone.utils.LogUtil;
 import com.talritor.lockphone.utils.SpUtils;
 import com.talritor.lockphone.utils.UMengTools;
+import com.bytedance.sdk.openadsdk.TTAdConfig;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.qq.e.comm.managers.GDTAdSdk;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -22,18 +19,14 @@ import com.tencent.tauth.Tencent;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import adsdk.AdConfig;
-import adsdk.AdContext;
-import adsdk.AdParams;
-import adsdk.AdSdk;
-import collections.CollectionsKt;
-import core.Pair;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
-import text.StringsKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 public final class AdSdkInitializer {
 
@@ -75,7 +68,7 @@ public final class AdSdkInitializer {
         initSdk(app);
     }
 
-    public static final class AdSdkFailureAction extends Lambda implements Function0<Unit> {
+    public static final class AdSdkFailureAction extends Lambda<Unit> implements Function0<Unit> {
 
         public final Function1<Exception, Unit> onFail;
 
@@ -102,14 +95,14 @@ public final class AdSdkInitializer {
     public static void dispatchError(Exception error) {
         Iterable callbacksToDispatch;
         synchronized (pendingCallbacks) {
-            callbacksToDispatch = CollectionsKt.E0(pendingCallbacks);
+            callbacksToDispatch = CollectionsKt.toList(pendingCallbacks);
             pendingCallbacks.clear();
             Unit unit = Unit.INSTANCE;
         }
         Iterator iterator = callbacksToDispatch.iterator();
         while (iterator.hasNext()) {
-            final Function1 onFail = (Function1) ((Pair) iterator.next()).second;
-            final class DispatchTask extends Lambda implements Function0<Unit> {
+            final Function1 onFail = (Function1) ((Pair) iterator.next()).getSecond();
+            final class DispatchTask extends Lambda<Unit> implements Function0<Unit> {
                 DispatchTask() {
                     super(0);
                 }
@@ -135,9 +128,22 @@ public final class AdSdkInitializer {
         } catch (Exception e) {
             initializing = false;
             initFailed = true;
-            LogUtil.INSTANCE.e("InitSDKTool", d_2.b("").append(e.getMessage()).toString());
+            LogUtil.INSTANCE.e("InitSDKTool", new StringBuilder("").append(e.getMessage()).toString());
             e.printStackTrace();
             dispatchError(e);
+        }
+    }
+
+    /** Result of the Pangle SDK start: only logged. */
+    public static final class PangleStartCallback implements TTAdSdk.Callback {
+        @Override
+        public final void success() {
+            LogUtil.INSTANCE.i("InitSDKTool", "穿山甲SDK初始化成功");
+        }
+
+        @Override
+        public final void fail(int code, String msg) {
+            LogUtil.INSTANCE.e("InitSDKTool", "穿山甲SDK初始化失败: " + code + " " + msg);
         }
     }
 
@@ -158,31 +164,17 @@ public final class AdSdkInitializer {
         if (!SpUtils.INSTANCE.getBoolean("spKeyBooleanAd", false)) {
             return;
         }
-        if (StringsKt.t("Honor", "Tencent", true)
+        if (StringsKt.equals("Honor", "Tencent", true)
                 && !SplashFlags.initialized) {
-            AdConfig.Builder configBuilder = new AdConfig.Builder();
-            AdParams.Builder params = configBuilder.params;
-            params.appId = "";
-            params.debug = true;
-            params.networkTypes = new int[]{4, 5};
-            params.multiProcess = false;
-            SplashViewStub splashViewStub = new SplashViewStub();
-            AdParams.Builder params2 = configBuilder.params;
-            params2.splashViewStub = splashViewStub;
-            AdConfig config = new AdConfig(params2);
-            InitHelper.install(app);
-
-            AdSdk.config = config;
-            if (AdSdk.config == null) {
-                throw new IllegalArgumentException("TTAdConfig is null, please check.");
-            }
-            AdContext.prepare(app);
-            Bootstrap.run();
-            c_2 initCallback = new c_2();
-            if (AdSdk.config == null) {
-                throw new IllegalArgumentException("TTAdConfig is null, please exec TTAdSdk.init before TTAdSdk.start.");
-            }
-            AdSdk.Initializer.INSTANCE.start(AdContext.current(), AdSdk.config, initCallback);
+            TTAdConfig.Builder configBuilder = new TTAdConfig.Builder();
+            configBuilder.appId("");
+            configBuilder.debug(true);
+            configBuilder.directDownloadNetworkType(4, 5);
+            configBuilder.supportMultiProcess(false);
+            TTAdConfig config = configBuilder.build();
+            TTAdSdk.init(app, config);
+            TTAdSdk.Callback initCallback = new PangleStartCallback();
+            TTAdSdk.start(initCallback);
             SplashFlags.initialized = true;
         }
         AdSdkInitializer.initSdk(app);

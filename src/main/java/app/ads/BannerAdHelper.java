@@ -11,12 +11,12 @@ import com.talritor.lockphone.utils.LogUtil;
 import com.talritor.lockphone.utils.SpUtils;
 import com.qq.e.ads.banner2.UnifiedBannerView;
 
-import adsdk.AdManager;
-import adsdk.AdNative;
-import adsdk.AdRequest;
-import adsdk.AdSdk;
-import adsdk.ExpressAd;
-import internal.Intrinsics;
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdManager;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Banner 广告管理器。
@@ -27,8 +27,8 @@ public final class BannerAdHelper {
     // 优量汇 Banner
     public UnifiedBannerView bannerView;
     // 穿山甲 Banner
-    public ExpressAd expressAd;
-    public AdNative adNative;
+    public TTNativeExpressAd expressAd;
+    public TTAdNative adNative;
     public Activity activity;
     public BannerLogListener listener;
 
@@ -47,10 +47,10 @@ public final class BannerAdHelper {
      */
     public void loadBanner(Activity mActivity, FrameLayout container) {
         Intrinsics.checkNotNullParameter(mActivity, "mActivity");
-        if (VipGate.isVip() || !SpUtils.INSTANCE.getBoolean("spKeyBooleanAd", false)) return;
+        if (VipGate.INSTANCE.isVip() || !SpUtils.INSTANCE.getBoolean("spKeyBooleanAd", false)) return;
         this.activity = mActivity;
         this.listener = new BannerLogListener();
-        if (VipGate.isRandomGateOpen()) {
+        if (VipGate.INSTANCE.isRandomGateOpen()) {
             AdSdkInitializer.INSTANCE.whenReady(
                     new GdtBannerLoadAction(this, container),
                     new BannerInitFailureAction(this)
@@ -58,7 +58,7 @@ public final class BannerAdHelper {
             return;
         }
 
-        AdManager adManager = AdSdk.getAdManager();
+        TTAdManager adManager = TTAdSdk.getAdManager();
         Intrinsics.checkNotNullExpressionValue(adManager, "getAdManager()");
         adNative = adManager.createAdNative(activity);
         container.removeAllViews();
@@ -76,13 +76,12 @@ public final class BannerAdHelper {
         float width = DensityUtils.pxToDp(container.getContext(), point.x);
         float height = DensityUtils.pxToDp(container.getContext(), point.x / 4f);
 
-        AdRequest.Builder builder = new AdRequest.Builder();
-        builder.codeId = "";
-        builder.supportDeepLink = true;
-        builder.adCount = 1;
-        builder.expressWidth = width;
-        builder.expressHeight = height;
-        AdRequest adRequest = builder.build();
+        AdSlot.Builder builder = new AdSlot.Builder();
+        builder.setCodeId("");
+        builder.setSupportDeepLink(true);
+        builder.setAdCount(1);
+        builder.setExpressViewAcceptedSize(width, height);
+        AdSlot adRequest = builder.build();
 
         if (adNative != null) {
             adNative.loadBannerExpressAd(adRequest, new BannerLoadListener(this, container));

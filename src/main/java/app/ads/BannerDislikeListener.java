@@ -2,10 +2,10 @@ package app.ads;
 
 import android.widget.FrameLayout;
 
-import adsdk.DislikeDialog;
-import internal.Intrinsics;
+import com.bytedance.sdk.openadsdk.TTAdDislike;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class BannerDislikeListener implements DislikeDialog.DislikeListener {
+public final class BannerDislikeListener implements TTAdDislike.DislikeInteractionCallback {
     public final FrameLayout container;
 
     public BannerDislikeListener(FrameLayout container) {
@@ -17,7 +17,7 @@ public final class BannerDislikeListener implements DislikeDialog.DislikeListene
     }
 
     @Override
-    public final void onSelected(String str) {
+    public final void onSelected(int position, String str, boolean enforce) {
         Intrinsics.checkNotNullParameter(str, "");
         this.container.removeAllViews();
     }

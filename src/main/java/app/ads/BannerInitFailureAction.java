@@ -1,14 +1,12 @@
 package app.ads;
 
-import androidx.activity.d_2;
-
 import com.talritor.lockphone.utils.LogUtil;
 
-import core.Unit;
-import functions.Function1;
-import internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class BannerInitFailureAction extends Lambda implements Function1<Exception, Unit> {
+public final class BannerInitFailureAction extends Lambda<Unit> implements Function1<Exception, Unit> {
     public final BannerAdHelper host;
 
     public BannerInitFailureAction(BannerAdHelper host) {
@@ -19,7 +17,7 @@ public final class BannerInitFailureAction extends Lambda implements Function1<E
     @Override
     public final Unit invoke(Exception exception) {
         Exception e = exception;
-        LogUtil.INSTANCE.e("BannerTools", d_2.b("优量汇Banner未就绪: ").append(e != null ? e.getMessage() : null).toString());
+        LogUtil.INSTANCE.e("BannerTools", new StringBuilder("优量汇Banner未就绪: ").append(e != null ? e.getMessage() : null).toString());
         BannerAdHelper.BannerCallback callback = this.host.listener;
         if (callback != null) {
             String message;

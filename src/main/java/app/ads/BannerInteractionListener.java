@@ -3,10 +3,10 @@ package app.ads;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import adsdk.ExpressAd;
-import internal.Intrinsics;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class BannerInteractionListener implements ExpressAd.InteractionListener {
+public final class BannerInteractionListener implements TTNativeExpressAd.ExpressAdInteractionListener {
     public final FrameLayout container;
     public final BannerAdHelper host;
 
@@ -24,17 +24,17 @@ public final class BannerInteractionListener implements ExpressAd.InteractionLis
     }
 
     @Override
-    public final void onAdShow(View view) {
+    public final void onAdShow(View view, int type) {
         Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override
-    public final void onAdClicked(View view) {
+    public final void onAdClicked(View view, int type) {
         Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override
-    public final void onRenderSuccess(View view) {
+    public final void onRenderSuccess(View view, float width, float height) {
         Intrinsics.checkNotNullParameter(view, "view");
         BannerAdHelper.BannerCallback callback = this.host.listener;
         if (callback != null) BannerAdHelper.BannerCallback.BannerCallbacks.reportEmptyError(callback);

@@ -2,14 +2,14 @@ package app.ads;
 
 import android.widget.FrameLayout;
 
-import java.util.ArrayList;
+import java.util.List;
 
-import adsdk.AdNative;
-import adsdk.ExpressAd;
-import internal.Intrinsics;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import kotlin.jvm.internal.Intrinsics;
 import download.DownloadListener;
 
-public final class BannerLoadListener implements AdNative.BannerLoadCallback {
+public final class BannerLoadListener implements TTAdNative.NativeExpressAdListener {
     public final FrameLayout container;
     public final BannerAdHelper host;
 
@@ -27,20 +27,20 @@ public final class BannerLoadListener implements AdNative.BannerLoadCallback {
     }
 
     @Override
-    public final void onLoaded(ArrayList ads) {
+    public final void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
         if (ads.isEmpty()) {
             BannerAdHelper.BannerCallback callback = this.host.listener;
             if (callback != null) callback.onError("", 9999);
             return;
         }
-        ExpressAd existingAd = this.host.expressAd;
+        TTNativeExpressAd existingAd = this.host.expressAd;
         if (existingAd != null) existingAd.destroy();
-        this.host.expressAd = (ExpressAd) ads.get(0);
-        ExpressAd ad = this.host.expressAd;
+        this.host.expressAd = (TTNativeExpressAd) ads.get(0);
+        TTNativeExpressAd ad = this.host.expressAd;
         if (ad != null) ad.setSlideIntervalTime(30000);
 
         BannerAdHelper host = this.host;
-        ExpressAd ad2 = host.expressAd;
+        TTNativeExpressAd ad2 = host.expressAd;
         Intrinsics.checkNotNull(ad2);
         ad2.setExpressInteractionListener(new BannerInteractionListener(host, this.container));
         ad2.setDislikeCallback(host.activity, new BannerDislikeListener(this.container));
@@ -49,7 +49,7 @@ public final class BannerLoadListener implements AdNative.BannerLoadCallback {
             ad2.setDownloadListener(new DownloadListener());
         }
 
-        ExpressAd ad3 = this.host.expressAd;
+        TTNativeExpressAd ad3 = this.host.expressAd;
         if (ad3 != null) {
             ad3.render();
         } else {

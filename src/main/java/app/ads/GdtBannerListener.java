@@ -1,7 +1,5 @@
 package app.ads;
 
-import androidx.activity.d_2;
-
 import com.talritor.lockphone.utils.LogUtil;
 import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.comm.util.AdError;
@@ -45,7 +43,7 @@ public final class GdtBannerListener implements UnifiedBannerADListener {
         if (callback != null) callback.onError(
                 errorInfo != null ? errorInfo.getErrorMsg() : null,
                 errorInfo != null ? errorInfo.getErrorCode() : null);
-        LogUtil.INSTANCE.i(d_2.b("").append(
+        LogUtil.INSTANCE.i(new StringBuilder("").append(
                 errorInfo != null ? errorInfo.getErrorMsg() : null).toString());
     }
 }

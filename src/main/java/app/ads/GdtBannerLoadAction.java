@@ -5,11 +5,11 @@ import android.widget.FrameLayout;
 
 import com.qq.e.ads.banner2.UnifiedBannerView;
 
-import core.Unit;
-import functions.Function0;
-import internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class GdtBannerLoadAction extends Lambda implements Function0<Unit> {
+public final class GdtBannerLoadAction extends Lambda<Unit> implements Function0<Unit> {
     public final FrameLayout container;
     public final BannerAdHelper host;
 

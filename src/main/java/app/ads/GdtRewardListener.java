@@ -1,7 +1,5 @@
 package app.ads;
 
-import androidx.activity.d_2;
-
 import com.talritor.lockphone.utils.LogUtil;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import com.qq.e.ads.rewardvideo.RewardVideoADListener;
@@ -9,9 +7,12 @@ import com.qq.e.comm.util.AdError;
 
 import java.util.Map;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GdtRewardListener implements RewardVideoADListener {
+    // Set by onReward. The close reports the video once, as not rewarded when it ended before its reward.
+    public boolean isReward;
+
     @Override
     public final void onADClick() {
     }
@@ -23,7 +24,7 @@ public final class GdtRewardListener implements RewardVideoADListener {
             Intrinsics.throwUninitializedPropertyAccessException("mIncentiveListener");
             throw null;
         }
-        RewardVideoHelper.RewardCallback.RewardCallbacks.notifyResult(callback, true);
+        RewardVideoHelper.RewardCallback.RewardCallbacks.notifyResult(callback, isReward);
     }
 
     @Override
@@ -42,7 +43,7 @@ public final class GdtRewardListener implements RewardVideoADListener {
 
     @Override
     public final void onError(AdError errorInfo) {
-        LogUtil.INSTANCE.i(d_2.b("")
+        LogUtil.INSTANCE.i(new StringBuilder("")
                 .append(errorInfo != null ? errorInfo.getErrorCode() : null)
                 .append(" msg=").append(errorInfo != null ? errorInfo.getErrorMsg() : null)
                 .append(' ').toString());
@@ -60,12 +61,7 @@ public final class GdtRewardListener implements RewardVideoADListener {
 
     @Override
     public final void onReward(Map<String, Object> map) {
-        RewardVideoHelper.RewardCallback callback = RewardVideoHelper.listener;
-        if (callback == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mIncentiveListener");
-            throw null;
-        }
-        RewardVideoHelper.RewardCallback.RewardCallbacks.notifyResult(callback, true);
+        this.isReward = true;
     }
 
     @Override

@@ -1,15 +1,13 @@
 package app.ads;
 
-import androidx.activity.d_2;
-
 import com.talritor.lockphone.utils.LogUtil;
 
-import core.Unit;
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class RewardInitFailureAction extends Lambda implements Function1<Exception, Unit> {
+public final class RewardInitFailureAction extends Lambda<Unit> implements Function1<Exception, Unit> {
     public static final RewardInitFailureAction INSTANCE = new RewardInitFailureAction();
 
     public RewardInitFailureAction() {
@@ -19,7 +17,7 @@ public final class RewardInitFailureAction extends Lambda implements Function1<E
     @Override
     public final Unit invoke(Exception exception) {
         Exception e = exception;
-        LogUtil.INSTANCE.i(d_2.b("优量汇激励未就绪: ").append(e != null ? e.getMessage() : null).toString());
+        LogUtil.INSTANCE.i(new StringBuilder("优量汇激励未就绪: ").append(e != null ? e.getMessage() : null).toString());
         RewardVideoHelper.RewardCallback callback = RewardVideoHelper.listener;
         if (callback == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mIncentiveListener");

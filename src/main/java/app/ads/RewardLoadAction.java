@@ -5,12 +5,12 @@ import android.content.Context;
 import com.talritor.lockphone.utils.LogUtil;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 
-import core.Unit;
-import functions.Function0;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class RewardLoadAction extends Lambda implements Function0<Unit> {
+public final class RewardLoadAction extends Lambda<Unit> implements Function0<Unit> {
     public static final RewardLoadAction INSTANCE = new RewardLoadAction();
 
     public RewardLoadAction() {

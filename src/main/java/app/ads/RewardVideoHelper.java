@@ -5,19 +5,18 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.lorradex.reward.LoadedRewardAd;
 import com.talritor.lockphone.view.activity.RewardMoneyActivity;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 
 import java.lang.ref.WeakReference;
 
-import adsdk.AdLoadType;
-import adsdk.AdManager;
-import adsdk.AdNative;
-import adsdk.AdRequest;
-import adsdk.AdSdk;
-import adsdk.RewardAd;
-import internal.Intrinsics;
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdLoadType;
+import com.bytedance.sdk.openadsdk.TTAdManager;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 激励视频广告管理器。
@@ -29,7 +28,7 @@ public final class RewardVideoHelper {
     public static Context context;
     public static RewardCallback listener;
     /** 穿山甲广告加载器 */
-    public static AdNative adNative;
+    public static TTAdNative adNative;
     /** 优量汇激励视频 */
     public static RewardVideoAD rewardVideoAd;
 
@@ -44,14 +43,14 @@ public final class RewardVideoHelper {
         context = mContext;
         activity = mActivity;
         listener = incentiveListener;
-        if (VipGate.isRandomGateOpen()) {
+        if (VipGate.INSTANCE.isRandomGateOpen()) {
             AdSdkInitializer.INSTANCE.whenReady(
                     RewardLoadAction.INSTANCE,
                     RewardInitFailureAction.INSTANCE
             );
             return;
         }
-        AdManager adManager = AdSdk.getAdManager();
+        TTAdManager adManager = TTAdSdk.getAdManager();
         Intrinsics.checkNotNullExpressionValue(adManager, "getAdManager()");
         Context ctx = context;
         if (ctx == null) {
@@ -60,12 +59,12 @@ public final class RewardVideoHelper {
         }
         adNative = adManager.createAdNative(ctx);
 
-        AdRequest.Builder builder = new AdRequest.Builder();
-        builder.codeId = "";
-        builder.loadType = AdLoadType.LOAD;
-        builder.requestCode = 123;
-        builder.requestExtra = "";
-        AdRequest adRequest = builder.build();
+        AdSlot.Builder builder = new AdSlot.Builder();
+        builder.setCodeId("");
+        builder.setAdLoadType(TTAdLoadType.LOAD);
+        builder.setRewardAmount(123);
+        builder.setMediaExtra("");
+        AdSlot adRequest = builder.build();
 
         Activity mActivity2 = activity;
         if (mActivity2 == null) {
@@ -74,7 +73,7 @@ public final class RewardVideoHelper {
         }
         RewardLoadListener loadListener = new RewardLoadListener(mActivity2);
 
-        AdNative adNative2 = adNative;
+        TTAdNative adNative2 = adNative;
         if (adNative2 != null) {
             adNative2.loadRewardVideoAd(adRequest, loadListener);
         }
@@ -91,10 +90,10 @@ public final class RewardVideoHelper {
         }
     }
 
-    public static final class RewardLoadListener implements AdNative.RewardLoadCallback {
+    public static final class RewardLoadListener implements TTAdNative.RewardVideoAdListener {
 
         public final Activity activity;
-        public RewardAd rewardAd;
+        public TTRewardVideoAd rewardAd;
 
         public RewardLoadListener(Activity activity) {
             this.activity = activity;
@@ -112,20 +111,20 @@ public final class RewardVideoHelper {
         }
 
         @Override
-        public final void onAdLoaded(LoadedRewardAd ad) {
+        public final void onRewardVideoAdLoad(TTRewardVideoAd ad) {
             loadAndShow(ad);
         }
 
         @Override
-        public final void onAdCached(LoadedRewardAd ad) {
+        public final void onRewardVideoCached(TTRewardVideoAd ad) {
             loadAndShow(ad);
         }
 
         @Override
-        public final void onAdExposed() {
+        public final void onRewardVideoCached() {
         }
 
-        public final void loadAndShow(LoadedRewardAd ad) {
+        public final void loadAndShow(TTRewardVideoAd ad) {
             if (rewardAd != null) {
                 RewardCallback callback = RewardVideoHelper.listener;
                 if (callback == null) {
@@ -137,7 +136,7 @@ public final class RewardVideoHelper {
             }
             rewardAd = ad;
             ad.setRewardAdInteractionListener(new RewardInteractionListener(activity));
-            RewardAd rewardAd2 = rewardAd;
+            TTRewardVideoAd rewardAd2 = rewardAd;
             if (rewardAd2 == null) {
                 RewardCallback callback2 = RewardVideoHelper.listener;
                 if (callback2 == null) {
@@ -151,7 +150,7 @@ public final class RewardVideoHelper {
             rewardAd = null;
         }
 
-        public static final class RewardInteractionListener implements RewardAd.InteractionListener {
+        public static final class RewardInteractionListener implements TTRewardVideoAd.RewardAdInteractionListener {
             public boolean isReward;
 
             public RewardInteractionListener(Activity context) {
@@ -162,7 +161,7 @@ public final class RewardVideoHelper {
             @Override
             public final void onAdShow() {}
             @Override
-            public final void onAdExpose() {}
+            public final void onSkippedVideo() {}
             @Override
             public final void onAdClose() {
                 RewardCallback callback = RewardVideoHelper.listener;
@@ -173,7 +172,7 @@ public final class RewardVideoHelper {
                 RewardCallback.RewardCallbacks.notifyResult(callback, isReward);
             }
             @Override
-            public final void onAdClick() {}
+            public final void onAdVideoBarClick() {}
             @Override
             public final void onVideoComplete() {}
             @Override
@@ -186,11 +185,10 @@ public final class RewardVideoHelper {
                 callback.onResult(false, "", 4343);
             }
             @Override
-            public final void onReward(Bundle extraInfo) {
+            public final void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
                 Intrinsics.checkNotNullParameter(extraInfo, "extraInfo");
-                this.isReward = true;
+                this.isReward = isRewardValid;
             }
-            @Override
             public final void onRewardFailed(String rewardName, String errorMsg) {
                 Intrinsics.checkNotNullParameter(rewardName, "rewardName");
                 Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");

@@ -6,6 +6,7 @@ import com.qq.e.comm.managers.GDTAdSdk;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -44,7 +45,7 @@ public final class SdkInitListener implements GDTAdSdk.OnStartListener {
         Iterator iterator = pendingList.iterator();
         while (iterator.hasNext()) {
             // each pending entry holds the callback to run in its first slot
-            Function0 callback = (Function0) ((f7.e_2) iterator.next()).a;
+            Function0 callback = (Function0) ((Pair) iterator.next()).getFirst();
             AdSdkInitializer adSdkInitializer2 = AdSdkInitializer.INSTANCE;
             AdSdkInitializer.runOnMain(callback);
         }

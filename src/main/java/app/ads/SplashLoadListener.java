@@ -3,16 +3,13 @@ package app.ads;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import app.splash.CustodyInfoDialog;
-import app.splash.ErrorInfo;
-import app.splash.SplashView;
-
-import com.lorradex.pu.FailureInfo;
-import com.lorradex.pu.SplashAdView;
+import com.bytedance.sdk.openadsdk.CSJAdError;
+import com.bytedance.sdk.openadsdk.CSJSplashAd;
+import com.bytedance.sdk.openadsdk.TTAdNative;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SplashLoadListener implements CustodyInfoDialog.Listener {
+public final class SplashLoadListener implements TTAdNative.CSJSplashAdListener {
     public final ViewGroup container;
 
     public SplashLoadListener(FrameLayout container) {
@@ -20,24 +17,24 @@ public final class SplashLoadListener implements CustodyInfoDialog.Listener {
     }
 
     @Override
-    public final void onStart() {
+    public final void onSplashLoadSuccess(CSJSplashAd ad) {
     }
 
     @Override
-    public void onLoaded(SplashAdView splashView) {
+    public void onSplashRenderSuccess(CSJSplashAd splashView) {
         // Stored statically before showing, because the close listener is attached through
         // SplashState.splashView.
         SplashState.splashView = splashView;
         splashView.showSplashView(this.container);
-        SplashView splashView2 = SplashState.splashView;
+        CSJSplashAd splashView2 = SplashState.splashView;
         Intrinsics.checkNotNull(splashView2);
         // The close listener gets the same container, so closing clears what showSplashView
         // filled.
-        splashView2.setSplashAdListener((SplashView.Callback) new SplashViewCloseListener(this.container));
+        splashView2.setSplashAdListener((CSJSplashAd.SplashAdListener) new SplashViewCloseListener(this.container));
     }
 
     @Override
-    public void onFailure(SplashAdView splashView, FailureInfo errorInfo) {
+    public void onSplashRenderFail(CSJSplashAd splashView, CSJAdError errorInfo) {
         SplashState.ResultCallback resultCallback = SplashState.callback;
         if (resultCallback != null) {
             resultCallback.onResult(Integer.valueOf(errorInfo.getCode()), errorInfo.getMsg());
@@ -48,7 +45,7 @@ public final class SplashLoadListener implements CustodyInfoDialog.Listener {
     }
 
     @Override
-    public void onError(ErrorInfo errorInfo) {
+    public void onSplashLoadFail(CSJAdError errorInfo) {
         SplashState.ResultCallback resultCallback = SplashState.callback;
         if (resultCallback != null) {
             resultCallback.onResult(Integer.valueOf(errorInfo.getCode()), errorInfo.getMsg());

@@ -4,8 +4,8 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 
-import app.splash.CustodyInfoDialog;
-import app.splash.SplashView;
+import com.bytedance.sdk.openadsdk.CSJSplashAd;
+import com.bytedance.sdk.openadsdk.TTAdNative;
 
 /**
  * Holds one splash request. Listeners null the activity, context and callback after reporting, so
@@ -19,9 +19,9 @@ public final class SplashState {
 
     public static ResultCallback callback = null;
 
-    public static SplashView splashView = null;
+    public static CSJSplashAd splashView = null;
 
-    public static CustodyInfoDialog sdkManager = null;
+    public static TTAdNative sdkManager = null;
 
     public static interface ResultCallback {
         public abstract void onResult(Integer code, String msg);

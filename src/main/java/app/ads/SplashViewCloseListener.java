@@ -2,9 +2,9 @@ package app.ads;
 
 import android.view.ViewGroup;
 
-import app.splash.SplashView;
+import com.bytedance.sdk.openadsdk.CSJSplashAd;
 
-public final class SplashViewCloseListener implements SplashView.Callback {
+public final class SplashViewCloseListener implements CSJSplashAd.SplashAdListener {
     public final ViewGroup container;
 
     public SplashViewCloseListener(ViewGroup container) {
@@ -12,11 +12,11 @@ public final class SplashViewCloseListener implements SplashView.Callback {
     }
 
     @Override
-    public final void onShow() {
+    public final void onSplashAdShow(CSJSplashAd ad) {
     }
 
     @Override
-    public final void onSkip() {
+    public final void onSplashAdClick(CSJSplashAd ad) {
     }
 
     /**
@@ -24,7 +24,7 @@ public final class SplashViewCloseListener implements SplashView.Callback {
      * result code.
      */
     @Override
-    public final void onClose(int i) {
+    public final void onSplashAdClose(CSJSplashAd ad, int i) {
         this.container.removeAllViews();
         SplashState.ResultCallback resultCallback = SplashState.callback;
         if (resultCallback != null) {

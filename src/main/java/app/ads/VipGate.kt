@@ -26,11 +26,11 @@ object VipGate {
             if (isVip()) {
                 onNext.invoke()
             } else {
-                val loginSaveBean = SpUtils.mmkv?.g(LoginSaveBean::class.java) as LoginSaveBean?
+                val loginSaveBean = SpUtils.getMmkv()?.decodeParcelable("spKeyLoginBean", LoginSaveBean::class.java) as LoginSaveBean?
                 if (loginSaveBean != null) {
                     VipDialog(context, loginSaveBean, onNext).show()
                 } else {
-                    LoginActivity.start(context, object : LoginActivity.LoginCallback {
+                    LoginActivity.Launcher.start(context, object : LoginActivity.LoginCallback {
                         override fun onDone() {
                             // The check reruns after login, so a VIP account proceeds at once and
                             // a non-VIP one then gets the VIP dialog.
@@ -97,11 +97,11 @@ object VipGate {
         } else {
             val list = LockStorage.getLocksByType(type)
             if (list.size >= 3) {
-                val loginSaveBean = SpUtils.mmkv?.g(LoginSaveBean::class.java) as LoginSaveBean?
+                val loginSaveBean = SpUtils.getMmkv()?.decodeParcelable("spKeyLoginBean", LoginSaveBean::class.java) as LoginSaveBean?
                 if (loginSaveBean != null) {
                     VipDialog(context, loginSaveBean, onNext).show()
                 } else {
-                    LoginActivity.start(context, object : LoginActivity.LoginCallback {
+                    LoginActivity.Launcher.start(context, object : LoginActivity.LoginCallback {
                         override fun onDone() {
                             checkListLimit(context, type, onNext)
                         }
@@ -117,6 +117,7 @@ object VipGate {
      * Same one-day rule as images. The division by 1000 drops leftover milliseconds before the day
      * test.
      */
+    @JvmStatic
     fun isMusicUnlockExpired(music: BgMusicBean): Boolean {
         var expired = false
         if (!isVip()) {
@@ -141,6 +142,7 @@ object VipGate {
      * Returns true only on the first call for a music name; every call stores false, so later
      * calls return false.
      */
+    @JvmStatic
     fun consumeMusicFirstUse(music: BgMusicBean): Boolean {
         val isFirstUse = SpUtils.getBoolean("spKeyLockMusicFrist${music.name}", true)
         SpUtils.put("spKeyLockMusicFrist${music.name}", false)
@@ -151,11 +153,11 @@ object VipGate {
         if (isVip()) {
             onNext.invoke()
         } else {
-            val loginSaveBean = SpUtils.mmkv?.g(LoginSaveBean::class.java) as LoginSaveBean?
+            val loginSaveBean = SpUtils.getMmkv()?.decodeParcelable("spKeyLoginBean", LoginSaveBean::class.java) as LoginSaveBean?
             if (loginSaveBean != null) {
                 VipDialog(context, loginSaveBean, onNext).show()
             } else {
-                LoginActivity.start(context, object : LoginActivity.LoginCallback {
+                LoginActivity.Launcher.start(context, object : LoginActivity.LoginCallback {
                     override fun onDone() {
                         checkLogin(context, onNext)
                     }
@@ -163,6 +165,13 @@ object VipGate {
             }
         }
     }
+
+    /** Callers' names for checkLogin (PermissionResultCallback, ThemeItemClickListener). */
+    @JvmStatic
+    fun runIfVip(context: Context, onNext: () -> Unit) = checkLogin(context, onNext)
+
+    @JvmStatic
+    fun requestUnlock(context: Context, onNext: () -> Unit) = checkLogin(context, onNext)
 
     fun isRandomGateOpen(): Boolean {
         var noVip = false
@@ -173,10 +182,10 @@ object VipGate {
     }
 
     /**
-     * No saved login bean means not VIP.
+     * No saved login bean means not VIP; VIP lasts while the stored expiry v_t (ms) is ahead.
      */
     fun isVip(): Boolean {
-        val loginSaveBean = SpUtils.mmkv?.g(LoginSaveBean::class.java) as LoginSaveBean?
-        return loginSaveBean != null && loginSaveBean.isVIP
+        val loginSaveBean = SpUtils.getMmkv()?.decodeParcelable("spKeyLoginBean", LoginSaveBean::class.java) as LoginSaveBean?
+        return loginSaveBean != null && loginSaveBean.isVIP && loginSaveBean.v_t > System.currentTimeMillis()
     }
 }

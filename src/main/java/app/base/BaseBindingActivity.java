@@ -3,14 +3,16 @@ package app.base;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.k_2;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.viewbinding.ViewBinding;
+
+import com.dylanc.viewbinding.base.ViewBindingUtil;
 
 /**
  * The content view is the binding root, and the binding exists before any subclass constructor
  * body runs.
  */
-public abstract class BaseBindingActivity<VB extends ViewBinding> extends k_2 {
+public abstract class BaseBindingActivity<VB extends ViewBinding> extends AppCompatDialog {
 
     private VB binding;
 
@@ -20,7 +22,7 @@ public abstract class BaseBindingActivity<VB extends ViewBinding> extends k_2 {
 
     public BaseBindingActivity(@NonNull Context context, int themeResId) {
         super(context, themeResId);
-        binding = b4.b_2.a(this, getLayoutInflater());
+        binding = ViewBindingUtil.inflateWithGeneric(this, getLayoutInflater());
         setContentView(binding.getRoot());
     }
 

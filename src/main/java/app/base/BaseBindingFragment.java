@@ -10,20 +10,24 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
-import com.dylanc.viewbinding.base.FragmentBindingDelegate$createViewWithBinding$1;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.dylanc.viewbinding.base.FragmentBindingDelegate;
+import com.dylanc.viewbinding.base.ViewBindingUtil;
 
 public abstract class BaseBindingFragment<VB extends ViewBinding> extends Fragment {
 
     /**
-     * Holds the binding in a_6; null means no binding is alive.
+     * Holds the binding; null means no binding is alive.
      */
-    public final b4.a_2<VB> bindingDelegate = new b4.a_2<>();
+    public final FragmentBindingDelegate<VB> bindingDelegate = new FragmentBindingDelegate<>();
 
     /**
-     * Throws whenever a_6 is null, for example before onCreateView.
+     * Throws whenever the binding is null, for example before onCreateView.
      */
     public final VB requireBinding() {
-        VB binding = this.bindingDelegate.a_6;
+        VB binding = this.bindingDelegate.binding;
         if (binding == null) {
             throw new IllegalArgumentException("The property of binding has been destroyed.".toString());
         }
@@ -33,16 +37,21 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends Fragme
     @Nullable
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        b4.a_2<VB> delegate = bindingDelegate;
+        FragmentBindingDelegate<VB> delegate = bindingDelegate;
         // Inflate the binding once and register the observer tied to the view lifecycle
-        if (delegate.a_6 == null) {
-            VB binding = b4.b_2.b(this, new b4.c_2(inflater, container));
-            b4.b_2.c(binding, this);
-            delegate.a_6 = binding;
-            getViewLifecycleOwner().getLifecycle().a(new FragmentBindingDelegate$createViewWithBinding$1(delegate));
+        if (delegate.binding == null) {
+            VB binding = ViewBindingUtil.inflateWithGeneric(this, inflater, container, false);
+            ViewBindingUtil.withLifecycleOwner(binding, this);
+            delegate.binding = binding;
+            getViewLifecycleOwner().getLifecycle().addObserver(new DefaultLifecycleObserver() {
+                @Override
+                public void onDestroy(@NonNull LifecycleOwner owner) {
+                    delegate.binding = null;
+                }
+            });
         }
         // If the binding already exists, its root is reused, so the same view comes back.
-        View root = delegate.a_6.getRoot();
+        View root = delegate.binding.getRoot();
         // Views are set up first, then data, then listeners. All three run on every onCreateView,
         // even when the binding is reused.
         setupView();

@@ -9,6 +9,8 @@ import android.view.WindowManager;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.dylanc.viewbinding.base.ViewBindingUtil;
+
 /**
  * Dialog whose content is its binding root, stretched to full width. Gravity and height are read
  * on every start.
@@ -22,7 +24,7 @@ public class BindingDialog<VB extends ViewBinding> extends Dialog {
 
     public BindingDialog(Context context, int inOutAnimation) {
         super(context);
-        this.binding = b4.b_2.a(this, getLayoutInflater());
+        this.binding = ViewBindingUtil.inflateWithGeneric(this, getLayoutInflater());
         setContentView(this.binding.getRoot());
         this.animationType = inOutAnimation;
         // 17 is Gravity.CENTER and -2 is WRAP_CONTENT.

@@ -8,7 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.lockscreen.LockScreenOverlay;
 
@@ -26,6 +26,7 @@ import com.talritor.lockphone.view.activity.PayActivity;
 import com.talritor.lockphone.view.activity.PermissionApplyActivity;
 import com.talritor.lockphone.view.activity.RewardMoneyActivity;
 import com.talritor.lockphone.view.activity.SettingOverallActivity;
+import com.talritor.lockphone.view.activity.SignCallback;
 
 import app.ads.RewardVideoHelper;
 import app.ads.VipGate;
@@ -69,11 +70,11 @@ public final class ClickHandler implements View.OnClickListener{
 		switch (type) {
 			case 0:
 				BaseViewBindingActivity activity = (BaseViewBindingActivity)target;
-				activity.getOnBackPressedDispatcher().b();
+				activity.getOnBackPressedDispatcher().onBackPressed();
 				return;
 
 			case 1:
-				PermissionUtil.onDialogButtonClick((View.OnClickListener) target, view);
+				((View.OnClickListener) target).onClick(view);
 				return;
 
 			case 2:
@@ -94,7 +95,7 @@ public final class ClickHandler implements View.OnClickListener{
 
 			case 5:
 				RewardMoneyActivity activity4 = (RewardMoneyActivity)target;
-				RewardVideoHelper.loadRewardVideo(activity4, activity4, new RewardMoneyActivity.SignCallback(activity4));
+				RewardVideoHelper.loadRewardVideo(activity4, activity4, new SignCallback(activity4));
 				return;
 
 			case 6:
@@ -138,22 +139,15 @@ public final class ClickHandler implements View.OnClickListener{
 
 			case 9:
 				PrivacyPolicyDialog dialog4 = (PrivacyPolicyDialog)target;
-				androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(dialog4.getContext());
-				String title = (String) builder.a.a.getString(R.string.tip);
-				AlertController.b_2 params = builder.a;
-				params.d = title;
-				String msg = (String) params.a.getString(R.string.privacy_content);
-				params.f = msg;
-				String string = (String) params.a.getString(R.string.exit_app);
+				AlertDialog.Builder builder = new AlertDialog.Builder(dialog4.getContext());
+				builder.setTitle(R.string.tip);
+				builder.setMessage(R.string.privacy_content);
 				ExitAppClickListener exitListener = new ExitAppClickListener();
-				params.i = string;
-				params.j = exitListener;
-				String string2 = (String) params.a.getString(R.string.tv_continue);
+				builder.setNegativeButton(R.string.exit_app, exitListener);
 				NoOpClickListener continueListener = new NoOpClickListener();
-				params.g = string2;
-				params.h = continueListener;
-				params.k = false;
-				androidx.appcompat.app.d_2 alertDialog = builder.a();
+				builder.setPositiveButton(R.string.tv_continue, continueListener);
+				builder.setCancelable(false);
+				AlertDialog alertDialog = builder.create();
 				alertDialog.show();
 				return;
 
@@ -175,7 +169,7 @@ public final class ClickHandler implements View.OnClickListener{
 
 			case 12:
 				LoadingDialog2 chooseDialog1 = (LoadingDialog2)target;
-				ShareUtil.share(chooseDialog1.activity);
+				ShareUtil.shareToWeChatFriend(chooseDialog1.activity);
 				return;
 
 			case 13:
@@ -190,7 +184,7 @@ public final class ClickHandler implements View.OnClickListener{
 				// starts.
 				if (CheckDataUtil.INSTANCE.isZero(fragment2.hour) && CheckDataUtil.INSTANCE.isZero(fragment2.minute)) {
 					ToastUtil.INSTANCE.showToast("锁机时间不能小于一分钟");
-				} else if (!VipGate.showCommentPromptIfNeeded(fragment2.requireContext())) {
+				} else if (!VipGate.INSTANCE.showCommentPromptIfNeeded(fragment2.requireContext())) {
 					DateUtil dateUtil = DateUtil.INSTANCE;
 					long minute1 = dateUtil.getMinuteFromLong(ConvertUtil.INSTANCE.convertToInt(fragment2.hour), ConvertUtil.INSTANCE.convertToInt(fragment2.minute));
 					Context requireContext = fragment2.requireContext();

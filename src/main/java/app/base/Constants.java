@@ -1,6 +1,6 @@
 package app.base;
 
-import androidx.appcompat.widget.m_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -43,7 +43,7 @@ public final class Constants {
     /**
      * Full package names, with each trailing note naming the app.
      */
-    public static final ArrayList<String> blockedPackages = m_2.s(new String[]{
+    public static final ArrayList<String> blockedPackages = CollectionsKt.arrayListOf(new String[]{
             "com.eg.android.AlipayGphone",                        // 支付宝
             "com.tencent.mm",                                     // 微信
             "com.tencent.mobileqq"                                // QQ
@@ -58,9 +58,9 @@ public final class Constants {
 
     // Alarm sound names and resource ids; the lists are built but not kept
     static {
-        m_2.s(new String[]{"无", "舒缓", "晨曦", "呼吸", "圣诞", "钢琴", "悦动", "空灵", "澎湃", "欢快", "宁静", "白噪音", "低音共振", "风声沙沙", "海浪拍岸", "静夜钢琴", "雷雨交加", "明媚早春", "清晨鸟鸣", "全景键盘", "泉间流水", "时空声音", "雨夜炉火"});
+        CollectionsKt.arrayListOf(new String[]{"无", "舒缓", "晨曦", "呼吸", "圣诞", "钢琴", "悦动", "空灵", "澎湃", "欢快", "宁静", "白噪音", "低音共振", "风声沙沙", "海浪拍岸", "静夜钢琴", "雷雨交加", "明媚早春", "清晨鸟鸣", "全景键盘", "泉间流水", "时空声音", "雨夜炉火"});
 
-        m_2.s(new Integer[]{
+        CollectionsKt.arrayListOf(new Integer[]{
                 2131558453, 2131558464, 2131558475, 2131558485, 2131558486, 2131558487, 2131558488,
                 2131558489, 2131558490, 2131558454, 2131558455, 2131558456, 2131558457, 2131558458, 2131558459,
                 2131558460, 2131558461, 2131558462, 2131558463, 2131558465, 2131558466, 2131558467, 2131558468,

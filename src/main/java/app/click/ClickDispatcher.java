@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.chad.library.adapter.base.loadState.trailing.DefaultTrailingLoadStateAdapter;
+import com.chad.library.adapter4.loadState.trailing.DefaultTrailingLoadStateAdapter;
 import com.talritor.lockphone.base.BaseApplication;
 import com.talritor.lockphone.base.BaseViewBindingActivity;
 import com.talritor.lockphone.bean.CustodyDurationBean;
@@ -41,7 +41,7 @@ import app.dialog.TipDialog;
 
 import app.fragment.CustodyFragment;
 
-import app.listener.DateSelectListener;
+import app.callback.DateSelectListener;
 
 import app.login.LockGuard;
 import app.login.ShareUtil;
@@ -67,7 +67,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         // expects a CustodyFragment.
         switch (type) {
             case 0:
-                DefaultTrailingLoadStateAdapter.g((DefaultTrailingLoadStateAdapter) target, view);
+                ((DefaultTrailingLoadStateAdapter) target).invokeLoadMore();
                 break;
             case 1: {
                 BaseViewBindingActivity loginActivity = (LoginActivity) target;
@@ -78,7 +78,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else {
                     // The flag is set before sending and stays set even when wxApi is null and
                     // nothing is sent.
-                    ShareUtil.authRequested = true;
+                    LockGuard.Companion.setBypassEnabled(true);
                     long currentTimeMillis = System.currentTimeMillis();
                     SendAuth.Req req = new SendAuth.Req();
                     req.scope = "snsapi_userinfo";
@@ -119,8 +119,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ConvertUtil convertUtil = ConvertUtil.INSTANCE;
                 // A missing or unparsable hour or minute counts as 0, so an empty selection gives
                 // a duration of 0 and is rejected below.
-                int hour = convertUtil.convertToInt(dialog.selectHour, 0);
-                int minute = convertUtil.convertToInt(dialog.selectMinute, 0);
+                int hour = convertUtil.convertToInt(dialog.mSelectedHour, 0);
+                int minute = convertUtil.convertToInt(dialog.mSelectedMinute, 0);
                 DateUtil dateUtil = DateUtil.INSTANCE;
                 long duration = dateUtil.getMinuteFromLong(hour, minute);
                 // A custody duration below 30 minutes is rejected
@@ -135,7 +135,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The JSON is stored before the save listener runs, so the listener already
                     // sees the new value under "spKeyCustodyInfo".
                     SpUtils.INSTANCE.put("spKeyCustodyInfo", json);
-                    View.OnClickListener listener = dialog.onSaveListener;
+                    View.OnClickListener listener = dialog.clickListener;
                     if (listener != null) {
                         listener.onClick(binding.tvDialogSave);
                     }
@@ -157,7 +157,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 LogUtil.INSTANCE.i(date);
                 Long stringDate = DateUtil.INSTANCE.getStringDate(date, "yyyy-MM-dd");
                 long time = stringDate;
-                DateSelectListener listener = dialog.dateSelectListener;
+                DateSelectListener listener = dialog.dateListener;
                 if (listener != null) {
                     listener.onDateSelected(time);
                 }
@@ -166,31 +166,31 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 9: {
                 MusicThemeDialog dialog = (MusicThemeDialog) target;
-                // selectedIndex must be a valid index into LockBackgrounds.musicList. Only the
+                // selectedIndex must be a valid index into LockBackgrounds.bgMusicList. Only the
                 // entry's name is stored.
-                SpUtils.INSTANCE.put("spKeyLockBackgroundMusic", LockBackgrounds.musicList.get(dialog.selectedIndex).getName());
+                SpUtils.INSTANCE.put("spKeyLockBackgroundMusic", LockBackgrounds.bgMusicList.get(dialog.selectedIndex).getName());
                 dialog.dismiss();
                 break;
             }
             case 10: {
                 LoadingDialog2 dialog = (LoadingDialog2) target;
                 // Unlike the other dialog branches, this one leaves the dialog open.
-                LockGuard.start(dialog.activity, null);
+                ShareUtil.shareToQQ(dialog.activity, null);
                 break;
             }
             case 11: {
                 TipDialog dialog = (TipDialog) target;
-                View.OnClickListener listener = dialog.onConfirmListener;
+                View.OnClickListener listener = dialog.confirmListener;
                 if (listener != null) {
                     // The confirm listener runs before the flag is saved and before the dismiss.
                     listener.onClick(((DialogTipMsgBinding) dialog.binding).tvDialogConfirm);
                 }
-                // "spKeyLockTipStart" is written only for type 2 dialogs, and only as true.
-                // Unchecking never clears a stored value.
-                if (dialog.type == 2) {
-                    boolean checked = dialog.checked;
+                // "spKeyLockTipStart" (show the tip before a lock) is written only for type 2
+                // dialogs: a ticked "don't remind" box switches the tip off.
+                if (dialog.styleMode == 2) {
+                    boolean checked = dialog.checkboxChecked;
                     if (checked) {
-                        SpUtils.INSTANCE.put("spKeyLockTipStart", Boolean.valueOf(checked));
+                        SpUtils.INSTANCE.put("spKeyLockTipStart", Boolean.valueOf(!checked));
                     }
                 }
                 dialog.dismiss();

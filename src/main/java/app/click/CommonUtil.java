@@ -7,8 +7,6 @@ import androidx.fragment.app.Fragment;
 
 import com.tencent.mmkv.MMKV;
 
-import app.text.StringBuilderUtil;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CommonUtil {
@@ -65,9 +63,8 @@ public final class CommonUtil {
                 index++;
             }
             StackTraceElement stackTraceElementAt = stackTrace[index];
-            String fullMessage = StringBuilderUtil.append("Parameter specified as non-null is null: method ", stackTraceElementAt.getClassName(), ".", stackTraceElementAt.getMethodName(), ", parameter ").append(paramName).toString();
+            String fullMessage = new StringBuilder("Parameter specified as non-null is null: method ").append(stackTraceElementAt.getClassName()).append(".").append(stackTraceElementAt.getMethodName()).append(", parameter ").append(paramName).toString();
             NullPointerException nullPointException = new NullPointerException(fullMessage);
-            Intrinsics.g(Intrinsics.class.getName(), nullPointException);
             throw nullPointException;
         }
     }

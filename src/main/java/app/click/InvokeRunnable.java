@@ -1,6 +1,6 @@
 package app.click;
 
-import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter;
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter;
 
 import kotlin.jvm.functions.Function0;
 
@@ -23,7 +23,7 @@ public final class InvokeRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                TrailingLoadStateAdapter.c((TrailingLoadStateAdapter) target);
+                ((TrailingLoadStateAdapter) target).invokeLoadMore();
                 break;
             default:
                 Function0 block = (Function0) target;

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 
-import com.chad.library.adapter.base.loadState.trailing.DefaultTrailingLoadStateAdapter
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.google.gson.Gson
 import com.talritor.lockphone.R
 import com.talritor.lockphone.bean.AppCustodyInfoBean
@@ -21,15 +21,16 @@ import com.talritor.lockphone.view.activity.SelectAppWhiteActivity
 import com.talritor.lockphone.view.activity.SettingOtherActivity
 import com.talritor.lockphone.view.activity.SettingOverallActivity
 import com.talritor.lockphone.view.activity.ShowTxtActivity
+import com.talritor.lockphone.view.activity.WatchVideoCallback
 import com.tencent.mmkv.MMKV
 
 import java.util.ArrayList
 
 import app.ads.RewardVideoHelper
-import app.dialog.ConfirmDialog
 import app.dialog.CustodyDurationDialog
 import app.dialog.PermissionSelfDialog
 import app.dialog.PrivacyPolicyDialog
+import app.dialog.SelectDateDialog
 import app.dialog.SelectCustodyDurationDialog
 import app.dialog.TipDialog
 import app.fragment.CustodyFragment
@@ -45,7 +46,7 @@ class ViewClickListener(val target: Any, val action: Int) :
 
     override fun onClick(v: View) {
         when (action) {
-            0 -> DefaultTrailingLoadStateAdapter.f(target as DefaultTrailingLoadStateAdapter, v)
+            0 -> (target as TrailingLoadStateAdapter<*>).invokeFailRetry()
             1 -> {
                 val activity = target as AppUseDurationActivity
                 activity.startActivity(Intent(activity, PermissionApplyActivity::class.java))
@@ -58,7 +59,7 @@ class ViewClickListener(val target: Any, val action: Int) :
                 if (activity.binding.inputPasswordView.text.toString() ==
                     SpUtils.getString("spKeyLockOpenPassword_Content")
                 ) {
-                    LockOpenActivity.unlockListener?.onUnlock()
+                    LockOpenActivity.callback?.onSuccess()
                     activity.finish()
                 } else {
                     ToastUtil.showToast("解锁密码错误")
@@ -78,13 +79,13 @@ class ViewClickListener(val target: Any, val action: Int) :
 
             5 -> {
                 val activity = target as RewardMoneyActivity
-                // The ad is shown only when one is loaded and the watch count is still below the
+                // The video is loaded and shown only while today's watch count is below the daily
                 // maximum. Otherwise the click does nothing.
-                if (activity.rewardVideoAd != null && activity.watchCount < activity.maxWatchCount) {
-                    RewardVideoHelper.showRewardVideo(
+                if (activity.pendingTaskType < activity.pendingCode) {
+                    RewardVideoHelper.loadRewardVideo(
                         activity,
                         activity,
-                        RewardMoneyActivity.RewardVideoCallback(activity)
+                        WatchVideoCallback(activity)
                     )
                 }
             }
@@ -102,7 +103,7 @@ class ViewClickListener(val target: Any, val action: Int) :
                 activity.showConfirmDialog(string)
             }
 
-            8 -> (target as SettingOverallActivity).overallDialog.show()
+            8 -> ((target as SettingOverallActivity).settingsViewModel.value as SelectDateDialog).show()
             9 -> {
                 val dialog = target as CustodyDurationDialog
                 val cbDialogChange = dialog.binding.cbDialogChange
@@ -110,16 +111,16 @@ class ViewClickListener(val target: Any, val action: Int) :
             }
 
             10 -> {
-                val dialog = target as ConfirmDialog
+                val dialog = target as PermissionSelfDialog
                 // The confirm callback runs before dismiss, so it still sees the dialog open.
-                dialog.onConfirm.invoke()
+                dialog.onKnow.invoke()
                 dialog.dismiss()
             }
 
             11 -> {
                 val dialog = target as PrivacyPolicyDialog
                 val context = dialog.context
-                ShowTxtActivity.start(0, context)
+                ShowTxtActivity.Launcher.start(0, context)
             }
 
             12 -> {
@@ -132,7 +133,7 @@ class ViewClickListener(val target: Any, val action: Int) :
                 // the count.
                 val size = mmkv.getInt("spKeyCustodyInfoListsize", 0)
                 for (index in 0 until size) {
-                    if (CommonUtil.getIndexedString("spKeyCustodyInfoList", index, mmkv, null) != null) {
+                    if (CommonUtil.getMmkvString("spKeyCustodyInfoList", index, mmkv, null) != null) {
                         try {
                             val value: Any? = Gson().fromJson(
                                 mmkv.getString("spKeyCustodyInfoList$index", null),
@@ -165,13 +166,13 @@ class ViewClickListener(val target: Any, val action: Int) :
                 // The whole list is written back before the callback fires, so the refresh reads
                 // the saved entries.
                 SpUtils.setArray("spKeyCustodyInfoList", list)
-                dialog.callback?.onRefresh(0)
+                dialog.durationListener?.onResult(0)
                 dialog.dismiss()
             }
 
             13 -> {
-                val dialog = target as PermissionSelfDialog
-                ShareUtil.share(dialog.activity, null)
+                val dialog = target as app.dialog.LoadingDialog2
+                ShareUtil.shareToQzone(dialog.activity, null)
             }
 
             14 -> {

@@ -5,9 +5,9 @@ import com.talritor.lockphone.view.activity.PermissionApplyActivity;
 
 import app.base.BindingDialog;
 
-import listener.CaseClickListener;
+import app.listener.ClickDispatcher;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 权限页面异常退出弹窗
@@ -22,6 +22,6 @@ public final class AbnormalExitDialog extends BindingDialog<DialogAbnormalExitBi
 
         // Confirm is the only control wired here. The constructor requires a
         // PermissionApplyActivity as its context.
-        binding.tvConfirm.setOnClickListener(new CaseClickListener(this, 8));
+        binding.tvConfirm.setOnClickListener(new ClickDispatcher(this, 8));
     }
 }

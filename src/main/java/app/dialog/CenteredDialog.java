@@ -13,11 +13,11 @@ import android.widget.TextView;
 
 import com.talritor.lockphone.R;
 
-import click.ClickDispatcher;
+import app.click.ClickDispatcher;
 
 import app.base.ClickHandler;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 中间弹窗
@@ -32,14 +32,14 @@ public final class CenteredDialog extends Dialog {
         // Neither the back key nor an outside touch can cancel this dialog. Only code, such as the
         // button handlers, can close it.
         Intrinsics.checkNotNullParameter(context, "context");
-        // 记得绑定
+        // 记得绑定: R.layout.dialog_comment; its shared_wx button confirms and icon_close closes
         setContentView(2131427394);
         // 设置dialog外部不可点击
         setCancelable(false);
         // 绑定点击事件
-        ((TextView) this.findViewById(R.id.tv_dialog_comfirm))
+        ((TextView) this.findViewById(R.id.shared_wx))
                 .setOnClickListener(new ClickDispatcher(this, 5));
-        ((ImageView) this.findViewById(R.id.tv_dialog_close))
+        ((ImageView) this.findViewById(R.id.icon_close))
                 .setOnClickListener(new ClickHandler(this, 7));
     }
 

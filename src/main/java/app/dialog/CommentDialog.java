@@ -6,7 +6,7 @@ import com.talritor.lockphone.databinding.DialogCommentBinding;
 
 import app.base.BindingDialog;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommentDialog extends BindingDialog<DialogCommentBinding> {
     public CommentDialog(Context context) {

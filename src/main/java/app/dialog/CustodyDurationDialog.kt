@@ -4,7 +4,9 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import app.base.BindingDialog
+import app.base.ClickHandler
 import app.base.Constants
+import app.click.ClickDispatcher
 import com.talritor.lockphone.bean.CustodyDurationBean
 import com.talritor.lockphone.databinding.DialogCustodyDurationBinding
 import com.talritor.lockphone.utils.GsonUtil
@@ -13,13 +15,16 @@ import com.talritor.lockphone.view.widget.PickerScrollView
 
 class CustodyDurationDialog(context: Context) :
     BindingDialog<DialogCustodyDurationBinding>(context, 1) {
-    private var clickListener: View.OnClickListener? = null
+    @JvmField
+    var clickListener: View.OnClickListener? = null
     /**
-     * Hour and minute always start at 0 and 10. The saved bean restores only the two checkboxes,
-     * not these.
+     * Hour and minute start at 0 and 10 unless the opener presets them. The saved bean restores
+     * only the two checkboxes, not these.
      */
-    private var mSelectedHour = "0"
-    private var mSelectedMinute = "10"
+    @JvmField
+    var mSelectedHour = "0"
+    @JvmField
+    var mSelectedMinute = "10"
 
     fun setClickListener(listener: View.OnClickListener?) {
         clickListener = listener
@@ -48,34 +53,15 @@ class CustodyDurationDialog(context: Context) :
                 mSelectedMinute = text
             }
         })
-        binding.tvDialogSave.setOnClickListener { view ->
-            val custodyBean = CustodyDurationBean(
-                mSelectedHour, mSelectedMinute,
-                binding.cbDialogChange.isSelected, binding.cbDialogWhite.isSelected
-            )
-            // The settings are stored as JSON under spKeyCustodyInfo before the listener runs, so
-            // the listener can read them.
-            SpUtils.put("spKeyCustodyInfo", GsonUtil.create().toJson(custodyBean))
-            clickListener?.onClick(view)
-            dismiss()
-        }
-        // Clear resets both flags on screen and in the stored bean but keeps its hour and minute.
-        // If nothing parses, nothing is written.
-        binding.tvDialogClear.setOnClickListener {
-            binding.cbDialogChange.isSelected = false
-            binding.cbDialogWhite.isSelected = false
-            val savedValue = SpUtils.getString("spKeyCustodyInfo")
-            val custodyBean = GsonUtil.create().b(CustodyDurationBean::class.java, savedValue)
-            if (custodyBean != null) {
-                custodyBean.setChange(false)
-                custodyBean.setContainWhite(false)
-                SpUtils.put("spKeyCustodyInfo", GsonUtil.create().toJson(custodyBean))
-            }
-            dismiss()
-        }
+        // Save (ClickDispatcher 6) refuses under 30 minutes, else stores the duration in ms with
+        // both flags as JSON under spKeyCustodyInfo before the listener runs, so the listener can
+        // read them.
+        binding.tvDialogSave.setOnClickListener(ClickDispatcher(this, 6))
+        // Clear (ClickHandler 8) empties spKeyCustodyInfo, then calls the listener.
+        binding.tvDialogClear.setOnClickListener(ClickHandler(this, 8))
         // getString must give a value here, because the !! throws on null.
         val savedValue = SpUtils.getString("spKeyCustodyInfo")!!
-        val custodyBean = GsonUtil.create().b(CustodyDurationBean::class.java, savedValue)
+        val custodyBean = GsonUtil.create().fromJson(savedValue, CustodyDurationBean::class.java)
         // When the bean does not parse, both boxes stay unselected.
         if (custodyBean != null) {
             binding.cbDialogChange.isSelected = custodyBean.isChange()

@@ -12,9 +12,9 @@ import com.talritor.lockphone.view.activity.LockTomatoActivity;
 
 import app.base.BindingDialog;
 
-import callback.ActivityCallback;
+import app.callback.ActivityCallback;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets the user pick one of three lock modes, then opens the matching activity with selectedItem.
@@ -41,21 +41,21 @@ public final class LockTypeDialog extends BindingDialog<DialogLockTypeBinding> i
                     Intrinsics.checkNotNullExpressionValue(context, "context");
                     ActivityCallback obj = this.selectedItem;
                     Intrinsics.checkNotNull(obj);
-                    LockRegularActivity.Companion.start(context, obj);
+                    LockRegularActivity.Starter.start(context, obj);
                 }
             } else {
                 Context context = this.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
                 ActivityCallback obj = this.selectedItem;
                 Intrinsics.checkNotNull(obj);
-                LockTomatoActivity.Companion.start(context, obj);
+                LockTomatoActivity.Starter.start(context, obj);
             }
         } else {
             Context context = this.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
             ActivityCallback obj = this.selectedItem;
             Intrinsics.checkNotNull(obj);
-            LockOneKeyActivity.Companion.start(context, obj);
+            LockOneKeyActivity.Starter.start(context, obj);
         }
         // The dialog is dismissed after any click, once the chosen activity has been started.
         this.dismiss();

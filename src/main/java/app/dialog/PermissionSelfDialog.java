@@ -8,11 +8,11 @@ import app.base.BindingDialog;
 
 import app.click.ViewClickListener;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 权限申请页面的提示弹窗

@@ -7,7 +7,7 @@ import com.talritor.lockphone.databinding.DialogPermissionTopBinding;
 
 import app.base.BindingDialog;
 
-import click.ClickDispatcher;
+import app.click.ClickDispatcher;
 
 /**
  * 存储权限使用说明弹窗，显示在顶部

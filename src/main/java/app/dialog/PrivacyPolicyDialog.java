@@ -18,13 +18,13 @@ import app.base.BindingDialog;
 
 import app.base.ClickHandler;
 
-import listener.CaseClickListener;
+import app.listener.ClickDispatcher;
 
 import app.click.ViewClickListener;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 用户协议弹窗
@@ -45,7 +45,7 @@ public final class PrivacyPolicyDialog extends BindingDialog<DialogPrivacyPolicy
         super.onCreate(savedInstanceState);
 
         this.binding.cancelBtn.setOnClickListener(new ClickHandler(this, 9));
-        this.binding.confirmBtn.setOnClickListener(new CaseClickListener(this, 9));
+        this.binding.confirmBtn.setOnClickListener(new ClickDispatcher(this, 9));
 
         // Strings alternate between grey and blue. The clickable range is located later by its
         // bracket characters, not by these pieces.
@@ -68,9 +68,8 @@ public final class PrivacyPolicyDialog extends BindingDialog<DialogPrivacyPolicy
         // bracket. Without a 《 the start is -1 and setSpan throws. Flag 33 is
         // SPAN_EXCLUSIVE_INCLUSIVE.
         spannable.setSpan(
-                linkSpan, StringsKt.indexOf$default(spanned, "《", 0, false,
-                        6), StringsKt.indexOf$default(spanned, "》", 0, false,
-                        6) + 1, 33
+                linkSpan, StringsKt.indexOf(spanned, "《", 0, false),
+                StringsKt.indexOf(spanned, "》", 0, false) + 1, 33
         );
         this.binding.content.setText(spannable);
         // LinkMovementMethod is required for the ClickableSpan to receive taps.
@@ -95,7 +94,7 @@ public final class PrivacyPolicyDialog extends BindingDialog<DialogPrivacyPolicy
         public final void onClick(View widget) {
             Intrinsics.checkNotNullParameter(widget, "widget");
             ((DialogPrivacyPolicyBinding) binding).content.setEnabled(false);
-            ShowTxtActivity.Companion.start(1, getContext());
+            ShowTxtActivity.Launcher.start(1, getContext());
             ((DialogPrivacyPolicyBinding) binding).content.setEnabled(true);
         }
 

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.talritor.lockphone.R;
 import com.talritor.lockphone.databinding.DialogSelectThemeBinding;
 import com.talritor.lockphone.view.adapter.SelectAppWhiteAdapter;

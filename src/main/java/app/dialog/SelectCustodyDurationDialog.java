@@ -29,8 +29,8 @@ public final class SelectCustodyDurationDialog extends BindingDialog<DialogSelec
         super(context, 1);
         this.appName = name;
         this.packageName = pkgName;
-        // Defaults of 2 hours and 0 minutes. onCreate always overwrites both from custodyInfo, so
-        // they only apply until then.
+        // Defaults of 2 hours and 0 minutes. onCreate overwrites both from custodyInfo when one is
+        // set, so they preselect the wheels for an app that has no limit yet.
         this.hour = "2";
         this.minute = "0";
     }
@@ -67,9 +67,9 @@ public final class SelectCustodyDurationDialog extends BindingDialog<DialogSelec
         // custodyInfo must be assigned before the dialog is created for its hour and minute to
         // preselect the wheels. This runs after the listeners are attached.
         AppCustodyInfoBean appCustodyInfoBean = this.custodyInfo;
-        this.hour = String.valueOf(appCustodyInfoBean != null ? Integer.valueOf(appCustodyInfoBean.getHour()) : null);
+        this.hour = appCustodyInfoBean != null ? String.valueOf(appCustodyInfoBean.getHour()) : this.hour;
         AppCustodyInfoBean appCustodyInfoBean2 = this.custodyInfo;
-        this.minute = String.valueOf(appCustodyInfoBean2 != null ? Integer.valueOf(appCustodyInfoBean2.getMinute()) : null);
+        this.minute = appCustodyInfoBean2 != null ? String.valueOf(appCustodyInfoBean2.getMinute()) : this.minute;
 
         // Selection is passed as text, the same form the wheels report back in onSelect.
         binding.pickerHourView.setSelected(this.hour);

@@ -9,10 +9,10 @@ import com.talritor.lockphone.databinding.DialogTipMsgBinding;
 
 import app.base.BindingDialog;
 
+import app.click.ClickDispatcher;
 import app.click.ViewClickListener;
-import click.ClickDispatcher;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 通用的提示弹窗

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.RotateAnimation
 import app.base.BindingDialog
-import app.data.MemberRepository
-import app.lockscreen.FunctionObserver
+import app.api.ApiClient
+import androidx.lifecycle.Observer
 import com.talritor.lockphone.R
 import com.talritor.lockphone.bean.LoginSaveBean
 import com.talritor.lockphone.databinding.DialogVipBinding
@@ -61,7 +61,7 @@ class VipDialog(context: Context, private val loginInfo: LoginSaveBean,private v
                     binding.ivRefresh.setAnimation(rotateAnimation)
                     rotateAnimation?.start()
                     // The !! throws if the login info has no member id.
-                    binding.refreshView.requestReward(loginInfo.getMemberId()!!) {
+                    binding.refreshView.requestReward(loginInfo.memberId!!) {
                         binding.tvReward.text = "我的积分：$it"
                         rotateAnimation?.cancel()
                         onConsumeClick.invoke()
@@ -77,9 +77,9 @@ class VipDialog(context: Context, private val loginInfo: LoginSaveBean,private v
                 rotateAnimation?.start()
                 // The observation is tied to refreshView, and each result updates the label and
                 // stops the spinner.
-                MemberRepository.getPoints(loginInfo.getMemberId()!!).observe(
+                ApiClient.getInstance().getPoints(loginInfo.memberId!!).observe(
                     binding.refreshView,
-                    FunctionObserver {
+                    Observer<Int> {
                         binding.tvReward.text = "我的积分：$it"
                         rotateAnimation?.cancel()
                     })

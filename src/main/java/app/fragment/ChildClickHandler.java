@@ -8,7 +8,7 @@ import app.base.BaseBindingFragment;
 import app.callback.ActivityCallback;
 import app.login.LockStorage;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.talritor.lockphone.bean.LockInfoBean;
 import com.talritor.lockphone.view.activity.LockOneKeyActivity;
 import com.talritor.lockphone.view.activity.LockRegularActivity;

@@ -54,6 +54,7 @@ class CustodyFragment : BaseBindingFragment<FragmentCustodyBinding>() {
     var loaded: Boolean = false
     var custodyList: ArrayList<AppCustodyInfoBean> = ArrayList()
     var useAppList: ArrayList<UsePackageInfo> = ArrayList()
+    val binding: FragmentCustodyBinding get() = requireBinding()
 
     override fun setupView() {
         binding.tvTitle.text = getString(R.string.app_custody_text)
@@ -72,8 +73,8 @@ class CustodyFragment : BaseBindingFragment<FragmentCustodyBinding>() {
             setTextColor(requireContext().getColor(R.color.color_theme))
             setOnClickListener(ClickHandler(this@CustodyFragment, 13))
         }
-        dateAdapter!!.setEmptyView(emptyView)
-        dateAdapter!!.setEmptyViewEnable(true)
+        dateAdapter!!.stateView = emptyView
+        dateAdapter!!.isStateViewEnable = true
         binding.rvCustodyList.adapter = appAdapter
         binding.rvUseApp.adapter = dateAdapter
     }
@@ -98,7 +99,7 @@ class CustodyFragment : BaseBindingFragment<FragmentCustodyBinding>() {
         // earlier x position.
         val thisWeekSize = mmkv.getInt("spKeyLockThisWeekDurationsize", 0)
         for (index in 0 until thisWeekSize) {
-            if (CommonUtil.getIndexedString("spKeyLockThisWeekDuration", index, mmkv, null) != null) {
+            if (CommonUtil.getMmkvString("spKeyLockThisWeekDuration", index, mmkv, null) != null) {
                 try {
                     val value: Any? = Gson().fromJson(
                         mmkv.getString("spKeyLockThisWeekDuration$index", null),
@@ -114,7 +115,7 @@ class CustodyFragment : BaseBindingFragment<FragmentCustodyBinding>() {
         val lastWeekDurationList = ArrayList<Long>()
         val lastWeekSize = lastWeekMmkv.getInt("spKeyLockLastWeekDurationsize", 0)
         for (index in 0 until lastWeekSize) {
-            if (CommonUtil.getIndexedString("spKeyLockLastWeekDuration", index, lastWeekMmkv, null) != null) {
+            if (CommonUtil.getMmkvString("spKeyLockLastWeekDuration", index, lastWeekMmkv, null) != null) {
                 try {
                     val value: Any? = Gson().fromJson(
                         lastWeekMmkv.getString("spKeyLockLastWeekDuration$index", null),
@@ -155,8 +156,8 @@ class CustodyFragment : BaseBindingFragment<FragmentCustodyBinding>() {
                 thisWeekEntries.add(Entry(index.toFloat(), l.toFloat()))
             }
 
-            // 更新锁定时长
-            binding.tvLockDuration.text = DateUtil.getStringFromLong(thisWeekDurationList[DateUtil.getCurrentDateWeekInt()])
+            // 更新锁定时长 (0 when this week's list does not reach today yet)
+            binding.tvLockDuration.text = DateUtil.getStringFromLong(thisWeekDurationList.getOrElse(DateUtil.getCurrentDateWeekInt()) { 0L })
 
             // 初始化图表
             LineChartHelper.getsInstance().apply {
@@ -248,6 +249,14 @@ class CustodyFragment : BaseBindingFragment<FragmentCustodyBinding>() {
         binding.tvLockContinuity.text = "${SpUtils.getInt("spKeyLockDayNumber", 0)}${getString(R.string.day_unit)}"
     }
 
+    /**
+     * Called (app/click/ClickDispatcher default branch) after the custody duration is saved or
+     * cleared: reloads the custody figures so the page shows the new setting.
+     */
+    fun hideAlertDialog() {
+        UseTimeDataManager.getInstance(requireContext()).initData(UseDataHandler(this))
+    }
+
     var lastLockCount: Int? = 0
     var currentLockCount: Int? = 0
 
@@ -256,7 +265,7 @@ class CustodyFragment : BaseBindingFragment<FragmentCustodyBinding>() {
      * 4 only if it is already running, so a stopped service is not started here.
      */
     var refreshListener: ActivityCallback = object : ActivityCallback {
-        override fun onRefresh(resultCode: Int) {
+        override fun onResult(resultCode: Int) {
             UseTimeDataManager.getInstance(requireContext()).initData(UseDataHandler(this@CustodyFragment))
             val context = requireContext()
             if (AppRunningStatusUtil.isServiceRunning(context, LockLoopService::class.java.name)) {

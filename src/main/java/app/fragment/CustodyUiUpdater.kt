@@ -67,8 +67,9 @@ class CustodyUiUpdater(
         fragment.requireBinding().tvCustodyTitle.text = fragment.getString(R.string.custody_title_content)+"  " + time
         // Milliseconds to seconds, e.g. 5400000 becomes 5400.
         fragment.dateAdapter?.totalTime = totalTime / 1000
-        // Only the first three packages are added, and useAppList is appended to without being
-        // cleared here.
+        // Only the first three packages are added, to a new list each run, so nothing is repeated
+        // and the adapter sees a different list.
+        fragment.useAppList = ArrayList()
         packages?.forEachIndexed { index, usePackageInfo ->
             if (index < 3) fragment.useAppList.add(
                 usePackageInfo

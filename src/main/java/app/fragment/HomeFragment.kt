@@ -7,7 +7,6 @@ import androidx.viewpager2.widget.ViewPager2
 import app.base.BaseBindingFragment
 import app.callback.ActivityCallback
 import app.dialog.LockTypeDialog
-import app.icons.MainPagerAdapter
 import app.login.LockStorage
 import com.google.gson.Gson
 import com.talritor.lockphone.R
@@ -15,6 +14,7 @@ import com.talritor.lockphone.bean.AppInfoBean
 import com.talritor.lockphone.databinding.FragmentHomeBinding
 import com.talritor.lockphone.utils.AppUtil
 import com.talritor.lockphone.utils.UMengTools
+import com.talritor.lockphone.view.adapter.ViewPager2Adapter
 import com.talritor.lockphone.view.activity.PermissionApplyActivity
 import com.talritor.lockphone.view.activity.SettingOverallActivity
 import com.tencent.mmkv.MMKV
@@ -34,7 +34,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), View.OnClickLis
         fragments.add(LockRegularFragment())
         requireBinding().vpFragmentHome.adapter =
             activity?.let {
-                MainPagerAdapter(
+                ViewPager2Adapter(
                     it, fragments
                 )
             }
@@ -114,32 +114,32 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), View.OnClickLis
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.ivMainSetting -> {
+            R.id.iv_main_setting -> {
                 startActivity(Intent(requireContext(), SettingOverallActivity::class.java))
             }
 
-            R.id.ivMainWhite -> {
+            R.id.iv_main_white -> {
                 startActivity(Intent(activity, PermissionApplyActivity::class.java))
             }
 
-            R.id.tvLockOnekey -> {
+            R.id.tv_lock_onekey -> {
                 requireBinding().vpFragmentHome.currentItem = 0
             }
 
-            R.id.tvLockTomato -> {
+            R.id.tv_lock_tomato -> {
                 requireBinding().vpFragmentHome.currentItem = 1
             }
 
-            R.id.tvLockRegular -> {
+            R.id.tv_lock_regular -> {
                 requireBinding().vpFragmentHome.currentItem = 2
             }
 
-            R.id.ivHomeAdd -> {
+            R.id.iv_home_add -> {
                 // The dialog is created once, on first click, and then reused with the same
                 // listener.
                 if (dialog == null) {
                     dialog = LockTypeDialog(requireContext())
-                    dialog?.setSelectedItem(tabListener)
+                    dialog?.selectedItem = tabListener
                 }
                 dialog?.show()
             }
@@ -151,7 +151,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), View.OnClickLis
      * in that order.
      */
     private var tabListener: ActivityCallback = object : ActivityCallback {
-        override fun onSelected(position: Int) {
+        override fun onResult(position: Int) {
             // currentItem is only set when it differs, so selecting the shown page just reloads
             // its data.
             if (position != requireBinding().vpFragmentHome.currentItem) requireBinding().vpFragmentHome.currentItem =

@@ -10,7 +10,7 @@ import app.dialog.SelectAppDialog;
 import app.dialog.SelectCustodyDurationDialog;
 import app.lockscreen.LockScreenOverlay;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.talritor.lockphone.R;
 import com.talritor.lockphone.bean.AppCustodyInfoBean;
 import com.talritor.lockphone.bean.AppInfoBean;
@@ -44,7 +44,7 @@ public final class ItemClickHandler implements BaseQuickAdapter.OnItemClickListe
             	CustodyFragment thisCustodyFragment=((CustodyFragment)target);
             	Intrinsics.checkNotNullParameter(adapter, "adapter");
             	Intrinsics.checkNotNullParameter(view, "view");
-            	BaseQuickAdapter customAdapter = thisCustodyFragment.appAdapter;
+            	BaseQuickAdapter customAdapter = thisCustodyFragment.getAppAdapter();
             	Intrinsics.checkNotNull(customAdapter);
             	AppCustodyInfoBean item = (AppCustodyInfoBean)customAdapter.getItem(position);
             	Intrinsics.checkNotNull(item);
@@ -53,21 +53,21 @@ public final class ItemClickHandler implements BaseQuickAdapter.OnItemClickListe
             	if (TextUtils.isEmpty(item.getPkgName())) {
             		// With six or more entries in custodyList, the limit toast is shown instead of
             		// the picker.
-            		if (thisCustodyFragment.custodyList.size() > 5) {
+            		if (thisCustodyFragment.getCustodyList().size() > 5) {
             			ToastUtil.INSTANCE.showToast(thisCustodyFragment.getString(R.string.string_custody_5));
             		} else {
             			// The picker is created once and cached in presenter. The callback is
             			// wired only on that first creation, and later taps reuse the same dialog.
-            			if (thisCustodyFragment.presenter == null) {
+            			if (thisCustodyFragment.getPresenter() == null) {
             				Context context_ = thisCustodyFragment.requireContext();
             				Intrinsics.checkNotNullExpressionValue(context_, "requireContext()");
-            				thisCustodyFragment.presenter = new SelectAppDialog(context_);
-            				BindingDialog paramObject = thisCustodyFragment.presenter;
-            				ActivityCallback activityCallback = thisCustodyFragment.refreshListener;
+            				thisCustodyFragment.setPresenter(new SelectAppDialog(context_));
+            				BindingDialog paramObject = thisCustodyFragment.getPresenter();
+            				ActivityCallback activityCallback = thisCustodyFragment.getRefreshListener();
             				Intrinsics.checkNotNullParameter(activityCallback, "callBack");
             				(((SelectAppDialog)paramObject)).itemListener = activityCallback;
             			} 
-            			BindingDialog dialog = thisCustodyFragment.presenter;
+            			BindingDialog dialog = thisCustodyFragment.getPresenter();
             			Intrinsics.checkNotNull(dialog);
             			dialog.show();
             		} 
@@ -80,7 +80,7 @@ public final class ItemClickHandler implements BaseQuickAdapter.OnItemClickListe
             		// A new duration dialog is built on every tap, bound to this item and to
             		// refreshListener so the list can reload afterwards.
             		SelectCustodyDurationDialog selectCustodyDurationDialog = new SelectCustodyDurationDialog(reqContext, str1, str2);
-            		ActivityCallback activityCallback = thisCustodyFragment.refreshListener;
+            		ActivityCallback activityCallback = thisCustodyFragment.getRefreshListener();
             		Intrinsics.checkNotNullParameter(activityCallback, "callBack");
             		selectCustodyDurationDialog.durationListener = activityCallback;
             		selectCustodyDurationDialog.custodyInfo = item;

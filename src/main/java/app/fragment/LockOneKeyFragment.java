@@ -14,7 +14,7 @@ import app.listener.ClickDispatcher;
 import app.listener.RewardListItemClickListener;
 import app.login.LockStorage;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.talritor.lockphone.R;
 import com.talritor.lockphone.databinding.FragmentLockOnekeyBinding;
 import com.talritor.lockphone.view.adapter.LockListAdapter;
@@ -37,7 +37,7 @@ public final class LockOneKeyFragment extends BaseBindingFragment<FragmentLockOn
     public String minute = "1";
 
     public final class LockOneKeyCallback implements ActivityCallback {
-        @Override public void onUpdate(int type) {
+        @Override public void onResult(int type) {
             // Any update reloads the whole list; the type argument is not used.
             LockOneKeyFragment.this.loadData();
         }
@@ -49,29 +49,29 @@ public final class LockOneKeyFragment extends BaseBindingFragment<FragmentLockOn
      */
     public LockOneKeyCallback callback = new LockOneKeyCallback();
     @Override public void setupView() {
-        getBinding().pickerHourView.setData(Constants.hours);
-        getBinding().pickerHourView.addClashView(getBinding().scrollView);
-        getBinding().pickerMinuteView.setData(Constants.minutes);
-        getBinding().pickerMinuteView.addClashView(getBinding().scrollView);
-        getBinding().pickerHourView.setSelected(hour);
-        getBinding().pickerMinuteView.setSelected(minute);
-        getBinding().pickerHourView.setOnSelectListener(
+        requireBinding().pickerHourView.setData(Constants.hours);
+        requireBinding().pickerHourView.addClashView(requireBinding().scrollView);
+        requireBinding().pickerMinuteView.setData(Constants.minutes);
+        requireBinding().pickerMinuteView.addClashView(requireBinding().scrollView);
+        requireBinding().pickerHourView.setSelected(hour);
+        requireBinding().pickerMinuteView.setSelected(minute);
+        requireBinding().pickerHourView.setOnSelectListener(
         	new PickerScrollView.onSelectListener() {
                 @Override public void onSelect(String hour) {
                     Intrinsics.checkNotNull(hour);
                     LockOneKeyFragment.this.hour = hour;
                 }
             });
-        getBinding().pickerMinuteView.setOnSelectListener(
+        requireBinding().pickerMinuteView.setOnSelectListener(
         	new PickerScrollView.onSelectListener() {
                 @Override public void onSelect(String minute) {
                     Intrinsics.checkNotNull(minute);
                     LockOneKeyFragment.this.minute = minute;
                 }
             });
-        getBinding().rvLockOnekey.setLayoutManager(new LinearLayoutManager(requireContext()));
+        requireBinding().rvLockOnekey.setLayoutManager(new LinearLayoutManager(requireContext()));
         listAdapter = new LockListAdapter();
-        getBinding().rvLockOnekey.setAdapter(listAdapter);
+        requireBinding().rvLockOnekey.setAdapter(listAdapter);
         if (listAdapter != null) listAdapter.setAnimationEnable(true);
         if (listAdapter != null) listAdapter.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom);
         if (listAdapter != null) listAdapter.setEmptyViewEnable(true);
@@ -94,11 +94,11 @@ public final class LockOneKeyFragment extends BaseBindingFragment<FragmentLockOn
             BaseQuickAdapter adapter = listAdapter; 
             // Menu and delete buttons in each row get separate listeners. Type 0 selects the
             // one-key branch of ChildClickHandler.
-            adapter.addOnItemChildClickListener(R.id.btMenu, new ChildClickHandler(this,0)); 
+            adapter.addOnItemChildClickListener(R.id.tv_lock_edit, new ChildClickHandler(this,0)); 
         }
         if (listAdapter != null) {
             BaseQuickAdapter adapter = listAdapter; 
-            adapter.addOnItemChildClickListener(R.id.btDel, new RewardListItemClickListener(this,1)); 
+            adapter.addOnItemChildClickListener(R.id.tv_lock_delet, new RewardListItemClickListener(this,1)); 
         }
     }
     @Override public void loadData() {
@@ -109,6 +109,6 @@ public final class LockOneKeyFragment extends BaseBindingFragment<FragmentLockOn
         if (adapter != null) adapter.submitList(locksList);
     }
 
-    @Override public void bindListeners() { getBinding().tvStartLock.setOnClickListener(new ClickHandler(this,14)); }
+    @Override public void bindListeners() { requireBinding().tvStartLock.setOnClickListener(new ClickHandler(this,14)); }
 
 }

@@ -12,7 +12,7 @@ import app.listener.ClickDispatcher;
 import app.listener.RewardListItemClickListener;
 import app.login.LockStorage;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.talritor.lockphone.R;
 import com.talritor.lockphone.databinding.FragmentLockRegularBinding;
 import com.talritor.lockphone.view.adapter.LockListAdapter;
@@ -32,7 +32,7 @@ public final class LockRegularFragment extends BaseBindingFragment<FragmentLockR
      */
     public ActivityCallback refreshCallback = new ActivityCallback() {
         @Override
-        public final void onRefresh(int type) {
+        public final void onResult(int type) {
             ArrayList locks = LockStorage.getLocksByType(2);
             BaseQuickAdapter localTmp = adapter;
             // The adapter is only created in setupView, so a refresh that arrives earlier does
@@ -81,11 +81,11 @@ public final class LockRegularFragment extends BaseBindingFragment<FragmentLockR
         // Child-click listeners are keyed by view id inside each row, so each id gets its own
         // handler.
         if (adapter != null) {
-            adapter.addOnItemChildClickListener(R.id.tv_lock_running, new ChildClickHandler(this, 1));
+            adapter.addOnItemChildClickListener(R.id.tv_lock_edit, new ChildClickHandler(this, 1));
         }
 
         if (adapter != null) {
-            adapter.addOnItemChildClickListener(R.id.tv_lock_reward, (BaseQuickAdapter.OnItemChildClickListener)(new RewardListItemClickListener(this, 2)));
+            adapter.addOnItemChildClickListener(R.id.tv_lock_delet, (BaseQuickAdapter.OnItemChildClickListener)(new RewardListItemClickListener(this, 2)));
         }
 
     }

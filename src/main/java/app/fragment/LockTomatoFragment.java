@@ -11,7 +11,7 @@ import app.base.ClickHandler;
 import app.callback.ActivityCallback;
 import app.login.LockStorage;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.talritor.lockphone.R;
 import com.talritor.lockphone.databinding.FragmentLockTomatoBinding;
 import com.talritor.lockphone.view.adapter.LockListAdapter;
@@ -29,7 +29,7 @@ public final class LockTomatoFragment extends BaseBindingFragment<FragmentLockTo
      */
     public ActivityCallback refreshCallback = new ActivityCallback() {
         @Override
-        public final void onRefresh(int type) {
+        public final void onResult(int type) {
             loadData();
         }
     };
@@ -75,12 +75,12 @@ public final class LockTomatoFragment extends BaseBindingFragment<FragmentLockTo
         // through a generic handler.
         current = this.adapter;
         if (current != null) {
-            current.addOnItemChildClickListener(R.id.tv_lock_running, new LockTomatoItemClickListener(this));
+            current.addOnItemChildClickListener(R.id.tv_lock_edit, new LockTomatoItemClickListener(this));
         }
 
         LockListAdapter rewardAdapter = this.adapter;
         if (rewardAdapter != null) {
-            rewardAdapter.addOnItemChildClickListener(R.id.tv_lock_reward, new ChildClickHandler(this, 2));
+            rewardAdapter.addOnItemChildClickListener(R.id.tv_lock_delet, new ChildClickHandler(this, 2));
         }
 
     }

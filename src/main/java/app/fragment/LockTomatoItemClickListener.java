@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.callback.ActivityCallback;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.talritor.lockphone.bean.LockInfoBean;
 import com.talritor.lockphone.view.activity.LockTomatoActivity;
 

@@ -35,7 +35,7 @@ public final class MyFragment extends BaseBindingFragment<FragmentMyBinding> {
         String dateText = null;
         MMKV kv = SpUtils.INSTANCE.getMmkv();
         // Yields null when no MMKV instance is available, which shows the signed-out header.
-        loginInfo = (LoginSaveBean)(kv != null ? kv.g(LoginSaveBean.class) : null);
+        loginInfo = (LoginSaveBean)(kv != null ? kv.decodeParcelable("spKeyLoginBean", LoginSaveBean.class) : null);
         if (loginInfo != null) {
             ((FragmentMyBinding)this.requireBinding()).tvUserName.setText((CharSequence)loginInfo.getNickname());
             GlideUtil glide = GlideUtil.INSTANCE;

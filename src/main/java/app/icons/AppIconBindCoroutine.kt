@@ -19,7 +19,7 @@ class AppIconBindCoroutine(
 
         // The icon is cached even when this row has since been recycled, so a later bind of the
         // same package can use it.
-        adapter.iconCache[packageName] = icon
+        adapter.iconCache.put(packageName, icon)
 
         withContext(Dispatchers.Main) {
             if (holder.bindingAdapterPosition == position) {

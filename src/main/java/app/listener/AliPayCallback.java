@@ -5,12 +5,12 @@ import com.talritor.lockphone.bean.ApiResponse;
 import com.talritor.lockphone.bean.OrderPayAliBean;
 import com.talritor.lockphone.utils.ToastUtil;
 import com.talritor.lockphone.view.activity.PayOpenLockActivity;
-import network.ApiCallback;
+import com.talritor.lockphone.net.ApiObserver;
 
 /**
  * Records the order number and starts payment on a new thread via DelayedTask with action 1.
  */
-public class AliPayCallback extends ApiCallback<OrderPayAliBean> {
+public class AliPayCallback extends ApiObserver<OrderPayAliBean> {
     public final PayOpenLockActivity activity;
 
     public AliPayCallback(PayOpenLockActivity activity) {

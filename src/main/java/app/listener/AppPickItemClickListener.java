@@ -3,7 +3,9 @@ package app.listener;
 import android.content.Intent;
 import android.view.View;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.activity.result.ActivityResultLauncher;
+
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.talritor.lockphone.base.BaseViewBindingActivity;
 import com.talritor.lockphone.bean.AppInfoBean;
 import com.talritor.lockphone.utils.AppUtil;
@@ -19,10 +21,10 @@ import java.util.Objects;
  */
 public class AppPickItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final BaseViewBindingActivity activity;
-    public final androidx.activity.result.b_2 launcher;
+    public final ActivityResultLauncher launcher;
     public final int mode;
 
-    public AppPickItemClickListener(androidx.activity.result.b_2 launcher, BaseViewBindingActivity activity, int mode) {
+    public AppPickItemClickListener(ActivityResultLauncher launcher, BaseViewBindingActivity activity, int mode) {
         this.mode = mode;
         this.launcher = launcher;
         this.activity = activity;
@@ -32,25 +34,25 @@ public class AppPickItemClickListener implements BaseQuickAdapter.OnItemClickLis
     public void onClick(BaseQuickAdapter adapter, View view, int position) {
         switch (mode) {
             case 0:
-                androidx.activity.result.b_2 resultLauncher = this.launcher;
+                ActivityResultLauncher resultLauncher = this.launcher;
                 LockRegularActivity activity = (LockRegularActivity) this.activity;
                 AppInfoBean item = (AppInfoBean) adapter.getItem(position);
                 // The entry whose package name is "addApp" opens SelectAppWhiteActivity through
                 // the result launcher. Any other entry launches that app by its package name.
                 if (Objects.equals("addApp", item != null ? item.getPkgName() : null)) {
-                    resultLauncher.a(new Intent(activity, SelectAppWhiteActivity.class));
+                    resultLauncher.launch(new Intent(activity, SelectAppWhiteActivity.class));
                 } else {
                     AppUtil app = AppUtil.INSTANCE;
                     app.openApp(activity, item.getPkgName());
                 }
                 break;
             default:
-                androidx.activity.result.b_2 resultLauncher3 = this.launcher;
+                ActivityResultLauncher resultLauncher3 = this.launcher;
                 LockTomatoActivity activity2 = (LockTomatoActivity) this.activity;
                 AppInfoBean el = (AppInfoBean) adapter.getItem(position);
                 // Same handling as mode 0, launched from the tomato activity.
                 if (Objects.equals("addApp", el != null ? el.getPkgName() : null)) {
-                    resultLauncher3.a(new Intent(activity2, SelectAppWhiteActivity.class));
+                    resultLauncher3.launch(new Intent(activity2, SelectAppWhiteActivity.class));
                 } else {
                     AppUtil app2 = AppUtil.INSTANCE;
                     app2.openApp(activity2, el.getPkgName());

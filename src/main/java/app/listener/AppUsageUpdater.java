@@ -5,7 +5,7 @@ import com.talritor.lockphone.view.activity.AppUseDurationActivity;
 import java.util.ArrayList;
 
 /**
- * Pushes a prepared list into dateAdapter. A null timestamp leaves baseTime unchanged, and a null
+ * Pushes a prepared list into adapter. A null timestamp leaves totalTime unchanged, and a null
  * adapter skips both steps.
  */
 public class AppUsageUpdater implements Runnable {
@@ -21,16 +21,16 @@ public class AppUsageUpdater implements Runnable {
 
     @Override
     public void run() {
-        // Integer division truncates: 1999 ms gives baseTime 1.
+        // Integer division truncates: 1999 ms gives totalTime 1.
         if (timestamp != null) {
             // 毫秒转换为秒
             long i = timestamp / 1000;
-            if (activity.dateAdapter != null) {
-                activity.dateAdapter.baseTime = i;
+            if (activity.adapter != null) {
+                activity.adapter.totalTime = i;
             }
         }
-        if (activity.dateAdapter != null) {
-            activity.dateAdapter.submitList(appList);
+        if (activity.adapter != null) {
+            activity.adapter.submitList(appList);
         }
     }
 }

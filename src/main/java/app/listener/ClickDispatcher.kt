@@ -32,7 +32,6 @@ import app.dialog.TipDialog
 import app.base.ClickHandler
 import app.ads.AdSdkInitializer
 import app.login.ShareUtil
-import com.talritor.lockphone.view.activity.ActionCallback
 import app.click.CommonUtil
 
 /**
@@ -65,9 +64,9 @@ class ClickDispatcher(
             3 -> {
                 val rewardMoneyActivity = target as RewardMoneyActivity
                 if (rewardMoneyActivity.loginSaveBean != null){
-                    (rewardMoneyActivity.dialog.value as TipDialog).apply {
-                        confirmListener = ClickHandler(target =  rewardMoneyActivity,
-                            action = 5)
+                    (rewardMoneyActivity.`dialog$delegate`.value as TipDialog).apply {
+                        confirmListener = ClickHandler(rewardMoneyActivity,
+                            5)
                     }.show()
                 }
             }
@@ -123,7 +122,7 @@ class ClickDispatcher(
 
             10 -> {
                 val dialog = target as SelectCustodyDurationDialog
-                val custodyList = mutableListOf<AppCustodyInfoBean>()
+                val custodyList = arrayListOf<AppCustodyInfoBean>()
                 val mmkv = MMKV.defaultMMKV()
                 val size = mmkv.getInt("spKeyCustodyInfoListsize", 0)
                 // An entry whose key check gives null is skipped. Otherwise the string under e.g.
@@ -133,7 +132,7 @@ class ClickDispatcher(
                     mmkvString?.let {
                         val data = mmkv.getString("spKeyCustodyInfoList" + index, null)
                         try {
-                            val bean = Gson().b(AppCustodyInfoBean::class.java, data) as AppCustodyInfoBean
+                            val bean = Gson().fromJson(data, AppCustodyInfoBean::class.java) as AppCustodyInfoBean
                             custodyList.add(bean)
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -180,12 +179,12 @@ class ClickDispatcher(
                     ToastUtil.showToast(custodyFragment.getString(2131755251))
                 } else {
                     (CustodyDurationDialog(custodyFragment.requireContext()).apply {
-                        clickListener =  ActionCallback(custodyFragment, 12)
+                        clickListener =  app.click.ClickDispatcher(custodyFragment, 12)
                     }).apply {
                         // lastLockCount fills the hour picker and currentLockCount the minute
                         // picker. For example, 2 and 30 preselect 2 and 30.
-                        selectedHour = custodyFragment.lastLockCount.toString()
-                        selectedMinute = custodyFragment.currentLockCount.toString()
+                        mSelectedHour = custodyFragment.lastLockCount.toString()
+                        mSelectedMinute = custodyFragment.currentLockCount.toString()
                         binding.pickerHourView.setSelected(custodyFragment.lastLockCount.toString())
                         binding.pickerMinuteView.setSelected(custodyFragment.currentLockCount.toString())
                     }.show()

@@ -4,7 +4,7 @@ import android.os.Message;
 import android.view.View;
 
 import com.alipay.sdk.app.PayTask;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.talritor.lockphone.bean.OrderPayAliBean;
 import com.talritor.lockphone.databinding.ActivityPermissionApplyBinding;
 import com.talritor.lockphone.databinding.DialogSelectThemeBinding;

@@ -6,12 +6,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.talritor.lockphone.bean.AppInfoBean;
 import com.talritor.lockphone.bean.BgImageBean;
 import com.talritor.lockphone.utils.LogUtil;
 import com.talritor.lockphone.utils.SpUtils;
 import com.talritor.lockphone.utils.ToastUtil;
+import com.talritor.lockphone.view.activity.AddAppToWhiteListTask;
 import com.talritor.lockphone.view.activity.SelectAppWhiteActivity;
 import com.talritor.lockphone.view.adapter.ThemeImageAdapter;
 
@@ -68,7 +69,7 @@ public final class ItemClickListener implements BaseQuickAdapter.OnItemClickList
                     ArrayList<AppInfoBean> whiteAppList = whiteActivity.whiteAppList;
                     // Adding is handed to VipGate.checkWhiteListLimit, together with the current
                     // count and an add task for the tapped app.
-                    VipGate.checkWhiteListLimit(whiteActivity, whiteAppList != null ? whiteAppList.size() : 0, new SelectAppWhiteActivity.AddAppToWhiteListTask(whiteActivity, appInfoBean));
+                    VipGate.INSTANCE.checkLevel(whiteActivity, whiteAppList != null ? whiteAppList.size() : 0, new AddAppToWhiteListTask(whiteActivity, appInfoBean));
                 } else {
                     ToastUtil.INSTANCE.showToast("不可重复添加");
                 }
@@ -85,7 +86,7 @@ public final class ItemClickListener implements BaseQuickAdapter.OnItemClickList
                         // this item. Nothing is selected here.
                         if (bgImageBean.isLock()) {
                             Context context = dialog.getContext();
-                            VipGate.requestUnlock(context, new ThemeSelectDialog.ThemeApplyAction(bgImageBean, dialog, position));
+                            VipGate.INSTANCE.checkLogin(context, new ThemeSelectDialog.ThemeApplyAction(bgImageBean, dialog, position));
                         } else {
                             // The old position is kept so both the new cell and the old cell can
                             // be redrawn.

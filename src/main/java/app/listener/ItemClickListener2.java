@@ -3,7 +3,7 @@ package app.listener;
 import android.content.Context;
 import android.view.View;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.talritor.lockphone.bean.AppInfoBean;
 import com.talritor.lockphone.view.activity.PayActivity;
 import com.talritor.lockphone.view.adapter.PayPriceAdapter;
@@ -32,7 +32,7 @@ public final class ItemClickListener2 implements BaseQuickAdapter.OnItemClickLis
             case 0:
                 {
                     PayActivity activity = (PayActivity) payActivity;
-                    PayPriceAdapter priceAdapter = activity.priceAdapter;
+                    PayPriceAdapter priceAdapter = activity.getPriceAdapter();
                     if (priceAdapter != null) {
                         // Records the tapped price and redraws every row, so the earlier highlight
                         // is cleared.

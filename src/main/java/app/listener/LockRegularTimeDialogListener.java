@@ -9,7 +9,7 @@ import com.talritor.lockphone.view.activity.LockRegularActivity;
 
 import app.base.BindingDialog;
 import app.dialog.TimeSelectDialog;
-import r5.ShapeDrawableBuilder;
+import com.hjq.shape.builder.ShapeDrawableBuilder;
 
 /* Shared click handler; "which" selects the view it was attached to. */
 public final class LockRegularTimeDialogListener implements View.OnClickListener {
@@ -43,10 +43,10 @@ public final class LockRegularTimeDialogListener implements View.OnClickListener
                     timeSelectDialog.flag = false;
                     int color = lockRegularActivity3.getColor(R.color.colorAccent);
                     ShapeDrawableBuilder shapeDrawableBuilder = ((DialogSelectedTimeBinding) timeSelectDialog.binding).tvDialogSave.getShapeDrawableBuilder();
-                    shapeDrawableBuilder.e = color;
-                    shapeDrawableBuilder.n = null;
-                    shapeDrawableBuilder.b();
-                    timeSelectDialog.callback = new RegularTimeListener(lockRegularActivity3);
+                    shapeDrawableBuilder.setSolidColor(color);
+                    shapeDrawableBuilder.clearSolidGradientColors();
+                    shapeDrawableBuilder.intoBackground();
+                    timeSelectDialog.listener = new RegularTimeListener(lockRegularActivity3);
                     lockRegularActivity3.endPicker = timeSelectDialog;
                 }
                 TimeSelectDialog timeSelectDialog2 = lockRegularActivity3.endPicker;

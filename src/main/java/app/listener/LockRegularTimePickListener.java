@@ -2,7 +2,7 @@ package app.listener;
 
 import com.talritor.lockphone.view.activity.LockRegularActivity;
 
-import app.callback.TimeSelectListener;
+import app.picker.TimeSelectListener;
 
 /* Stores the picked time on the activity and refreshes its display. */
 public final class LockRegularTimePickListener extends TimeSelectListener {
@@ -17,7 +17,7 @@ public final class LockRegularTimePickListener extends TimeSelectListener {
      * set, so the display never shows a half-updated time.
      */
     @Override
-    public final void onTimeSet(String selectHour, String selectMinute) {
+    public final void onTimeSelected(String selectHour, String selectMinute) {
         LockRegularActivity lockRegularActivity = this.activity;
         lockRegularActivity.endHour = selectHour;
         LockRegularActivity lockRegularActivity2 = this.activity;

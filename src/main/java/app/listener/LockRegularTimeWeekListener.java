@@ -9,7 +9,7 @@ import com.talritor.lockphone.view.activity.LockRegularActivity;
 
 import app.base.BindingDialog;
 import app.dialog.TimeSelectDialog;
-import r5.ShapeDrawableBuilder;
+import com.hjq.shape.builder.ShapeDrawableBuilder;
 
 /* Shared click handler; "which" selects the view it was attached to. */
 public final class LockRegularTimeWeekListener implements View.OnClickListener {
@@ -43,12 +43,12 @@ public final class LockRegularTimeWeekListener implements View.OnClickListener {
                     timeSelectDialog.flag = false;
                     int color = lockRegularActivity3.getColor(R.color.colorAccent);
                     ShapeDrawableBuilder shapeDrawableBuilder = ((DialogSelectedTimeBinding) timeSelectDialog.binding).tvDialogSave.getShapeDrawableBuilder();
-                    shapeDrawableBuilder.e = color;
-                    shapeDrawableBuilder.n = null;
-                    shapeDrawableBuilder.b();
+                    shapeDrawableBuilder.setSolidColor(color);
+                    shapeDrawableBuilder.clearSolidGradientColors();
+                    shapeDrawableBuilder.intoBackground();
                     // Picks from this dialog are written to endHour and endMinute by
                     // LockRegularTimePickListener.
-                    timeSelectDialog.callback = new LockRegularTimePickListener(lockRegularActivity3);
+                    timeSelectDialog.listener = new LockRegularTimePickListener(lockRegularActivity3);
                     lockRegularActivity3.startPicker = timeSelectDialog;
                 }
                 TimeSelectDialog timeSelectDialog2 = lockRegularActivity3.startPicker;

@@ -9,7 +9,7 @@ import com.talritor.lockphone.view.activity.LockRegularActivity;
 
 import app.base.BindingDialog;
 import app.dialog.WeekSelectDialog;
-import r5.ShapeDrawableBuilder;
+import com.hjq.shape.builder.ShapeDrawableBuilder;
 
 /* Shared click handler; "which" selects the view it was attached to. */
 public final class LockRegularWeekDialogListener implements View.OnClickListener {
@@ -38,30 +38,30 @@ public final class LockRegularWeekDialogListener implements View.OnClickListener
                     // buttons.
                     int color = lockRegularActivity.getColor(R.color.colorAccent);
                     ShapeDrawableBuilder shapeDrawableBuilder = ((DialogSelectedWeekBinding) weekSelectDialog.binding).tvDialogSave.getShapeDrawableBuilder();
-                    shapeDrawableBuilder.e = color;
-                    shapeDrawableBuilder.n = null;
-                    shapeDrawableBuilder.b();
+                    shapeDrawableBuilder.setSolidColor(color);
+                    shapeDrawableBuilder.clearSolidGradientColors();
+                    shapeDrawableBuilder.intoBackground();
                     ShapeDrawableBuilder shapeDrawableBuilder1 = ((DialogSelectedWeekBinding) weekSelectDialog.binding).tvWeekOne.getShapeDrawableBuilder();
-                    shapeDrawableBuilder1.i = color;
-                    shapeDrawableBuilder1.b();
+                    shapeDrawableBuilder1.setSolidSelectedColor(color);
+                    shapeDrawableBuilder1.intoBackground();
                     ShapeDrawableBuilder shapeDrawableBuilder2 = ((DialogSelectedWeekBinding) weekSelectDialog.binding).tvWeekTwo.getShapeDrawableBuilder();
-                    shapeDrawableBuilder2.i = color;
-                    shapeDrawableBuilder2.b();
+                    shapeDrawableBuilder2.setSolidSelectedColor(color);
+                    shapeDrawableBuilder2.intoBackground();
                     ShapeDrawableBuilder shapeDrawableBuilder3 = ((DialogSelectedWeekBinding) weekSelectDialog.binding).tvWeekThree.getShapeDrawableBuilder();
-                    shapeDrawableBuilder3.i = color;
-                    shapeDrawableBuilder3.b();
+                    shapeDrawableBuilder3.setSolidSelectedColor(color);
+                    shapeDrawableBuilder3.intoBackground();
                     ShapeDrawableBuilder shapeDrawableBuilder4 = ((DialogSelectedWeekBinding) weekSelectDialog.binding).tvWeekFour.getShapeDrawableBuilder();
-                    shapeDrawableBuilder4.i = color;
-                    shapeDrawableBuilder4.b();
+                    shapeDrawableBuilder4.setSolidSelectedColor(color);
+                    shapeDrawableBuilder4.intoBackground();
                     ShapeDrawableBuilder shapeDrawableBuilder5 = ((DialogSelectedWeekBinding) weekSelectDialog.binding).tvWeekFive.getShapeDrawableBuilder();
-                    shapeDrawableBuilder5.i = color;
-                    shapeDrawableBuilder5.b();
+                    shapeDrawableBuilder5.setSolidSelectedColor(color);
+                    shapeDrawableBuilder5.intoBackground();
                     ShapeDrawableBuilder shapeDrawableBuilder6 = ((DialogSelectedWeekBinding) weekSelectDialog.binding).tvWeekSix.getShapeDrawableBuilder();
-                    shapeDrawableBuilder6.i = color;
-                    shapeDrawableBuilder6.b();
+                    shapeDrawableBuilder6.setSolidSelectedColor(color);
+                    shapeDrawableBuilder6.intoBackground();
                     ShapeDrawableBuilder shapeDrawableBuilder7 = ((DialogSelectedWeekBinding) weekSelectDialog.binding).tvWeekSun.getShapeDrawableBuilder();
-                    shapeDrawableBuilder7.i = color;
-                    shapeDrawableBuilder7.b();
+                    shapeDrawableBuilder7.setSolidSelectedColor(color);
+                    shapeDrawableBuilder7.intoBackground();
                     // The dialog is cached and given its callback before the null check below, so
                     // the first click shows it as well.
                     lockRegularActivity.tomatoPicker = weekSelectDialog;

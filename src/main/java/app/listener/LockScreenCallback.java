@@ -7,14 +7,14 @@ import app.login.LockStorage;
 import com.talritor.lockphone.bean.LockScreenRecordBean;
 import com.talritor.lockphone.view.activity.LockRegularActivity;
 import com.talritor.lockphone.view.widget.TimerCircle;
-import http.CallEventListener;
-import http.HttpCall;
+import okhttp3.Call;
+import okhttp3.EventListener;
 
 /**
  * One adapter for three interfaces. Each method casts wrapped to the type it needs, so a
  * mismatched object fails with ClassCastException only when that method runs.
  */
-public class LockScreenCallback implements androidx.activity.result.a_2, TimerCircle.onFinishListener, CallEventListener.Factory {
+public class LockScreenCallback implements androidx.activity.result.ActivityResultCallback, TimerCircle.onFinishListener, EventListener.Factory {
     public final Object wrapped;
 
     public LockScreenCallback(Object wrapped) {
@@ -22,15 +22,15 @@ public class LockScreenCallback implements androidx.activity.result.a_2, TimerCi
     }
 
     @Override
-    public void a(Object o) {
+    public void onActivityResult(Object o) {
         LockRegularActivity activity = (LockRegularActivity) wrapped;
         activity.initData2();
     }
 
     @Override
-    public CallEventListener create(HttpCall call) {
+    public EventListener create(Call call) {
         // 每次调用都返回同一个监听器
-        CallEventListener listener = (CallEventListener) wrapped;
+        EventListener listener = (EventListener) wrapped;
         return listener;
     }
 
@@ -43,7 +43,7 @@ public class LockScreenCallback implements androidx.activity.result.a_2, TimerCi
         // is only unlocked.
         if (record != null) {
             record.setLogoutType(1); // 倒计时完成
-            LockStorage.saveLockRecord(record);
+            LockStorage.INSTANCE.saveLockRecord(record);
         }
         LockScreenOverlay.unlockScreen(context);
     }

@@ -5,13 +5,13 @@ import com.talritor.lockphone.bean.ApiResponse;
 import com.talritor.lockphone.bean.LoginBean;
 import com.talritor.lockphone.view.activity.LoginActivity;
 
-import app.api.ApiCallback;
+import com.talritor.lockphone.net.ApiObserver;
 import app.dialog.TipDialog;
 
 /**
  * Identical to LoginCallback except that it passes true to loginSuccess.
  */
-public final class LoginApiCallback extends ApiCallback<LoginBean> {
+public final class LoginApiCallback extends ApiObserver<LoginBean> {
     public final LoginActivity activity;
 
     public LoginApiCallback(LoginActivity activity) {

@@ -5,13 +5,13 @@ import com.talritor.lockphone.bean.ApiResponse;
 import com.talritor.lockphone.bean.LoginBean;
 import com.talritor.lockphone.view.activity.LoginActivity;
 
-import app.api.ApiCallback;
+import com.talritor.lockphone.net.ApiObserver;
 import app.dialog.TipDialog;
 
 /**
  * Identical to LoginApiCallback except that it passes false to loginSuccess.
  */
-public final class LoginCallback extends ApiCallback<LoginBean> {
+public final class LoginCallback extends ApiObserver<LoginBean> {
     public final LoginActivity activity;
 
     public LoginCallback(LoginActivity activity) {

@@ -41,7 +41,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     } else {
                         // This is set as soon as the agreement is accepted, even when no login
                         // call follows.
-                        LockGuard.bypassEnabled = true;
+                        LockGuard.Companion.setBypassEnabled(true);
                         Tencent tencent = BaseApplication.tencent;
                         // Nothing more happens when there is no Tencent instance or the session is
                         // already valid.

@@ -5,12 +5,12 @@ import com.talritor.lockphone.bean.OrderPayAliBean;
 import com.talritor.lockphone.utils.ToastUtil;
 import com.talritor.lockphone.view.activity.PayActivity;
 
-import app.api.ApiCallback;
+import com.talritor.lockphone.net.ApiObserver;
 
 /**
  * On success, stores the order number and runs DelayedTask case 0, which pays on a new thread.
  */
-public final class OrderApiCallback extends ApiCallback<OrderPayAliBean> {
+public final class OrderApiCallback extends ApiObserver<OrderPayAliBean> {
     public final PayActivity activity;
 
     public OrderApiCallback(PayActivity activity) {

@@ -8,13 +8,13 @@ import com.talritor.lockphone.bean.OrderPayWxBean;
 import com.talritor.lockphone.utils.ToastUtil;
 import com.talritor.lockphone.view.activity.PayActivity;
 import com.tencent.mm.opensdk.modelpay.PayReq;
-import network.ApiCallback;
+import com.talritor.lockphone.net.ApiObserver;
 
 /**
  * Handles the WeChat order response for PayActivity. On success it records the order number and
  * sends a PayReq built from order_info. Otherwise it shows pay_fail with the response code.
  */
-public class PayActivityWxCallback extends ApiCallback<OrderPayWxBean> {
+public class PayActivityWxCallback extends ApiObserver<OrderPayWxBean> {
     public final PayActivity activity;
 
     public PayActivityWxCallback(PayActivity activity) {
@@ -25,7 +25,7 @@ public class PayActivityWxCallback extends ApiCallback<OrderPayWxBean> {
     public void onSuccess(ApiResponse<OrderPayWxBean> response) {
         if (response.isSuccess()) {
             // Set as soon as the order call succeeds, whether or not a payment request is sent.
-            activity.needsRefresh = true;
+            activity.setPayPending(true);
             OrderPayWxBean bean = response.getData();
             OrderInfoBean orderInfo = bean != null ? bean.getOrder_info() : null;
             // Overwritten with null when the response has no data.

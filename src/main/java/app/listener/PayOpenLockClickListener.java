@@ -6,7 +6,7 @@ import com.talritor.lockphone.view.activity.PayOpenLockActivity;
 
 /**
  * Action 0 creates an order with createOrder(false). Any other value notifies the static
- * actionCallback if set, then finishes the activity.
+ * listener if set, then finishes the activity.
  */
 public class PayOpenLockClickListener implements View.OnClickListener {
     public final int action;
@@ -26,7 +26,7 @@ public class PayOpenLockClickListener implements View.OnClickListener {
                 break;
             default:
                 PayOpenLockActivity closingActivity = this.activity;
-                PayOpenLockActivity.ActionCallback actionCallback = PayOpenLockActivity.actionCallback;
+                PayOpenLockActivity.ActionCallback actionCallback = PayOpenLockActivity.listener;
                 if (actionCallback != null) {
                     actionCallback.onClose();
                 }

@@ -29,13 +29,13 @@ public final class PermissionApplyOverlayListener implements View.OnClickListene
                     permissionApplyActivity.getAlreadyGrantedDialog().show();
                     return;
                 } else {
-                    PermissionUtil.INSTANCE.permissionApply(permissionApplyActivity, androidx.appcompat.widget.m_2.s(new String[]{"android.permission.SYSTEM_ALERT_WINDOW"}), null);
+                    PermissionUtil.INSTANCE.permissionApply(permissionApplyActivity, kotlin.collections.CollectionsKt.arrayListOf("android.permission.SYSTEM_ALERT_WINDOW"), null);
                     return;
                 }
-            // Any value other than 0 shows the dialog held in overlayHelper$delegate.
+            // Any value other than 0 shows the dialog held in overlayHelper.
             default:
                 PermissionApplyActivity permissionApplyActivity2 = this.activity;
-                ((AbnormalExitDialog) permissionApplyActivity2.overlayHelper$delegate.getValue()).show();
+                ((AbnormalExitDialog) permissionApplyActivity2.overlayHelper.getValue()).show();
                 return;
         }
     }

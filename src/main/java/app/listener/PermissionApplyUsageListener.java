@@ -27,7 +27,7 @@ public final class PermissionApplyUsageListener implements View.OnClickListener 
                     permissionApplyActivity.getAlreadyGrantedDialog().show();
                     return;
                 } else {
-                    PermissionUtil.INSTANCE.permissionApply(permissionApplyActivity, androidx.appcompat.widget.m_2.s(new String[]{"android.permission.PACKAGE_USAGE_STATS"}), null);
+                    PermissionUtil.INSTANCE.permissionApply(permissionApplyActivity, kotlin.collections.CollectionsKt.arrayListOf("android.permission.PACKAGE_USAGE_STATS"), null);
                     return;
                 }
             // Any value other than 0 handles the storage request for the wallpaper.

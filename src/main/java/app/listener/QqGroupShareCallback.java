@@ -20,7 +20,7 @@ public final class QqGroupShareCallback implements IUiListener {
     public final void onComplete(Object response) {
         // Only a completed share has an effect: it stores 1 under this key and reloads tasks with
         // 4 and 1. Cancel, error and warning do nothing.
-        SpUtils.INSTANCE.put("share_qq_friend", 1);
+        SpUtils.INSTANCE.put("share_qq_group", 1);
         this.activity.loadTasks(4, 1);
     }
 

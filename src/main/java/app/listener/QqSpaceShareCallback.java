@@ -18,7 +18,7 @@ public final class QqSpaceShareCallback implements IUiListener {
 
     @Override
     public final void onComplete(Object response) {
-        SpUtils.INSTANCE.put("share_qq_friend", 1);
+        SpUtils.INSTANCE.put("share_qq_space", 1);
         // Only a completed share has an effect: it stores 1 under this key and reloads tasks with
         // 5 and 1. Cancel, error and warning are ignored.
         this.activity.loadTasks(5, 1);

@@ -3,7 +3,7 @@ package app.listener;
 import android.content.Context;
 import android.view.View;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.talritor.lockphone.bean.LockInfoBean;
 import com.talritor.lockphone.bean.Taskbean;
 import com.talritor.lockphone.utils.AppUtil;

@@ -1,8 +1,8 @@
 package app.listener;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.talritor.lockphone.R;
-import com.talritor.lockphone.bean.ApiBodyResponse;
+import com.talritor.lockphone.bean.ApiResponse_b;
 import com.talritor.lockphone.bean.RewardMoney;
 import com.talritor.lockphone.bean.RewardSignBean;
 import com.talritor.lockphone.bean.Taskbean;
@@ -13,13 +13,13 @@ import com.talritor.lockphone.view.activity.RewardMoneyActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.api.BodyApiCallback;
+import com.talritor.lockphone.net.AltApiObserver;
 
 /**
  * Fills the reward screen from the rewards response. It stores points and share states, builds the
  * task and sign-in lists, and updates the video and sign-in views.
  */
-public final class RewardResponseCallback extends BodyApiCallback<RewardMoney> {
+public final class RewardResponseCallback extends AltApiObserver<RewardMoney> {
     public final RewardMoneyActivity activity;
 
     public RewardResponseCallback(RewardMoneyActivity rewardMoneyActivity) {
@@ -31,7 +31,7 @@ public final class RewardResponseCallback extends BodyApiCallback<RewardMoney> {
     }
 
     @Override
-    public final void onSuccess(ApiBodyResponse<RewardMoney> response) {
+    public final void onSuccess(ApiResponse_b<RewardMoney> response) {
         RewardMoney body = response.getBody();
         // A response without a body changes nothing, not even the views.
         if (body != null) {
@@ -47,6 +47,9 @@ public final class RewardResponseCallback extends BodyApiCallback<RewardMoney> {
             companion.put("share_qq_group", Integer.valueOf(body.getQqGroup()));
             companion.put("share_qq_space", Integer.valueOf(body.getQqSpace()));
             companion.put("acclaim", Integer.valueOf(body.getAcclaim()));
+            // Refilled from scratch, as loadTasks does, so a re-fetch after a sign-in shows each
+            // task once.
+            rewardMoneyActivity.taskList.clear();
             boolean commented = companion.getBoolean("spKeyBooleanComment", false);
             boolean commentSuccess = companion.getBoolean("spKeyCommentSuccess", false);
             // The rating task is listed only when a comment was made but not yet marked
@@ -118,9 +121,9 @@ public final class RewardResponseCallback extends BodyApiCallback<RewardMoney> {
                 rewardMoneyActivity.pendingCode = 2;
             }
             // The sign-in detail is read without a null check, so the body must carry it.
-            rewardMoneyActivity.signDays = body.getListSignInDetailResponse().getContinuiteDay();
+            rewardMoneyActivity.pendingState = body.getListSignInDetailResponse().getContinuiteDay();
             // Seven is the full streak, matching the seven sign-in cells built below.
-            if (rewardMoneyActivity.signDays == 7) {
+            if (rewardMoneyActivity.pendingState == 7) {
                 ((ActivityRewardMoneyBinding) rewardMoneyActivity.getBinding()).btnSign.setVisibility(8);
             }
             // Status 1 means signed today. The signed marker then replaces the sign button.
@@ -135,11 +138,11 @@ public final class RewardResponseCallback extends BodyApiCallback<RewardMoney> {
             }
             List<RewardSignBean> list = new ArrayList<>();
             int i = 0;
-            // Builds seven cells. Cell i+1 is marked done when signDays exceeds i; days 1 to 4 get
-            // type 1 and days 5 to 7 get type 2. With signDays 3, days 1 to 3 are done.
+            // Builds seven cells. Cell i+1 is marked done when the streak (pendingState) exceeds i; days 1 to 4 get
+            // type 1 and days 5 to 7 get type 2. With a streak of 3, days 1 to 3 are done.
             do {
                 int day = i + 1;
-                list.add(new RewardSignBean(day + "天", rewardMoneyActivity.signDays > i, i >= 4 ? 2 : 1));
+                list.add(new RewardSignBean(day + "天", rewardMoneyActivity.pendingState > i, i >= 4 ? 2 : 1));
                 i = day;
             } while (i < 7);
             BaseQuickAdapter signAdapter = rewardMoneyActivity.signAdapter;

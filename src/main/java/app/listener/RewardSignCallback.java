@@ -9,10 +9,10 @@ import com.talritor.lockphone.view.activity.RewardMoneyActivity;
 
 import java.util.Objects;
 
-import app.api.ApiCallback;
-import app.api.RewardRepository;
+import com.talritor.lockphone.net.ApiObserver;
+import app.api.ApiClient;
 
-public final class RewardSignCallback extends ApiCallback<String> {
+public final class RewardSignCallback extends ApiObserver<String> {
     public final RewardMoneyActivity activity;
 
     public RewardSignCallback(RewardMoneyActivity rewardMoneyActivity) {
@@ -20,7 +20,7 @@ public final class RewardSignCallback extends ApiCallback<String> {
     }
 
     @Override
-    public final void onFailure(String error) {
+    public final void onError(String error) {
         BaseViewBindingActivity baseActivity = this.activity;
         RewardMoneyActivity.RewardCallback callback = RewardMoneyActivity.rewardCallback;
         // Either outcome hides the loading indicator. A failure does nothing else.
@@ -40,7 +40,7 @@ public final class RewardSignCallback extends ApiCallback<String> {
         // The sign button is swapped for the signed marker at once. Rewards are then fetched again
         // to refresh points and sign-in days.
         RewardMoneyActivity rewardMoneyActivity = this.activity;
-        LoginSaveBean loginBean = rewardMoneyActivity.loginBean;
+        LoginSaveBean loginBean = rewardMoneyActivity.loginSaveBean;
         String memberId;
         if (loginBean != null) {
             memberId = loginBean.getMemberId();
@@ -50,6 +50,6 @@ public final class RewardSignCallback extends ApiCallback<String> {
         // Throws if there is no login bean or member id. The refetch needs the member id.
         Objects.requireNonNull(memberId);
         // Results are observed with the activity as owner and handled by RewardResponseCallback.
-        RewardRepository.fetchRewards(memberId).observe(rewardMoneyActivity, new RewardResponseCallback(rewardMoneyActivity));
+        ApiClient.getInstance().fetchRewards(memberId).observe(rewardMoneyActivity, new RewardResponseCallback(rewardMoneyActivity));
     }
 }

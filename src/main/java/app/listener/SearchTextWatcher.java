@@ -3,7 +3,7 @@ package app.listener;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.talritor.lockphone.bean.AppInfoBean;
 import com.talritor.lockphone.view.activity.SelectAppWhiteActivity;
 

@@ -14,10 +14,10 @@ public class SplashErrorCallback implements SplashState.ResultCallback {
     }
 
     @Override
-    public void onError(Integer errorCode, String errorMsg) {
+    public void onResult(Integer errorCode, String errorMsg) {
         LogUtil.INSTANCE.i("errorCode=" + errorCode + "  errorMsg=" + errorMsg);
         // A null timer means nothing is started and the error is only logged.
-        CountDownTimer timer = activity.countDownTimer;
+        CountDownTimer timer = activity.splashTimer;
         if (timer != null) {
             timer.start(); // 即使错误也继续
         }

@@ -30,7 +30,7 @@ public final class TomatoClickListener implements View.OnClickListener {
                 // preset to the current duration.
                 TimeSelectDialog timeSelectDialog = new TimeSelectDialog(tomatoActivity);
                 // The listener writes the chosen values back into durationHour and durationMinute.
-                timeSelectDialog.timeListener = new TomatoTimeListener(tomatoActivity);
+                timeSelectDialog.listener = new TomatoTimeListener(tomatoActivity);
                 tomatoActivity.durationPicker = timeSelectDialog;
                 timeSelectDialog.setTime(tomatoActivity.durationHour, tomatoActivity.durationMinute);
                 BindingDialog bindingDialog = tomatoActivity.durationPicker;

@@ -35,7 +35,7 @@ public final class TomatoCountClickListener implements View.OnClickListener {
                 // A new rest picker is built on each click and preset to restHour and restMinute.
                 // TomatoTimeListener2 receives the choice.
                 TimeSelectDialog timeSelectDialog = new TimeSelectDialog(tomatoActivity);
-                timeSelectDialog.timeListener = new TomatoTimeListener2(tomatoActivity);
+                timeSelectDialog.listener = new TomatoTimeListener2(tomatoActivity);
                 tomatoActivity.restPicker = timeSelectDialog;
                 timeSelectDialog.setTime(tomatoActivity.restHour, tomatoActivity.restMinute);
                 BindingDialog bindingDialog = tomatoActivity.restPicker;

@@ -8,14 +8,14 @@ import com.talritor.lockphone.bean.OrderPayWxBean;
 import com.talritor.lockphone.utils.ToastUtil;
 import com.talritor.lockphone.view.activity.PayOpenLockActivity;
 import com.tencent.mm.opensdk.modelpay.PayReq;
-import network.ApiCallback;
+import com.talritor.lockphone.net.ApiObserver;
 
 /**
  * Handles the WeChat order response for PayOpenLockActivity. On success it records the order
  * number and sends a PayReq built from order_info. Otherwise it shows pay_fail with the response
  * code.
  */
-public class WxPayCallback extends ApiCallback<OrderPayWxBean> {
+public class WxPayCallback extends ApiObserver<OrderPayWxBean> {
     public final PayOpenLockActivity activity;
 
     public WxPayCallback(PayOpenLockActivity activity) {
@@ -26,7 +26,7 @@ public class WxPayCallback extends ApiCallback<OrderPayWxBean> {
     public void onSuccess(ApiResponse<OrderPayWxBean> response) {
         if (response.isSuccess()) {
             // Set as soon as the order call succeeds, whether or not a payment request is sent.
-            activity.needsRefresh = true;
+            PayOpenLockActivity.payPending = true;
             OrderPayWxBean bean = response.getData();
             OrderInfoBean orderInfo = bean != null ? bean.getOrder_info() : null;
             // Overwritten with null when the response has no data.

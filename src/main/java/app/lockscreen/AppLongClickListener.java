@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.View;
 import android.view.Window;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.talritor.lockphone.bean.AppInfoBean;
 import com.talritor.lockphone.databinding.DialogTipMsgBinding;
 import com.talritor.lockphone.utils.AppUtil;
 
 import app.dialog.WarmTipDialog;
-import q7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A long press on a whitelisted app asks whether to remove it from the list for the current lock
@@ -26,9 +26,9 @@ public final class AppLongClickListener implements BaseQuickAdapter.OnItemLongCl
     @Override
     public final boolean onLongClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         Context context2 = this.context;
-        j_2.e(context2, "$context");
-        j_2.e(baseQuickAdapter, "adapter");
-        j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(context2, "$context");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
         BaseQuickAdapter baseQuickAdapter2 = LockScreenOverlay.appWhiteAdapter;
         // Nothing happens if the adapter or the item at this position is missing.
         if (baseQuickAdapter2 != null) {
@@ -39,7 +39,7 @@ public final class AppLongClickListener implements BaseQuickAdapter.OnItemLongCl
                 // Stored in LockScreenOverlay.dialog, so the overlay can reach the open dialog.
                 LockScreenOverlay.dialog = warmTipDialog;
                 String name = appInfoBean.getName();
-                j_2.e(name, "appName");
+                Intrinsics.checkNotNullParameter(name, "appName");
                 ((DialogTipMsgBinding) warmTipDialog.binding).tvContent.setText("是否临时移除【" + name + "】？（下次锁机时自动恢复）");
                 Window window = warmTipDialog.getWindow();
                 if (window != null) {

@@ -13,7 +13,7 @@ import android.view.WindowManager;
 public final class FloatWindowManager {
     public static FloatWindowManager instance;
     public Context context;
-    public FloatView floatView;
+    public FloatCountdownView floatView;
     public WindowManager.LayoutParams layoutParams;
     public boolean showing = false;
     public int screenHeight = 0;
@@ -86,7 +86,7 @@ public final class FloatWindowManager {
     public final void hide() {
         if (this.windowManager != null && this.showing) {
             this.showing = false;
-            FloatView floatView3 = this.floatView;
+            FloatCountdownView floatView3 = this.floatView;
             if (floatView3 != null) {
                 CountDownTimer countDownTimer = floatView3.countDownTimer;
                 if (countDownTimer != null) {

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.talritor.lockphone.databinding.WindowLockScreenBinding;
 
-import q7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On message 0 the group view's background is reset to a fixed colour resource; other messages are
@@ -15,13 +15,13 @@ import q7.j_2;
 public final class GroupBackgroundHandler implements Handler.Callback {
     @Override
     public final boolean handleMessage(Message message) {
-        j_2.e(message, "msg");
+        Intrinsics.checkNotNullParameter(message, "msg");
         if (message.what == 0) {
             WindowLockScreenBinding windowLockScreenBinding = LockScreenOverlay.binding;
-            j_2.b(windowLockScreenBinding);
+            Intrinsics.checkNotNull(windowLockScreenBinding);
             View groupView = windowLockScreenBinding.groupView;
             WindowLockScreenBinding windowLockScreenBinding2 = LockScreenOverlay.binding;
-            j_2.b(windowLockScreenBinding2);
+            Intrinsics.checkNotNull(windowLockScreenBinding2);
             groupView.setBackgroundColor(windowLockScreenBinding2.groupView.getContext().getColor(2131034801));
         }
         // False lets the Handler's own handleMessage still run.

@@ -3,7 +3,7 @@ package app.lockscreen;
 import android.os.Handler;
 import android.os.Message;
 
-import q7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returning false lets the Handler's own handleMessage still run for every message.
@@ -11,7 +11,7 @@ import q7.j_2;
 public final class IgnoreMessageHandler implements Handler.Callback {
     @Override
     public final boolean handleMessage(Message message) {
-        j_2.e(message, "msg");
+        Intrinsics.checkNotNullParameter(message, "msg");
         return false;
     }
 }

@@ -9,7 +9,7 @@ import com.talritor.lockphone.databinding.WindowLockScreenBinding;
 import com.talritor.lockphone.utils.AppUtil;
 import com.talritor.lockphone.view.activity.LockOpenActivity;
 
-import q7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Buttons for handing control over and for unlocking; actionType picks the behaviour.
@@ -32,7 +32,7 @@ public final class LockOpenClickListener implements View.OnClickListener {
         Context context2 = this.context;
         switch (this.actionType) {
             case 0:
-                j_2.e(context2, "$context");
+                Intrinsics.checkNotNullParameter(context2, "$context");
                 WindowLockScreenBinding windowLockScreenBinding = LockScreenOverlay.binding;
                 if (!(windowLockScreenBinding == null || (view7 = windowLockScreenBinding.llOpenApp) == null)) {
                     view7.setVisibility(View.VISIBLE);
@@ -57,11 +57,11 @@ public final class LockOpenClickListener implements View.OnClickListener {
                 context2.startActivity(intent2);
                 return;
             case 1:
-                j_2.e(context2, "$context");
+                Intrinsics.checkNotNullParameter(context2, "$context");
                 LockScreenOverlay.unlockScreen(context2);
                 return;
             default:
-                j_2.e(context2, "$context");
+                Intrinsics.checkNotNullParameter(context2, "$context");
                 // Tab 3.
                 LockScreenOverlay.switchTab(3, context2);
                 return;

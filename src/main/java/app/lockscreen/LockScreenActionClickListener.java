@@ -17,7 +17,7 @@ import com.tencent.mmkv.MMKV;
 
 import app.login.ExecutorManager;
 import app.login.LockStorage;
-import q7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Overlay buttons for ending the lock, the reward page, tab 0 and the screen-light toggle;
@@ -39,71 +39,70 @@ public final class LockScreenActionClickListener implements View.OnClickListener
         Context context2 = this.context;
         switch (this.actionType) {
             case 0:
-                j_2.e(context2, "$context");
+                Intrinsics.checkNotNullParameter(context2, "$context");
                 SpUtils spUtils = SpUtils.INSTANCE;
                 // Unlock time and unlock count are stored before the record is closed and the
                 // screen unlocked.
                 spUtils.put("spKeyLockLastLockCount", Long.valueOf(DateUtil.INSTANCE.getCurrentDateLong("yyyy-MM-dd HH:mm:ss")));
                 // The count defaults to 0, so the first unlock stores 1.
                 spUtils.put("spKeyLockOpenAmountCount", Integer.valueOf(spUtils.getInt("spKeyLockOpenAmountCount", 0) + 1));
-                LockScreenRecordBean lockRecordBean = LockScreenOverlay.currentRecord;
+                LockScreenRecordBean lockRecordBean = LockScreenOverlay.lockRecord;
                 if (lockRecordBean != null) {
                     // The record is closed with logout type 3 and saved before unlockScreen runs.
                     lockRecordBean.setLogoutType(3);
                     // Duration is now minus lock start, e.g. locked at 1,000,000 ms and ended at
                     // 4,600,000 ms gives 3,600,000 ms, one hour.
                     lockRecordBean.setLockDuration(System.currentTimeMillis() - lockRecordBean.getLockTime());
-                    LockStorage.saveLockRecord(lockRecordBean);
+                    LockStorage.INSTANCE.saveLockRecord(lockRecordBean);
                 }
                 LockScreenOverlay.unlockScreen(context2);
                 return;
             case 1:
-                j_2.e(context2, "$context");
+                Intrinsics.checkNotNullParameter(context2, "$context");
                 WindowLockScreenBinding windowLockScreenBinding = LockScreenOverlay.binding;
-                j_2.b(windowLockScreenBinding);
+                Intrinsics.checkNotNull(windowLockScreenBinding);
                 windowLockScreenBinding.llOpenApp.setVisibility(View.VISIBLE);
                 WindowLockScreenBinding windowLockScreenBinding2 = LockScreenOverlay.binding;
                 if (!(windowLockScreenBinding2 == null || (view2 = windowLockScreenBinding2.llLockPay) == null)) {
                     view2.setVisibility(View.GONE);
                 }
                 WindowLockScreenBinding windowLockScreenBinding3 = LockScreenOverlay.binding;
-                j_2.b(windowLockScreenBinding3);
+                Intrinsics.checkNotNull(windowLockScreenBinding3);
                 windowLockScreenBinding3.ivOpenApp.setBackground(AppUtil.INSTANCE.getAppIcon(context2, context2.getPackageName()));
                 WindowLockScreenBinding windowLockScreenBinding4 = LockScreenOverlay.binding;
-                j_2.b(windowLockScreenBinding4);
+                Intrinsics.checkNotNull(windowLockScreenBinding4);
                 windowLockScreenBinding4.tvOpenApp.setText(context2.getString(2131755319));
                 MMKV instance = SpUtils.INSTANCE.getMmkv();
                 // With no MMKV instance the user counts as not logged in.
-                LoginSaveBean loginSaveBean = (LoginSaveBean) (instance != null ? instance.g(LoginSaveBean.class) : null);
+                LoginSaveBean loginSaveBean = (LoginSaveBean) (instance != null ? instance.decodeParcelable("spKeyLoginBean", LoginSaveBean.class) : null);
                 // Not logged in: log in first; otherwise go straight to the reward page
                 if (loginSaveBean == null) {
-                    LoginActivity.Companion companion = LoginActivity.Companion;
                     LoginActivity.Launcher.start(context2, new GrantInstParser());
                 } else {
                     // Cleared so the reward page starts with no callback.
-                    RewardMoneyActivity.callback = null;
+                    RewardMoneyActivity.rewardCallback = null;
                     Intent intent = new Intent(context2, RewardMoneyActivity.class);
                     intent.setFlags(805306368);
                     context2.startActivity(intent);
                 }
                 return;
             case 2:
-                j_2.e(context2, "$context");
+                Intrinsics.checkNotNullParameter(context2, "$context");
                 LockScreenOverlay.switchTab(0, context2);
                 return;
             default:
-                j_2.e(context2, "$context");
+                Intrinsics.checkNotNullParameter(context2, "$context");
                 // Each tap advances the screen-light mode; the third tap turns it off again
                 LockScreenOverlay.pageIndex = LockScreenOverlay.pageIndex + 1;
                 // pageIndex cycles 1, 2, then back to 0 on the third tap.
                 if (LockScreenOverlay.pageIndex == 3) {
                     LockScreenOverlay.pageIndex = 0;
                     WindowLockScreenBinding windowLockScreenBinding5 = LockScreenOverlay.binding;
-                    j_2.b(windowLockScreenBinding5);
+                    Intrinsics.checkNotNull(windowLockScreenBinding5);
                     // Off state: keep-screen-on cleared, icon unselected, label hidden.
                     windowLockScreenBinding5.ivScreenLight.setKeepScreenOn(false);
                     WindowLockScreenBinding windowLockScreenBinding6 = LockScreenOverlay.binding;
-                    j_2.b(windowLockScreenBinding6);
+                    Intrinsics.checkNotNull(windowLockScreenBinding6);
                     windowLockScreenBinding6.ivScreenLight.setSelected(false);
                     WindowLockScreenBinding windowLockScreenBinding7 = LockScreenOverlay.binding;
                     if (!(windowLockScreenBinding7 == null || (textView = windowLockScreenBinding7.tvFullLight) == null)) {
@@ -111,10 +110,10 @@ public final class LockScreenActionClickListener implements View.OnClickListener
                     }
                 } else {
                     WindowLockScreenBinding windowLockScreenBinding8 = LockScreenOverlay.binding;
-                    j_2.b(windowLockScreenBinding8);
+                    Intrinsics.checkNotNull(windowLockScreenBinding8);
                     windowLockScreenBinding8.ivScreenLight.setKeepScreenOn(true);
                     WindowLockScreenBinding windowLockScreenBinding9 = LockScreenOverlay.binding;
-                    j_2.b(windowLockScreenBinding9);
+                    Intrinsics.checkNotNull(windowLockScreenBinding9);
                     windowLockScreenBinding9.ivScreenLight.setSelected(true);
                     WindowLockScreenBinding windowLockScreenBinding10 = LockScreenOverlay.binding;
                     if (!(windowLockScreenBinding10 == null || (textView = windowLockScreenBinding10.tvFullLight) == null)) {

@@ -9,7 +9,7 @@ import com.talritor.lockphone.utils.AppUtil;
 import com.talritor.lockphone.utils.SpUtils;
 import com.talritor.lockphone.view.activity.PayActivity;
 
-import q7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type for several overlay buttons; actionType picks the behaviour.
@@ -32,14 +32,14 @@ public final class LockScreenClickListener implements View.OnClickListener {
         switch (this.actionType) {
             case 0:
                 Context context2 = this.context;
-                j_2.e(context2, "$context");
+                Intrinsics.checkNotNullParameter(context2, "$context");
                 // Same call as LockScreenToggleClickListener's case 0, but with true instead of
                 // false.
                 LockScreenOverlay.openPayLock(context2, true);
                 return;
             case 1:
                 Context context3 = this.context;
-                j_2.e(context3, "$context");
+                Intrinsics.checkNotNullParameter(context3, "$context");
                 WindowLockScreenBinding windowLockScreenBinding = LockScreenOverlay.binding;
                 if (!(windowLockScreenBinding == null || (view10 = windowLockScreenBinding.llOpenApp) == null)) {
                     // Shows the open-app panel and hides the lock-open panel before starting
@@ -59,17 +59,17 @@ public final class LockScreenClickListener implements View.OnClickListener {
                     textView3.setText(context3.getString(2131755319));
                 }
                 PayActivity.Companion companion = PayActivity.Companion;
-                PayActivity.PayLauncher.launch(context3, new PayResultListener());
+                PayActivity.PayLauncher.INSTANCE.launch(context3, new PayResultListener());
                 return;
             case 2:
                 Context context4 = this.context;
-                j_2.e(context4, "$context");
+                Intrinsics.checkNotNullParameter(context4, "$context");
                 // Tab 2; the other tab indices are switched from the other listeners.
                 LockScreenOverlay.switchTab(2, context4);
                 return;
             default:
                 Context context5 = this.context;
-                j_2.e(context5, "$context");
+                Intrinsics.checkNotNullParameter(context5, "$context");
                 boolean shown = LockScreenOverlay.overlayShown;
                 // Hidden unlock: more than ten quick taps in a row (each within 300 ms) unlock the screen
                 if (SpUtils.INSTANCE.getBoolean("spKeyBooleanClick", false)) {

@@ -24,7 +24,7 @@ import app.login.ExecutorManager
 import app.login.LockGuard
 import app.login.LockStorage
 import app.login.RawSoundPlayer
-import app.login.RunningAppQueryTask
+import app.login.ForegroundMonitor
 import app.ads.VipGate
 import com.google.gson.Gson
 import com.talritor.lockphone.R
@@ -56,27 +56,27 @@ import java.util.Date
 @SuppressLint("StaticFieldLeak")
 object LockScreenOverlay {
 
-    var overlayShown = false
-    var windowManager: WindowManager? = null
-    var overlayView: View? = null
-    var layoutParams: WindowManager.LayoutParams? = null
-    var binding: WindowLockScreenBinding? = null
-    var whiteAppList: java.util.ArrayList<AppInfoBean>? = null
-    var lockRecord: LockScreenRecordBean? = null
-    var dialog: WarmTipDialog? = null
-    var pageIndex = 0
-    var lockDuration: Long = 0
-    var lockTitle: String? = null
-    var appWhiteAdapter: SelectAppWhiteAdapter? = null
-    var musicThemeAdapter: ThemeMusicAdapter? = null
-    var imageThemeAdapter: ThemeImageAdapter? = null
+    @JvmField var overlayShown = false
+    @JvmField var windowManager: WindowManager? = null
+    @JvmField var overlayView: View? = null
+    @JvmField var layoutParams: WindowManager.LayoutParams? = null
+    @JvmField var binding: WindowLockScreenBinding? = null
+    @JvmField var whiteAppList: java.util.ArrayList<AppInfoBean>? = null
+    @JvmField var lockRecord: LockScreenRecordBean? = null
+    @JvmField var dialog: WarmTipDialog? = null
+    @JvmField var pageIndex = 0
+    @JvmField var lockDuration: Long = 0
+    @JvmField var lockTitle: String? = null
+    @JvmField var appWhiteAdapter: SelectAppWhiteAdapter? = null
+    @JvmField var musicThemeAdapter: ThemeMusicAdapter? = null
+    @JvmField var imageThemeAdapter: ThemeImageAdapter? = null
 
     @SuppressLint("HandlerLeak")
-    val handler = Handler(Looper.getMainLooper(), OverlayHandlerCallback())
+    @JvmField val handler = Handler(Looper.getMainLooper(), GroupBackgroundHandler())
 
-    var themeIndex = 0
+    @JvmField var themeIndex = 0
 
-    var lastClickTime: Long = 0
+    @JvmField var lastClickTime: Long = 0
 
     // ==================== Theme Switching ====================
 
@@ -84,7 +84,7 @@ object LockScreenOverlay {
      * 切换主题 tab。
      * index: 0=首页, 1=应用白名单, 2=音乐, 3=背景图片
      */
-    fun switchTab(index: Int, context: Context) {
+    @JvmStatic fun switchTab(index: Int, context: Context) {
         // This throws if it is called before showLockScreen has created the binding.
         val b = binding!!
         when (index) {
@@ -153,11 +153,14 @@ object LockScreenOverlay {
 
     // ==================== Unlock ====================
 
-    fun unlockScreen(context: Context) {
+    @JvmStatic fun unlockScreen(context: Context) {
         AppUtil.startMain(context, true)
         val oldIntentType = LockLoopService.defaultIntentType
         val isRunning = AppRunningStatusUtil.isServiceRunning(context, LockLoopService::class.java.name)
         LogUtil.i("postLockDuration running=$isRunning ")
+        // The time this lock really lasted goes into today's total, which the notification and
+        // the Custody chart read.
+        lockRecord?.let { LockStorage.addLockDuration(System.currentTimeMillis() - it.lockTime) }
         // The service is only sent intent type 5 when it is already running. On a running service,
         // startForegroundService delivers the intent to onStartCommand.
         if (isRunning) {
@@ -180,15 +183,17 @@ object LockScreenOverlay {
         dialog?.dismiss()
         overlayView = null
         binding?.timerCircle?.onDestory()
-        // The stored count time is zeroed and overlayView is nulled above, so the next
-        // showLockScreen starts from a fresh state.
+        // The stored count time and the record are cleared and overlayView is nulled above, so the
+        // next showLockScreen starts from a fresh state and a lock without a record of its own
+        // (type 0) does not write over the last one.
         SpUtils.put("spKeyLockCountTime", 0)
+        lockRecord = null
         (LockGuard.holder.getInstance(context) as LockGuard).handler.removeCallbacksAndMessages(null)
     }
 
     // ==================== Show Lock Screen ====================
 
-    fun showLockScreen(context: Context, duration: Long, lockType: Int) {
+    @JvmStatic fun showLockScreen(context: Context, duration: Long, lockType: Int) {
         // A second call while the overlay is up, or with a duration of zero or less, returns
         // before any stored lock state is touched.
         if (overlayShown || duration <= 0) return
@@ -279,7 +284,6 @@ object LockScreenOverlay {
             }
 
             binding!!.timerCircle.setFinishListenter(LockScreenCallback(context))
-            binding!!.ivScreenBack.setOnClickListener(LockOpenClickListener(context, 1))
             binding!!.ivScreenHome.setOnClickListener(LockScreenActionClickListener(context, 2))
             binding!!.ivScreenApp.setOnClickListener(LockScreenToggleClickListener(context, 1))
             binding!!.ivScreenMusice.setOnClickListener(LockScreenClickListener(context, 2))
@@ -402,8 +406,8 @@ object LockScreenOverlay {
                     }
                 }
             }
-            lockGuard.appList = appList
-            ExecutorManager.Holder.instance.execute("queryRuningApp", RunningAppQueryTask(lockGuard))
+            lockGuard.lockedApps = appList
+            ExecutorManager.Holder.instance.execute("queryRuningApp", ForegroundMonitor(lockGuard))
 
             val musicName = SpUtils.getString("spKeyLockBackgroundMusic", "无")
             val bean = LockBackgrounds.bgMusicList.find { it.name == musicName }
@@ -415,7 +419,7 @@ object LockScreenOverlay {
 
     // ==================== Pay Lock ====================
 
-    fun openPayLock(context: Context, isQry: Boolean) {
+    @JvmStatic fun openPayLock(context: Context, isQry: Boolean) {
         binding?.llOpenApp?.visibility = View.VISIBLE
         binding?.llLockOpen?.visibility = View.GONE
         binding?.ivOpenApp?.background = AppUtil.getAppIcon(context, context.packageName)
@@ -446,7 +450,7 @@ object LockScreenOverlay {
         context.startActivity(intent)
     }
 
-    fun showRewardPanel() {
+    @JvmStatic fun showRewardPanel() {
         binding?.llLockPay?.visibility = View.VISIBLE
         // "GOLD" is read on every call, so the panel shows the current balance each time it opens.
         binding?.tvReward?.text =

@@ -3,7 +3,7 @@ package app.lockscreen;
 import android.content.Context;
 import android.view.View;
 
-import q7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the pay lock without the flag LockScreenClickListener passes, or switches to tab 1.
@@ -22,11 +22,11 @@ public final class LockScreenToggleClickListener implements View.OnClickListener
         Context context2 = this.context;
         switch (this.actionType) {
             case 0:
-                j_2.e(context2, "$context");
+                Intrinsics.checkNotNullParameter(context2, "$context");
                 LockScreenOverlay.openPayLock(context2, false);
                 return;
             default:
-                j_2.e(context2, "$context");
+                Intrinsics.checkNotNullParameter(context2, "$context");
                 LockScreenOverlay.switchTab(1, context2);
                 return;
         }

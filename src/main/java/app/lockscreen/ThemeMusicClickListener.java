@@ -3,7 +3,7 @@ package app.lockscreen;
 import android.content.Context;
 import android.view.View;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.talritor.lockphone.bean.BgMusicBean;
 import com.talritor.lockphone.databinding.WindowLockScreenBinding;
 import com.talritor.lockphone.utils.SpUtils;
@@ -11,8 +11,8 @@ import com.talritor.lockphone.view.adapter.ThemeMusicAdapter;
 
 import app.ads.VipGate;
 import app.login.RawSoundPlayer;
-import q7.j_2;
-import q7.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Picks the lock-screen background music; selectPosition is shared with the caller and holds the
@@ -20,9 +20,9 @@ import q7.p_2;
  */
 public final class ThemeMusicClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final Context context;
-    public final p_2 selectPosition;
+    public final Ref.IntRef selectPosition;
 
-    public ThemeMusicClickListener(p_2 intRef, Context context2) {
+    public ThemeMusicClickListener(Ref.IntRef intRef, Context context2) {
         this.selectPosition = intRef;
         this.context = context2;
     }
@@ -31,15 +31,15 @@ public final class ThemeMusicClickListener implements BaseQuickAdapter.OnItemCli
     public final void onClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         BgMusicBean bgMusicBean;
         View view2;
-        p_2 intRef = this.selectPosition;
+        Ref.IntRef intRef = this.selectPosition;
         Context context2 = this.context;
-        j_2.e(intRef, "$selectPosition");
-        j_2.e(context2, "$context");
-        j_2.e(baseQuickAdapter, "adapter");
-        j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(intRef, "$selectPosition");
+        Intrinsics.checkNotNullParameter(context2, "$context");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
         BaseQuickAdapter baseQuickAdapter2 = LockScreenOverlay.musicThemeAdapter;
         if (baseQuickAdapter2 != null && (bgMusicBean = (BgMusicBean) baseQuickAdapter2.getItem(i)) != null) {
-            int i2 = intRef.a;
+            int i2 = intRef.element;
             // Tapping the already selected item does nothing.
             if (i2 != i) {
                 // lockTitle is set before the lock check, so it takes the tapped name even when
@@ -58,7 +58,7 @@ public final class ThemeMusicClickListener implements BaseQuickAdapter.OnItemCli
                         view3.postDelayed(new HideVipTipRunnable(), 1500);
                     }
                     // The preview sound plays only when consumeMusicFirstUse returns true.
-                    if (VipGate.consumeMusicFirstUse(bgMusicBean)) {
+                    if (VipGate.INSTANCE.consumeMusicFirstUse(bgMusicBean)) {
                         RawSoundPlayer.playRawResource(context2, bgMusicBean.getMusicRes());
                     }
                     LockScreenOverlay.showRewardPanel();
@@ -66,7 +66,7 @@ public final class ThemeMusicClickListener implements BaseQuickAdapter.OnItemCli
                     // chosen.
                     return;
                 }
-                intRef.a = i;
+                intRef.element = i;
                 ThemeMusicAdapter themeMusicAdapter = LockScreenOverlay.musicThemeAdapter;
                 if (themeMusicAdapter != null) {
                     themeMusicAdapter.selectedPosition = i;

@@ -13,8 +13,8 @@ import app.lockscreen.FloatCountdownView;
 import app.lockscreen.FloatWindowManager;
 import app.lockscreen.UsageLimitHelper;
 
-import q5.e0_2;
-import q7.j_2;
+import com.hjq.permissions.XXPermissions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FloatWindowHandler implements Handler.Callback {
     public final LockLoopService2 service;
@@ -25,8 +25,8 @@ public final class FloatWindowHandler implements Handler.Callback {
 
     @Override
     public final boolean handleMessage( Message msg ) {
-        j_2.e(this.service, "this$0");
-        j_2.e( msg, "msg" );
+        Intrinsics.checkNotNullParameter(this.service, "this$0");
+        Intrinsics.checkNotNullParameter( msg, "msg" );
         if (msg.what == this.service.floatMessageWhat) {
             BaseBundle data = msg.getData();
             // Missing bundle keys read as false, 0 or null, so a bare message takes the hide
@@ -43,7 +43,7 @@ public final class FloatWindowHandler implements Handler.Callback {
                     FloatWindowManager.instance = new FloatWindowManager( appContext );
                 }
                 FloatWindowManager manager = FloatWindowManager.instance;
-                boolean canDrawOverlays = e0_2.a( manager.context, "android.permission.SYSTEM_ALERT_WINDOW" );
+                boolean canDrawOverlays = XXPermissions.isGranted( manager.context, "android.permission.SYSTEM_ALERT_WINDOW" );
                 // Nothing is done while the window is already showing or the SYSTEM_ALERT_WINDOW
                 // check fails.
                 if (!manager.showing && canDrawOverlays) {

@@ -1,6 +1,7 @@
 package app.login;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.LineDataSet;
 
 import java.util.ArrayList;
 
@@ -9,23 +10,25 @@ public final class LineChartHelper {
     public LineChart chart;
     public static LineChartHelper instance;
 
-    static  public  g4.g_2 createLineDataSet(ArrayList yList, String yName , int color){
-        g4.g_2 set = new  g4.g_2(yName,yList);
-        if (set.a == null) {
-            set.a = new ArrayList<>();
+    public static LineChartHelper getsInstance() {
+        if (instance == null) {
+            instance = new LineChartHelper();
         }
-        // Both lists are cleared first, so each holds exactly this one color.
-        set.a.clear();
-        set.a.add(color);
-        set.m = n4.f_2.c(10.0F);
-        set.b.clear();
-        set.b.add(color);
-        set.A = true;
-        set.x = color;
-        set.z = n4.f_2.c(2.0F);
-        set.J = true;
-        set.B = 4;
-        set.e = false;
+        return instance;
+    }
+
+    static  public  LineDataSet createLineDataSet(ArrayList yList, String yName , int color){
+        LineDataSet set = new  LineDataSet(yList, yName);
+        // The line, its fill and its value labels all take this one color.
+        set.setColor(color);
+        set.setValueTextSize(10.0F);
+        set.setValueTextColor(color);
+        set.setDrawFilled(true);
+        set.setFillColor(color);
+        set.setLineWidth(2.0F);
+        set.setDrawCircles(true);
+        set.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+        set.setHighlightEnabled(false);
         return set;
 
     }

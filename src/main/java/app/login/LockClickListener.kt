@@ -42,16 +42,16 @@ class LockClickListener : View.OnClickListener {
                 val info = item as LockInfoBean
                 val listener = target as ActivityCallback
                 // Entries are stored one per index, with their count under the "size" key
-                val mmkv = MMKV.j()
+                val mmkv = MMKV.defaultMMKV()
                 val newList = ArrayList<LockInfoBean>()
                 val size = mmkv.getInt("spKeyLockDataListsize", 0)
                 for (i in 0 until size) {
                     if (mmkv.getString("spKeyLockDataList$i", null) != null) {
                         try {
                             newList.add(
-                                Gson().b(
-                                    LockInfoBean::class.java,
-                                    mmkv.getString("spKeyLockDataList$i", null)
+                                Gson().fromJson(
+                                    mmkv.getString("spKeyLockDataList$i", null),
+                                    LockInfoBean::class.java
                                 ) as LockInfoBean
                             )
                         } catch (e: Exception) {
@@ -59,13 +59,13 @@ class LockClickListener : View.OnClickListener {
                         }
                     }
                 }
-                // Removes at most one entry per click: the first one whose id matches or is empty.
+                // Removes at most one entry per click: the first one whose id matches.
                 // Breaking right after remove keeps the iterator from being used on the changed
                 // list.
                 val iterator = newList.iterator()
                 while (iterator.hasNext()) {
                     val bean = iterator.next()
-                    if (TextUtils.equals(bean.id, info.id) || TextUtils.isEmpty(bean.id)) {
+                    if (TextUtils.equals(bean.id, info.id)) {
                         newList.remove(bean)
                         break
                     }
@@ -74,7 +74,7 @@ class LockClickListener : View.OnClickListener {
                 // reload.
                 SpUtils.setArray("spKeyLockDataList", newList)
                 LogUtil.i("lockOneKeyDelet newList= $newList")
-                listener.onChange(0)
+                listener.onResult(0)
             }
 
             1 -> {

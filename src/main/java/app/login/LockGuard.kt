@@ -21,7 +21,7 @@ import com.tencent.tauth.AuthActivity
  * Answers isPackageExempt for one Context. lockedApps must be set before a check can reach the
  * default branch.
  */
-class LockGuard(private val context: Context) {
+class LockGuard(@JvmField val context: Context) {
 
     companion object {
         /**
@@ -35,8 +35,8 @@ class LockGuard(private val context: Context) {
 
     }
 
-    private val mode = 1
-    private val handler = Handler(Looper.getMainLooper(), RegularHandlerCallback(this))
+    @JvmField val mode = 1
+    @JvmField val handler = Handler(Looper.getMainLooper(), RegularHandlerCallback(this))
     /**
      * Read with !! in the default branch of isPackageExempt, so a null here throws once a package
      * passes the first four cases.
@@ -49,7 +49,7 @@ class LockGuard(private val context: Context) {
      * @param packageName The package name to check.
      * @return `true` if the package is exempt, `false` otherwise.
      */
-    fun isPackageExempt(packageName: String): Boolean {
+    fun isPackageExempt(packageName: String?): Boolean {
         // Cases are tried in order and the first match wins. A blocked package is therefore
         // checked against the flags before lockedApps is searched.
         val isExempt = when {

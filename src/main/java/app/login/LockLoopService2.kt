@@ -23,10 +23,10 @@ import com.tencent.mmkv.MMKV
  * floatHandler every 500 ms.
  */
 class LockLoopService2(context: Context) {
-    var appContext: Context = context
+    @JvmField var appContext: Context = context
     val tag = "LockLoopService"
     val totalMessageWhat = 1
-    val floatMessageWhat = 2
+    @JvmField val floatMessageWhat = 2
     var totalHandler: Handler = Handler(LoopMessageHandler(this, 0))
     var floatHandler: Handler = Handler(FloatWindowHandler(this))
 
@@ -34,11 +34,11 @@ class LockLoopService2(context: Context) {
         // Clearing pending work first stops an older polling chain from running alongside this
         // one.
         totalHandler.removeCallbacksAndMessages(null)
-        TaskDispatcher.Holder.instance.execute("initTotalCustody", object : Runnable {
+        ExecutorManager.Holder.instance.execute("initTotalCustody", object : Runnable {
             override fun run() {
                 val spString = SpUtils.getString("spKeyCustodyInfo")
                 val custodyDurationBean =
-                    GsonUtil.create().b(CustodyDurationBean::class.java, spString) as CustodyDurationBean?
+                    GsonUtil.create().fromJson(spString, CustodyDurationBean::class.java) as CustodyDurationBean?
                 if (custodyDurationBean == null) {
                     // With no stored custody settings, the chain ends and is not rescheduled.
                     return
@@ -69,22 +69,22 @@ class LockLoopService2(context: Context) {
 
     fun checkAppCustody() {
         floatHandler.removeCallbacksAndMessages(null)
-        TaskDispatcher.Holder.instance.execute("initSingleAppCustody", object : Runnable {
+        ExecutorManager.Holder.instance.execute("initSingleAppCustody", object : Runnable {
             // Kept across polls so that a message goes out only when the foreground app changes.
             private var currentApp: String = ""
 
             override fun run() {
                 // Entries are stored one per index, with their count under the "size" key
-                val mmkv = MMKV.j()
+                val mmkv = MMKV.defaultMMKV()
                 val spList = ArrayList<AppCustodyInfoBean>()
                 val size = mmkv.getInt("spKeyCustodyInfoListsize", 0)
                 for (i in 0 until size) {
                     if (mmkv.getString("spKeyCustodyInfoList$i", null) != null) {
                         try {
                             spList.add(
-                                Gson().b(
-                                    AppCustodyInfoBean::class.java,
-                                    mmkv.getString("spKeyCustodyInfoList$i", null)
+                                Gson().fromJson(
+                                    mmkv.getString("spKeyCustodyInfoList$i", null),
+                                    AppCustodyInfoBean::class.java
                                 ) as AppCustodyInfoBean
                             )
                         } catch (e: Exception) {
@@ -106,7 +106,7 @@ class LockLoopService2(context: Context) {
                     return
                 }
 
-                currentApp = mPackageName!!
+                currentApp = mPackageName ?: return
                 var mInfoBean: AppCustodyInfoBean? = null
                 var isFind = false
                 for (custodyInfoBean in spList) {

@@ -41,7 +41,7 @@ class LockLoopService3 constructor(var context: Context) {
         val interval = loopInfo.intervalTime
         val frequency = loopInfo.loopCount
         var loopStartTime = startTime
-        TaskHub.TaskDispatcher.instance.execute("executeLoopTask", object : Runnable {
+        ExecutorManager.Holder.instance.execute("executeLoopTask", object : Runnable {
             override fun run() {
                 // After loopCount rounds the runnable returns without reposting, which ends the
                 // chain.
@@ -84,7 +84,7 @@ class LockLoopService3 constructor(var context: Context) {
     /** 定时锁机模式 */
     fun startRegularTask() {
         regularHandler.removeCallbacksAndMessages(null)
-        TaskHub.TaskDispatcher.instance.execute("queryRegularTask", object : Runnable {
+        ExecutorManager.Holder.instance.execute("queryRegularTask", object : Runnable {
             override fun run() {
                 val lockInfoList = SpUtils.getArray<LockInfoBean>("spKeyLockDataList")
                 // Only repeating entries of type 2 are polled. selectedWeek must be non-null for

@@ -13,6 +13,7 @@ import java.util.Date
 object LockStorage {
 
     /** 根据锁机类型获取锁机数据集合 */
+    @JvmStatic
     fun getLocksByType(lockType: Int): ArrayList<LockInfoBean> {
         // 获取存储的数据
         val lockDataList = SpUtils.getArray<LockInfoBean>("spKeyLockDataList")
@@ -39,15 +40,17 @@ object LockStorage {
         return DateUtil.getLockRecordDuration(todayDuration)
     }
 
+    @JvmStatic
     fun showEditDialog(context: Context, bean: LockInfoBean, changeCallBack: ActivityCallback) {
         val dialog = TipDialog(context)
-        dialog.confirmListener = LockClickListener(lockDetail = bean, changeCallBack = changeCallBack)
+        dialog.confirmListener = LockClickListener(0, bean, changeCallBack)
         dialog.show()
     }
 
     /**
      * 保存锁机信息
      */
+    @JvmStatic
     fun saveLockInfo(bean: LockInfoBean) {
         var isInsert = false
         val infoList = SpUtils.getArray<LockInfoBean>("spKeyLockDataList")
@@ -143,6 +146,7 @@ object LockStorage {
     /**
      * 保存锁机记录
      */
+    @JvmStatic
     fun saveLockRecord(record: LockScreenRecordBean) {
         var foundBean: LockScreenRecordBean? = null
         val recordList = SpUtils.getArray<LockScreenRecordBean>("spKeyLockRecordList")

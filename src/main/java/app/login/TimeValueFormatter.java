@@ -3,9 +3,10 @@ package app.login;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.talritor.lockphone.R;
 
-public final class TimeValueFormatter extends h4.c_2 {
+public final class TimeValueFormatter extends ValueFormatter {
 
     public final LineChartHelper helper;
     public final Context context;
@@ -17,7 +18,7 @@ public final class TimeValueFormatter extends h4.c_2 {
     }
 
     @Override
-    public final String a( float f ) {
+    public final String getFormattedValue( float f ) {
         long millis = (long) f;
 
         long seconds = (long) (millis / 1000);

@@ -2,11 +2,15 @@ package app.task;
 
 import android.content.Context;
 
-import androidx.appcompat.app.k_2;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.profileinstaller.ProfileInstaller;
 
 import com.talritor.lockphone.base.BaseViewBindingActivity;
 import com.talritor.lockphone.bean.AppInfoBean;
 import com.talritor.lockphone.utils.AppUtil;
+import com.talritor.lockphone.view.widget.LoadingDialog;
 
 import java.util.ArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -15,13 +19,10 @@ import java.util.concurrent.TimeUnit;
 
 import holder.ClearableHolder;
 
-import action.ContextActionTask;
-
 import app.listener.DelayedTask;
 
 import app.dialog.SelectAppDialog;
 
-import executor.TaskExecutor;
 
 /**
  * The subject's type depends on kind: 0 needs a Context, 2 a ClearableHolder, 3 a
@@ -45,7 +46,7 @@ public final class DispatchTask implements Runnable {
                 // Zero core threads and a keep-alive of 0 let the single worker exit once the
                 // queue is empty.
                 new ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS,
-                        new LinkedBlockingQueue()).execute(new ContextActionTask(context, 2));
+                        new LinkedBlockingQueue()).execute(() -> ProfileInstaller.writeProfile(context));
                 return;
             }
             case 2: {
@@ -55,7 +56,7 @@ public final class DispatchTask implements Runnable {
             }
             case 3: {
                 BaseViewBindingActivity activity = (BaseViewBindingActivity) this.subject;
-                k_2 dialog = activity.loadingDialog;
+                LoadingDialog dialog = activity.loadingDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -69,7 +70,7 @@ public final class DispatchTask implements Runnable {
                 // The app list is built on this thread; only the finished list is handed to
                 // TaskExecutor.
                 ArrayList<AppInfoBean> appList = appUtil.getInstallApplist(context);
-                TaskExecutor.post(new DelayedTask(3, dialog, appList));
+                new Handler(Looper.getMainLooper()).post(new DelayedTask(3, dialog, appList));
                 return;
             }
         }

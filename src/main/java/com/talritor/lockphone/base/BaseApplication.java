@@ -20,7 +20,7 @@ public final class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance=this;
-        MMKV.t(this);
+        MMKV.initialize(this);
 
         // Third-party SDKs start only after spKeyFirstSplash has been stored as false. A missing
         // key reads as true, so a fresh install skips them here.

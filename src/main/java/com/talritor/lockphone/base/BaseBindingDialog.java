@@ -6,10 +6,10 @@ import android.view.LayoutInflater;
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.viewbinding.ViewBinding;
 
-import bindingkit.ViewBindings;
+import com.dylanc.viewbinding.base.ViewBindingUtil;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseBindingDialog<VB extends ViewBinding> extends AppCompatDialog {
     private VB binding;
@@ -29,7 +29,7 @@ public abstract class BaseBindingDialog<VB extends ViewBinding> extends AppCompa
         LayoutInflater layoutInflater = getLayoutInflater();
         Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         // The binding type is resolved from this dialog's generic argument
-        this.binding = (VB) ViewBindings.inflateBinding(this, layoutInflater);
+        this.binding = ViewBindingUtil.inflateWithGeneric(this, layoutInflater);
         setContentView(this.binding.getRoot());
     }
 

@@ -7,26 +7,26 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.binding.InflateArgs;
-import app.binding.ListHolder;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.dylanc.viewbinding.base.ViewBindingUtil;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Base adapter whose rows are ViewBindings. Each subclass supplies the binding through ListHolder
- * instead of a layout id.
+ * Base adapter whose rows are ViewBindings. Each subclass names its row binding as the second type
+ * argument (extends BaseBindingQuickAdapter<Bean, ItemXBinding>) instead of a layout id.
  */
 public abstract class BaseBindingQuickAdapter<T, VB extends ViewBinding> extends BaseQuickAdapter {
 
     public BaseBindingQuickAdapter() {
-        super(null, 1, null);
+        super(CollectionsKt.emptyList());
     }
 
     /**
      * This is final, so every holder this adapter creates is a BindingViewHolder wrapping a
-     * binding built by ListHolder.
+     * binding inflated from the VB type argument.
      */
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
@@ -36,10 +36,9 @@ public abstract class BaseBindingQuickAdapter<T, VB extends ViewBinding> extends
         // rows take the RecyclerView's theme.
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(viewGroup.getContext());
         Intrinsics.checkNotNullExpressionValue(layoutInflaterFrom, "from(parent.context)");
-        ViewBinding vbCreate = ListHolder.create(BaseBindingQuickAdapter.this, new InflateArgs(layoutInflaterFrom, viewGroup));
-        // The binding is bound to this adapter before it is wrapped, so the holder never sees an
-        // unbound binding.
-        ListHolder.bind(vbCreate, BaseBindingQuickAdapter.this);
+        ViewBinding vbCreate = ViewBindingUtil.inflateWithGeneric(BaseBindingQuickAdapter.this, layoutInflaterFrom, viewGroup, false);
+        // A data binding would take this adapter as its lifecycle owner before it is wrapped.
+        ViewBindingUtil.withLifecycleOwner(vbCreate, BaseBindingQuickAdapter.this);
         return new BindingViewHolder(vbCreate);
     }
 

@@ -8,16 +8,16 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
-import com.dylanc.viewbinding.base.FragmentBindingDelegate$createViewWithBinding$1;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-import runtime.Intrinsics;
+import com.dylanc.viewbinding.base.FragmentBindingDelegate;
+import com.dylanc.viewbinding.base.ViewBindingUtil;
 
-import bindingkit.BindingInflater;
-import bindingkit.FragmentBindingHolder;
-import bindingkit.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
-    public final FragmentBindingHolder<VB> bindingDelegate = new FragmentBindingHolder<>();
+    public final FragmentBindingDelegate<VB> bindingDelegate = new FragmentBindingDelegate<>();
 
     public final VB getBinding() {
         VB binding = bindingDelegate.binding;
@@ -36,13 +36,18 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        FragmentBindingHolder<VB> delegate = bindingDelegate;
+        FragmentBindingDelegate<VB> delegate = bindingDelegate;
         delegate.getClass();
         if (delegate.binding == null) {
-            ViewBinding created = ViewBindings.createBinding(this, new BindingInflater(inflater, container));
-            ViewBindings.attachOwner(created, this);
+            ViewBinding created = ViewBindingUtil.inflateWithGeneric(this, inflater, container, false);
+            ViewBindingUtil.withLifecycleOwner(created, this);
             delegate.binding = (VB) created;
-            getViewLifecycleOwner().getLifecycle().addObserver(new FragmentBindingDelegate$createViewWithBinding$1(delegate));
+            getViewLifecycleOwner().getLifecycle().addObserver(new DefaultLifecycleObserver() {
+                @Override
+                public void onDestroy(LifecycleOwner owner) {
+                    delegate.binding = null;
+                }
+            });
         }
         VB binding = delegate.binding;
         Intrinsics.checkNotNull(binding);

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
@@ -15,6 +16,7 @@ import app.task.DispatchTask;
 
 import com.talritor.lockphone.R;
 import com.talritor.lockphone.view.widget.LoadingDialog;
+import com.dylanc.viewbinding.base.ViewBindingUtil;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.umeng.analytics.MobclickAgent;
@@ -23,7 +25,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base activity that inflates VB and installs it as the content view. It then runs initView,
- * initData2 and initListener, always in that order.
+ * initData2 and initListener, always in that order. Subclasses override either those names or
+ * onInitView, initData / onInitData and onViewClick, which the defaults call.
  */
 public abstract class BaseViewBindingActivity<VB extends ViewBinding> extends AppCompatActivity {
     public final BindingHolder bindingHolder = new BindingHolder();
@@ -44,11 +47,30 @@ public abstract class BaseViewBindingActivity<VB extends ViewBinding> extends Ap
         return (VB) viewBinding;
     }
 
-    public abstract void initView();
+    public void initView() {
+        onInitView();
+    }
 
-    public abstract void initData2();
+    public void initData2() {
+        initData();
+        onInitData();
+    }
 
-    public abstract void initListener();
+    public void initListener() {
+        onViewClick();
+    }
+
+    public void onInitView() {
+    }
+
+    public void initData() {
+    }
+
+    public void onInitData() {
+    }
+
+    public void onViewClick() {
+    }
 
     public final void initToolbar(Toolbar toolbar, String str) {
 
@@ -56,24 +78,24 @@ public abstract class BaseViewBindingActivity<VB extends ViewBinding> extends Ap
         // is set.
         setSupportActionBar(toolbar);
 
-        androidx.appcompat.app.a_2 actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
 
-            actionBar.n();
+            actionBar.setDisplayShowTitleEnabled(false);
         }
 
-        androidx.appcompat.app.a_2 supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.o(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        androidx.appcompat.app.a_2 supportActionBar2 = getSupportActionBar();
+        ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.m(true);
+            supportActionBar2.setHomeButtonEnabled(true);
         }
-        // A toolbar layout that contains title_child_textView shows the title there. Any other
+        // A toolbar layout that contains tv_toolbar_title shows the title there. Any other
         // toolbar falls back to its own title.
-        TextView textView = (TextView) toolbar.findViewById(R.id.title_child_textView);
+        TextView textView = (TextView) toolbar.findViewById(R.id.tv_toolbar_title);
         if (textView == null) {
             toolbar.setTitle(str);
         } else {
@@ -94,7 +116,7 @@ public abstract class BaseViewBindingActivity<VB extends ViewBinding> extends Ap
         LayoutInflater layoutInflater = getLayoutInflater();
         Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         // The binding has to be stored before getBinding() on the next line, or that call throws.
-        bindingHolder.value = (VB) app.binding.ListHolder.inflate(this, layoutInflater);
+        bindingHolder.value = ViewBindingUtil.inflateWithGeneric(this, layoutInflater);
         VB binding = getBinding();
         setContentView(binding.getRoot());
         // initData2 and initListener run after initView, so they can rely on views that initView

@@ -1,6 +1,6 @@
 package com.talritor.lockphone.bean
 
-import annotations.Keep
+import androidx.annotation.Keep
 
 /**
  * isSelected is mutable and part of equals and hashCode, so toggling it changes a stored

@@ -6,17 +6,17 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import com.google.gson.internal.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.layout.ShapeRecyclerView;
 import com.talritor.lockphone.R;
 
-import x0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the activity_app_use layout. Every field is non-null once built, because bind
  * throws rather than leaving a slot empty.
  */
-public final class ActivityAppUseBinding implements a_2 {
+public final class ActivityAppUseBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final FrameLayout bannerView;
@@ -58,13 +58,13 @@ public final class ActivityAppUseBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.bannerView;
-      FrameLayout bannerView = (FrameLayout) d_2.v(id, rootView);
+      FrameLayout bannerView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {
         break missingId;
       }
 
       id = R.id.layout;
-      View layout = d_2.v(id, rootView);
+      View layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class ActivityAppUseBinding implements a_2 {
       TitleLayoutBinding binding_layout = TitleLayoutBinding.bind(layout);
 
       id = R.id.mRecyclerView;
-      ShapeRecyclerView mRecyclerView = (ShapeRecyclerView) d_2.v(id, rootView);
+      ShapeRecyclerView mRecyclerView = (ShapeRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
       }

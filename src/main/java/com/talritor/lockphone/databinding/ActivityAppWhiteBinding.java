@@ -11,17 +11,17 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.internal.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.view.ShapeTextView;
 import com.talritor.lockphone.R;
 
-import x0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the eight views of activity_app_white. bind fills every field or throws, so none is null
  * after construction.
  */
-public final class ActivityAppWhiteBinding implements a_2 {
+public final class ActivityAppWhiteBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final EditText etSearch;
@@ -85,49 +85,49 @@ public final class ActivityAppWhiteBinding implements a_2 {
       id = R.id.etSearch;
       // Lookups run in field order. When several views are missing, only the first in this order
       // is named in the exception.
-      EditText etSearch = (EditText) d_2.v(id, rootView);
+      EditText etSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.ivSearchIcon;
-      ImageView ivSearchIcon = (ImageView) d_2.v(id, rootView);
+      ImageView ivSearchIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSearchIcon == null) {
         break missingId;
       }
 
       id = R.id.rvAppSelected;
-      RecyclerView rvAppSelected = (RecyclerView) d_2.v(id, rootView);
+      RecyclerView rvAppSelected = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAppSelected == null) {
         break missingId;
       }
 
       id = R.id.rvAppWhite;
-      RecyclerView rvAppWhite = (RecyclerView) d_2.v(id, rootView);
+      RecyclerView rvAppWhite = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAppWhite == null) {
         break missingId;
       }
 
       id = R.id.selectTitleView;
-      LinearLayout selectTitleView = (LinearLayout) d_2.v(id, rootView);
+      LinearLayout selectTitleView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectTitleView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) d_2.v(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvToolbarRight;
-      ShapeTextView tvToolbarRight = (ShapeTextView) d_2.v(id, rootView);
+      ShapeTextView tvToolbarRight = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarRight == null) {
         break missingId;
       }
 
       id = R.id.tvToolbarTitle;
-      TextView tvToolbarTitle = (TextView) d_2.v(id, rootView);
+      TextView tvToolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarTitle == null) {
         break missingId;
       }

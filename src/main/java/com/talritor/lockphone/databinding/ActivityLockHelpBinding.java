@@ -5,15 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.google.gson.internal.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.talritor.lockphone.R;
 
-import x0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds only the included title layout of activity_lock_help, so bind makes a single lookup.
  */
-public final class ActivityLockHelpBinding implements a_2 {
+public final class ActivityLockHelpBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TitleLayoutBinding layout;
@@ -46,7 +46,7 @@ public final class ActivityLockHelpBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.layout;
-      View layout = d_2.v(id, rootView);
+      View layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }

@@ -9,19 +9,19 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.gson.internal.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.view.ShapeEditText;
 import com.hjq.shape.view.ShapeTextView;
 import com.talritor.lockphone.R;
 import com.talritor.lockphone.view.widget.PickerScrollView;
 
-import x0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the eleven views of activity_lock_onekey. Its root is a ConstraintLayout, so getRoot and
  * the cast in bind use that type.
  */
-public final class ActivityLockOnekeyBinding implements a_2 {
+public final class ActivityLockOnekeyBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final FrameLayout bannerView;
@@ -91,61 +91,61 @@ public final class ActivityLockOnekeyBinding implements a_2 {
     // exception names when more than one is absent.
     missingId: {
       id = R.id.bannerView;
-      FrameLayout bannerView = (FrameLayout) d_2.v(id, rootView);
+      FrameLayout bannerView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {
         break missingId;
       }
 
       id = R.id.etTaskName;
-      ShapeEditText etTaskName = (ShapeEditText) d_2.v(id, rootView);
+      ShapeEditText etTaskName = (ShapeEditText) ViewBindings.findChildViewById(rootView, id);
       if (etTaskName == null) {
         break missingId;
       }
 
       id = R.id.pickerHourView;
-      PickerScrollView pickerHourView = (PickerScrollView) d_2.v(id, rootView);
+      PickerScrollView pickerHourView = (PickerScrollView) ViewBindings.findChildViewById(rootView, id);
       if (pickerHourView == null) {
         break missingId;
       }
 
       id = R.id.pickerMinuteView;
-      PickerScrollView pickerMinuteView = (PickerScrollView) d_2.v(id, rootView);
+      PickerScrollView pickerMinuteView = (PickerScrollView) ViewBindings.findChildViewById(rootView, id);
       if (pickerMinuteView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) d_2.v(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvHour;
-      TextView tvHour = (TextView) d_2.v(id, rootView);
+      TextView tvHour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHour == null) {
         break missingId;
       }
 
       id = R.id.tvSave;
-      ShapeTextView tvSave = (ShapeTextView) d_2.v(id, rootView);
+      ShapeTextView tvSave = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
       id = R.id.tvSaveExecute;
-      ShapeTextView tvSaveExecute = (ShapeTextView) d_2.v(id, rootView);
+      ShapeTextView tvSaveExecute = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSaveExecute == null) {
         break missingId;
       }
 
       id = R.id.tvTimeTitle;
-      TextView tvTimeTitle = (TextView) d_2.v(id, rootView);
+      TextView tvTimeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimeTitle == null) {
         break missingId;
       }
 
       id = R.id.tvToolbarTitle;
-      TextView tvToolbarTitle = (TextView) d_2.v(id, rootView);
+      TextView tvToolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarTitle == null) {
         break missingId;
       }
@@ -153,7 +153,7 @@ public final class ActivityLockOnekeyBinding implements a_2 {
       id = R.id.viewCenter;
       // viewCenter is kept as a plain View with no cast, so any view type under this id is
       // accepted.
-      View viewCenter = d_2.v(id, rootView);
+      View viewCenter = ViewBindings.findChildViewById(rootView, id);
       if (viewCenter == null) {
         break missingId;
       }

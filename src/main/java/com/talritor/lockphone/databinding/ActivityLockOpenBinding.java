@@ -7,17 +7,17 @@ import android.widget.EditText;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.gson.internal.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.view.ShapeTextView;
 import com.talritor.lockphone.R;
 
-import x0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the password input, the title include and the open button of activity_lock_open, under a
  * ConstraintLayout root.
  */
-public final class ActivityLockOpenBinding implements a_2 {
+public final class ActivityLockOpenBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final EditText inputPasswordView;
@@ -58,13 +58,13 @@ public final class ActivityLockOpenBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.inputPasswordView;
-      EditText inputPasswordView = (EditText) d_2.v(id, rootView);
+      EditText inputPasswordView = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputPasswordView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      View title = d_2.v(id, rootView);
+      View title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class ActivityLockOpenBinding implements a_2 {
       TitleLayoutBinding binding_title = TitleLayoutBinding.bind(title);
 
       id = R.id.tvOpenLock;
-      ShapeTextView tvOpenLock = (ShapeTextView) d_2.v(id, rootView);
+      ShapeTextView tvOpenLock = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOpenLock == null) {
         break missingId;
       }

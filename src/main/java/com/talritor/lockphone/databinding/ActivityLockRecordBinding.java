@@ -9,16 +9,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.internal.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.talritor.lockphone.R;
 
-import x0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_lock_record. Here the title include is exposed as toolbar rather
  * than layout.
  */
-public final class ActivityLockRecordBinding implements a_2 {
+public final class ActivityLockRecordBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final FrameLayout bannerView;
@@ -71,33 +71,33 @@ public final class ActivityLockRecordBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.bannerView;
-      FrameLayout bannerView = (FrameLayout) d_2.v(id, rootView);
+      FrameLayout bannerView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {
         break missingId;
       }
 
       id = R.id.mRecyclerView;
-      RecyclerView mRecyclerView = (RecyclerView) d_2.v(id, rootView);
+      RecyclerView mRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
       // This view is not cast here; TitleLayoutBinding.bind receives it as a plain View.
-      View toolbar = d_2.v(id, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       TitleLayoutBinding binding_toolbar = TitleLayoutBinding.bind(toolbar);
 
       id = R.id.tvLockDuration;
-      TextView tvLockDuration = (TextView) d_2.v(id, rootView);
+      TextView tvLockDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLockDuration == null) {
         break missingId;
       }
 
       id = R.id.tvLockLogout;
-      TextView tvLockLogout = (TextView) d_2.v(id, rootView);
+      TextView tvLockLogout = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLockLogout == null) {
         break missingId;
       }
@@ -105,7 +105,7 @@ public final class ActivityLockRecordBinding implements a_2 {
       // This is the last lookup. When several views are missing, the exception names the earliest
       // one in this order.
       id = R.id.tvLockNumber;
-      TextView tvLockNumber = (TextView) d_2.v(id, rootView);
+      TextView tvLockNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLockNumber == null) {
         break missingId;
       }

@@ -12,19 +12,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
-import com.google.gson.internal.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.view.ShapeEditText;
 import com.hjq.shape.view.ShapeTextView;
 import com.talritor.lockphone.R;
 
-import x0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of R.layout.activity_lock_regular, resolved once by bind().
  * Every field is final and non-null after construction, because bind() throws rather than build an
  * instance with a missing view.
  */
-public final class ActivityLockRegularBinding implements a_2 {
+public final class ActivityLockRegularBinding implements ViewBinding {
     /**
      * Private, so callers reach the root only through getRoot().
      */
@@ -89,7 +89,7 @@ public final class ActivityLockRegularBinding implements a_2 {
         this.tvWeekTwo = tvWeekTwo;
     }
 
-    @Override // x0.a_2
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -129,76 +129,76 @@ public final class ActivityLockRegularBinding implements a_2 {
         // through to the throw, the message names that first missing view. Assign i before any new
         // lookup you add.
         int i = R.id.banner_view;
-        FrameLayout bannerView = (FrameLayout) d_2.v(R.id.banner_view, rootView);
+        FrameLayout bannerView = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.banner_view);
         if (bannerView != null) {
             i = R.id.etTaskName;
-            ShapeEditText etTaskName = (ShapeEditText) d_2.v(R.id.etTaskName, rootView);
+            ShapeEditText etTaskName = (ShapeEditText) ViewBindings.findChildViewById(rootView, R.id.etTaskName);
             if (etTaskName != null) {
                 i = R.id.iv_regular_repeat;
-                ImageView ivRegularRepeat = (ImageView) d_2.v(R.id.iv_regular_repeat, rootView);
+                ImageView ivRegularRepeat = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_regular_repeat);
                 if (ivRegularRepeat != null) {
                     i = R.id.layout;
                     // Left as a plain View with no cast, because it is passed to
                     // TitleLayoutBinding.bind.
-                    View layout = d_2.v(R.id.layout, rootView);
+                    View layout = ViewBindings.findChildViewById(rootView, R.id.layout);
                     if (layout != null) {
                         TitleLayoutBinding bindLayout = TitleLayoutBinding.bind(layout);
                         i = R.id.ll_regular_end;
-                        LinearLayout llRegularEnd = (LinearLayout) d_2.v(R.id.ll_regular_end, rootView);
+                        LinearLayout llRegularEnd = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_regular_end);
                         if (llRegularEnd != null) {
                             i = R.id.ll_regular_repeat;
-                            LinearLayout llRegularRepeat = (LinearLayout) d_2.v(R.id.ll_regular_repeat, rootView);
+                            LinearLayout llRegularRepeat = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_regular_repeat);
                             if (llRegularRepeat != null) {
                                 i = R.id.ll_regular_start;
-                                LinearLayout llRegularStart = (LinearLayout) d_2.v(R.id.ll_regular_start, rootView);
+                                LinearLayout llRegularStart = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_regular_start);
                                 if (llRegularStart != null) {
                                     i = R.id.llTomatoSetting;
-                                    LinearLayout llTomatoSetting = (LinearLayout) d_2.v(R.id.llTomatoSetting, rootView);
+                                    LinearLayout llTomatoSetting = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llTomatoSetting);
                                     if (llTomatoSetting != null) {
                                         i = R.id.rvLockRegular;
-                                        RecyclerView rvLockRegular = (RecyclerView) d_2.v(R.id.rvLockRegular, rootView);
+                                        RecyclerView rvLockRegular = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvLockRegular);
                                         if (rvLockRegular != null) {
                                             i = R.id.sm_regular_repeat;
-                                            SwitchMaterial smRegularRepeat = (SwitchMaterial) d_2.v(R.id.sm_regular_repeat, rootView);
+                                            SwitchMaterial smRegularRepeat = (SwitchMaterial) ViewBindings.findChildViewById(rootView, R.id.sm_regular_repeat);
                                             if (smRegularRepeat != null) {
                                                 i = R.id.tip_view;
-                                                TextView tipView = (TextView) d_2.v(R.id.tip_view, rootView);
+                                                TextView tipView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tip_view);
                                                 if (tipView != null) {
                                                     i = R.id.tv_regular_end;
-                                                    ShapeTextView tvRegularEnd = (ShapeTextView) d_2.v(R.id.tv_regular_end, rootView);
+                                                    ShapeTextView tvRegularEnd = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_regular_end);
                                                     if (tvRegularEnd != null) {
                                                         i = R.id.tv_regular_repeat;
-                                                        TextView tvRegularRepeat = (TextView) d_2.v(R.id.tv_regular_repeat, rootView);
+                                                        TextView tvRegularRepeat = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_regular_repeat);
                                                         if (tvRegularRepeat != null) {
                                                             i = R.id.tv_regular_start;
-                                                            ShapeTextView tvRegularStart = (ShapeTextView) d_2.v(R.id.tv_regular_start, rootView);
+                                                            ShapeTextView tvRegularStart = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_regular_start);
                                                             if (tvRegularStart != null) {
                                                                 i = R.id.tv_save;
-                                                                ShapeTextView tvSave = (ShapeTextView) d_2.v(R.id.tv_save, rootView);
+                                                                ShapeTextView tvSave = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_save);
                                                                 if (tvSave != null) {
                                                                     i = R.id.tv_save_execute;
-                                                                    ShapeTextView tvSaveExecute = (ShapeTextView) d_2.v(R.id.tv_save_execute, rootView);
+                                                                    ShapeTextView tvSaveExecute = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_save_execute);
                                                                     if (tvSaveExecute != null) {
                                                                         i = R.id.tv_week_five;
-                                                                        ShapeTextView tvWeekFive = (ShapeTextView) d_2.v(R.id.tv_week_five, rootView);
+                                                                        ShapeTextView tvWeekFive = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_week_five);
                                                                         if (tvWeekFive != null) {
                                                                             i = R.id.tv_week_four;
-                                                                            ShapeTextView tvWeekFour = (ShapeTextView) d_2.v(R.id.tv_week_four, rootView);
+                                                                            ShapeTextView tvWeekFour = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_week_four);
                                                                             if (tvWeekFour != null) {
                                                                                 i = R.id.tv_week_one;
-                                                                                ShapeTextView tvWeekOne = (ShapeTextView) d_2.v(R.id.tv_week_one, rootView);
+                                                                                ShapeTextView tvWeekOne = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_week_one);
                                                                                 if (tvWeekOne != null) {
                                                                                     i = R.id.tv_week_six;
-                                                                                    ShapeTextView tvWeekSix = (ShapeTextView) d_2.v(R.id.tv_week_six, rootView);
+                                                                                    ShapeTextView tvWeekSix = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_week_six);
                                                                                     if (tvWeekSix != null) {
                                                                                         i = R.id.tv_week_sun;
-                                                                                        ShapeTextView tvWeekSun = (ShapeTextView) d_2.v(R.id.tv_week_sun, rootView);
+                                                                                        ShapeTextView tvWeekSun = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_week_sun);
                                                                                         if (tvWeekSun != null) {
                                                                                             i = R.id.tv_week_three;
-                                                                                            ShapeTextView tvWeekThree = (ShapeTextView) d_2.v(R.id.tv_week_three, rootView);
+                                                                                            ShapeTextView tvWeekThree = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_week_three);
                                                                                             if (tvWeekThree != null) {
                                                                                                 i = R.id.tv_week_two;
-                                                                                                ShapeTextView tvWeekTwo = (ShapeTextView) d_2.v(R.id.tv_week_two, rootView);
+                                                                                                ShapeTextView tvWeekTwo = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_week_two);
                                                                                                 if (tvWeekTwo != null) {
                                                                                                     // Reached only when every lookup above returned
                                                                                                     // non-null.

@@ -11,18 +11,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
-import com.google.gson.internal.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.view.ShapeEditText;
 import com.hjq.shape.view.ShapeTextView;
 import com.talritor.lockphone.R;
 
-import x0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of R.layout.activity_lock_tomato. bind() either fills every
  * field with a non-null view or throws, so no instance ever has a missing view.
  */
-public final class ActivityLockTomatoBinding implements a_2 {
+public final class ActivityLockTomatoBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final FrameLayout bannerView;
     public final ShapeEditText etTaskName;
@@ -66,7 +66,7 @@ public final class ActivityLockTomatoBinding implements a_2 {
         this.tvTomatoSaveExecute = tvTomatoSaveExecute;
     }
 
-    @Override // x0.a_2
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -99,54 +99,54 @@ public final class ActivityLockTomatoBinding implements a_2 {
         // i is updated before each lookup so that the throw below reports the first id whose
         // result was null.
         int i = R.id.banner_view;
-        FrameLayout bannerView = (FrameLayout) d_2.v(R.id.banner_view, rootView);
+        FrameLayout bannerView = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.banner_view);
         if (bannerView != null) {
             i = R.id.etTaskName;
-            ShapeEditText etTaskName = (ShapeEditText) d_2.v(R.id.etTaskName, rootView);
+            ShapeEditText etTaskName = (ShapeEditText) ViewBindings.findChildViewById(rootView, R.id.etTaskName);
             if (etTaskName != null) {
                 i = R.id.layout;
                 // Not cast, because it goes straight to TitleLayoutBinding.bind.
-                View layout = d_2.v(R.id.layout, rootView);
+                View layout = ViewBindings.findChildViewById(rootView, R.id.layout);
                 if (layout != null) {
                     TitleLayoutBinding bindLayout = TitleLayoutBinding.bind(layout);
                     i = R.id.llTomatoCount;
-                    LinearLayout llTomatoCount = (LinearLayout) d_2.v(R.id.llTomatoCount, rootView);
+                    LinearLayout llTomatoCount = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llTomatoCount);
                     if (llTomatoCount != null) {
                         i = R.id.llTomatoDuration;
-                        LinearLayout llTomatoDuration = (LinearLayout) d_2.v(R.id.llTomatoDuration, rootView);
+                        LinearLayout llTomatoDuration = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llTomatoDuration);
                         if (llTomatoDuration != null) {
                             i = R.id.llTomatoRest;
-                            LinearLayout llTomatoRest = (LinearLayout) d_2.v(R.id.llTomatoRest, rootView);
+                            LinearLayout llTomatoRest = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llTomatoRest);
                             if (llTomatoRest != null) {
                                 i = R.id.llTomatoSetting;
-                                LinearLayout llTomatoSetting = (LinearLayout) d_2.v(R.id.llTomatoSetting, rootView);
+                                LinearLayout llTomatoSetting = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llTomatoSetting);
                                 if (llTomatoSetting != null) {
                                     i = R.id.rvLockTomato;
-                                    RecyclerView rvLockTomato = (RecyclerView) d_2.v(R.id.rvLockTomato, rootView);
+                                    RecyclerView rvLockTomato = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvLockTomato);
                                     if (rvLockTomato != null) {
                                         i = R.id.switch_repeat;
-                                        SwitchMaterial switchRepeat = (SwitchMaterial) d_2.v(R.id.switch_repeat, rootView);
+                                        SwitchMaterial switchRepeat = (SwitchMaterial) ViewBindings.findChildViewById(rootView, R.id.switch_repeat);
                                         if (switchRepeat != null) {
                                             i = R.id.tip_view;
-                                            TextView tipView = (TextView) d_2.v(R.id.tip_view, rootView);
+                                            TextView tipView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tip_view);
                                             if (tipView != null) {
                                                 i = R.id.tvExpectTime;
-                                                TextView tvExpectTime = (TextView) d_2.v(R.id.tvExpectTime, rootView);
+                                                TextView tvExpectTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvExpectTime);
                                                 if (tvExpectTime != null) {
                                                     i = R.id.tvTomatoCount;
-                                                    ShapeTextView tvTomatoCount = (ShapeTextView) d_2.v(R.id.tvTomatoCount, rootView);
+                                                    ShapeTextView tvTomatoCount = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.tvTomatoCount);
                                                     if (tvTomatoCount != null) {
                                                         i = R.id.tvTomatoDuration;
-                                                        ShapeTextView tvTomatoDuration = (ShapeTextView) d_2.v(R.id.tvTomatoDuration, rootView);
+                                                        ShapeTextView tvTomatoDuration = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.tvTomatoDuration);
                                                         if (tvTomatoDuration != null) {
                                                             i = R.id.tvTomatoRest;
-                                                            ShapeTextView tvTomatoRest = (ShapeTextView) d_2.v(R.id.tvTomatoRest, rootView);
+                                                            ShapeTextView tvTomatoRest = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.tvTomatoRest);
                                                             if (tvTomatoRest != null) {
                                                                 i = R.id.tvTomatoSave;
-                                                                ShapeTextView tvTomatoSave = (ShapeTextView) d_2.v(R.id.tvTomatoSave, rootView);
+                                                                ShapeTextView tvTomatoSave = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.tvTomatoSave);
                                                                 if (tvTomatoSave != null) {
                                                                     i = R.id.tvTomatoSaveExecute;
-                                                                    ShapeTextView tvTomatoSaveExecute = (ShapeTextView) d_2.v(R.id.tvTomatoSaveExecute, rootView);
+                                                                    ShapeTextView tvTomatoSaveExecute = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.tvTomatoSaveExecute);
                                                                     if (tvTomatoSaveExecute != null) {
                                                                         return new ActivityLockTomatoBinding((ConstraintLayout) rootView, bannerView, etTaskName, bindLayout, llTomatoCount, llTomatoDuration, llTomatoRest, llTomatoSetting, rvLockTomato, switchRepeat, tipView, tvExpectTime, tvTomatoCount, tvTomatoDuration, tvTomatoRest, tvTomatoSave, tvTomatoSaveExecute);
                                                                     }

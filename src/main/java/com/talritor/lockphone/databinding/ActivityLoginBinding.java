@@ -7,18 +7,18 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.gson.internal.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.talritor.lockphone.R;
 
-import x0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for R.layout.activity_login. The root here is a ShapeLinearLayout, not a
  * ConstraintLayout.
  */
-public final class ActivityLoginBinding implements a_2 {
+public final class ActivityLoginBinding implements ViewBinding {
     private final ShapeLinearLayout rootView;
     public final ShapeTextView checkView;
     public final ImageView ivAppIcon;
@@ -48,7 +48,7 @@ public final class ActivityLoginBinding implements a_2 {
         this.tvTitle = tvTitle;
     }
 
-    @Override // x0.a_2
+    @Override
     public ShapeLinearLayout getRoot() {
         return this.rootView;
     }
@@ -76,36 +76,36 @@ public final class ActivityLoginBinding implements a_2 {
     public static ActivityLoginBinding bind(View rootView) {
         // i tracks the id being looked up so the throw can name the first missing view.
         int i = R.id.check_view;
-        ShapeTextView checkView = (ShapeTextView) d_2.v(R.id.check_view, rootView);
+        ShapeTextView checkView = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.check_view);
         if (checkView != null) {
             i = R.id.iv_app_icon;
-            ImageView ivAppIcon = (ImageView) d_2.v(R.id.iv_app_icon, rootView);
+            ImageView ivAppIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_app_icon);
             if (ivAppIcon != null) {
                 i = R.id.iv_bg;
-                ImageView ivBg = (ImageView) d_2.v(R.id.iv_bg, rootView);
+                ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_bg);
                 if (ivBg != null) {
                     i = R.id.layout;
                     // Kept uncast for TitleLayoutBinding.bind.
-                    View layout = d_2.v(R.id.layout, rootView);
+                    View layout = ViewBindings.findChildViewById(rootView, R.id.layout);
                     if (layout != null) {
                         TitleLayoutBinding bindLayout = TitleLayoutBinding.bind(layout);
                         i = R.id.llAgreement;
-                        LinearLayout llAgreement = (LinearLayout) d_2.v(R.id.llAgreement, rootView);
+                        LinearLayout llAgreement = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llAgreement);
                         if (llAgreement != null) {
                             i = R.id.login_qq_view;
-                            ShapeLinearLayout loginQqView = (ShapeLinearLayout) d_2.v(R.id.login_qq_view, rootView);
+                            ShapeLinearLayout loginQqView = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, R.id.login_qq_view);
                             if (loginQqView != null) {
                                 i = R.id.login_wx_view;
-                                ShapeLinearLayout loginWxView = (ShapeLinearLayout) d_2.v(R.id.login_wx_view, rootView);
+                                ShapeLinearLayout loginWxView = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, R.id.login_wx_view);
                                 if (loginWxView != null) {
                                     i = R.id.tvAgreement;
-                                    TextView tvAgreement = (TextView) d_2.v(R.id.tvAgreement, rootView);
+                                    TextView tvAgreement = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvAgreement);
                                     if (tvAgreement != null) {
                                         i = R.id.tvAppName;
-                                        TextView tvAppName = (TextView) d_2.v(R.id.tvAppName, rootView);
+                                        TextView tvAppName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvAppName);
                                         if (tvAppName != null) {
                                             i = R.id.tv_title;
-                                            TextView tvTitle = (TextView) d_2.v(R.id.tv_title, rootView);
+                                            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
                                             if (tvTitle != null) {
                                                 return new ActivityLoginBinding((ShapeLinearLayout) rootView, checkView, ivAppIcon, ivBg, bindLayout, llAgreement, loginQqView, loginWxView, tvAgreement, tvAppName, tvTitle);
                                             }

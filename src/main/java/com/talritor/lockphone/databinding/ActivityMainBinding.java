@@ -8,15 +8,15 @@ import android.widget.LinearLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.gson.internal.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.talritor.lockphone.R;
 
-import x0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for R.layout.activity_main, whose root must be a LinearLayout.
  */
-public final class ActivityMainBinding implements a_2 {
+public final class ActivityMainBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final BottomNavigationView navigationMain;
     public final ViewPager2 vpMain;
@@ -27,7 +27,7 @@ public final class ActivityMainBinding implements a_2 {
         this.vpMain = vpMain;
     }
 
-    @Override // x0.a_2
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }
@@ -50,10 +50,10 @@ public final class ActivityMainBinding implements a_2 {
     public static ActivityMainBinding bind(View rootView) {
         // i names the view being looked up, so the throw reports the first missing one.
         int i = R.id.navigation_main;
-        BottomNavigationView navigationMain = (BottomNavigationView) d_2.v(R.id.navigation_main, rootView);
+        BottomNavigationView navigationMain = (BottomNavigationView) ViewBindings.findChildViewById(rootView, R.id.navigation_main);
         if (navigationMain != null) {
             i = R.id.vp_main;
-            ViewPager2 vpMain = (ViewPager2) d_2.v(R.id.vp_main, rootView);
+            ViewPager2 vpMain = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.vp_main);
             if (vpMain != null) {
                 return new ActivityMainBinding((LinearLayout) rootView, navigationMain, vpMain);
             }

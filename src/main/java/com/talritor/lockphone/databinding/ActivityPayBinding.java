@@ -9,16 +9,16 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.internal.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.view.ShapeTextView;
 import com.talritor.lockphone.R;
 
-import x0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for R.layout.activity_pay; the root must be a LinearLayout.
  */
-public final class ActivityPayBinding implements a_2 {
+public final class ActivityPayBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final LinearLayout aliPayView;
     public final RecyclerView priceRecyclerView;
@@ -41,7 +41,7 @@ public final class ActivityPayBinding implements a_2 {
         this.wxPayView = wxPayView;
     }
 
-    @Override // x0.a_2
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }
@@ -69,22 +69,22 @@ public final class ActivityPayBinding implements a_2 {
     public static ActivityPayBinding bind(View rootView) {
         // i tracks the current id so the exception names the first missing view.
         int i = R.id.ali_pay_view;
-        LinearLayout aliPayView = (LinearLayout) d_2.v(R.id.ali_pay_view, rootView);
+        LinearLayout aliPayView = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ali_pay_view);
         if (aliPayView != null) {
             i = R.id.priceRecyclerView;
-            RecyclerView priceRecyclerView = (RecyclerView) d_2.v(R.id.priceRecyclerView, rootView);
+            RecyclerView priceRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.priceRecyclerView);
             if (priceRecyclerView != null) {
                 i = R.id.read_view;
-                TextView readView = (TextView) d_2.v(R.id.read_view, rootView);
+                TextView readView = (TextView) ViewBindings.findChildViewById(rootView, R.id.read_view);
                 if (readView != null) {
                     i = R.id.toolbar;
-                    Toolbar toolbar = (Toolbar) d_2.v(R.id.toolbar, rootView);
+                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
                     if (toolbar != null) {
                         i = R.id.tv_buy;
-                        ShapeTextView tvBuy = (ShapeTextView) d_2.v(R.id.tv_buy, rootView);
+                        ShapeTextView tvBuy = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_buy);
                         if (tvBuy != null) {
                             i = R.id.wx_pay_view;
-                            LinearLayout wxPayView = (LinearLayout) d_2.v(R.id.wx_pay_view, rootView);
+                            LinearLayout wxPayView = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.wx_pay_view);
                             if (wxPayView != null) {
                                 return new ActivityPayBinding((LinearLayout) rootView, aliPayView, priceRecyclerView, readView, toolbar, tvBuy, wxPayView);
                             }

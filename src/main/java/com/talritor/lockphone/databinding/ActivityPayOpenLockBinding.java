@@ -10,11 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.gson.internal.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.talritor.lockphone.R;
 
-import x0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of the pay open lock layout, resolved once in bind so
@@ -94,43 +94,43 @@ public final class ActivityPayOpenLockBinding implements ViewBinding {
         // view, checked in field order.
         missingId: {
             id = R.id.amount_details_view;
-            TextView amountDetailsView = (TextView) ViewFinder.find(id, rootView);
+            TextView amountDetailsView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (amountDetailsView == null) {
                 break missingId;
             }
 
             id = R.id.content_view;
-            TextView contentView = (TextView) ViewFinder.find(id, rootView);
+            TextView contentView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (contentView == null) {
                 break missingId;
             }
 
             id = R.id.iv_ali;
-            ImageView ivAli = (ImageView) ViewFinder.find(id, rootView);
+            ImageView ivAli = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAli == null) {
                 break missingId;
             }
 
             id = R.id.iv_wx;
-            ImageView ivWx = (ImageView) ViewFinder.find(id, rootView);
+            ImageView ivWx = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivWx == null) {
                 break missingId;
             }
 
             id = R.id.pay_ali;
-            ShapeConstraintLayout payAli = (ShapeConstraintLayout) ViewFinder.find(id, rootView);
+            ShapeConstraintLayout payAli = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (payAli == null) {
                 break missingId;
             }
 
             id = R.id.pay_wx;
-            ShapeConstraintLayout payWx = (ShapeConstraintLayout) ViewFinder.find(id, rootView);
+            ShapeConstraintLayout payWx = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (payWx == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            View toolbar = ViewFinder.find(id, rootView);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -12,10 +12,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.gson.internal.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.talritor.lockphone.R;
 
-import x0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the permission apply layout: one field per switch icon, title text and row
@@ -172,67 +172,67 @@ public final class ActivityPermissionApplyBinding implements ViewBinding {
         // decides which view is reported when several are absent.
         missingId: {
             id = R.id.abnormalExitView;
-            ConstraintLayout abnormalExitView = (ConstraintLayout) ViewFinder.find(id, rootView);
+            ConstraintLayout abnormalExitView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (abnormalExitView == null) {
                 break missingId;
             }
 
             id = R.id.bannerView;
-            FrameLayout bannerView = (FrameLayout) ViewFinder.find(id, rootView);
+            FrameLayout bannerView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (bannerView == null) {
                 break missingId;
             }
 
             id = R.id.cellView;
-            ConstraintLayout cellView = (ConstraintLayout) ViewFinder.find(id, rootView);
+            ConstraintLayout cellView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (cellView == null) {
                 break missingId;
             }
 
             id = R.id.floatView;
-            ConstraintLayout floatView = (ConstraintLayout) ViewFinder.find(id, rootView);
+            ConstraintLayout floatView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (floatView == null) {
                 break missingId;
             }
 
             id = R.id.iv_abnormal_exit;
-            ImageView ivAbnormalExit = (ImageView) ViewFinder.find(id, rootView);
+            ImageView ivAbnormalExit = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAbnormalExit == null) {
                 break missingId;
             }
 
             id = R.id.iv_cellSwitch;
-            ImageView ivCellSwitch = (ImageView) ViewFinder.find(id, rootView);
+            ImageView ivCellSwitch = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCellSwitch == null) {
                 break missingId;
             }
 
             id = R.id.iv_floatSwitch;
-            ImageView ivFloatSwitch = (ImageView) ViewFinder.find(id, rootView);
+            ImageView ivFloatSwitch = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivFloatSwitch == null) {
                 break missingId;
             }
 
             id = R.id.iv_notifySwitch;
-            ImageView ivNotifySwitch = (ImageView) ViewFinder.find(id, rootView);
+            ImageView ivNotifySwitch = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivNotifySwitch == null) {
                 break missingId;
             }
 
             id = R.id.iv_useSwitch;
-            ImageView ivUseSwitch = (ImageView) ViewFinder.find(id, rootView);
+            ImageView ivUseSwitch = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivUseSwitch == null) {
                 break missingId;
             }
 
             id = R.id.iv_wallpaperSwitch;
-            ImageView ivWallpaperSwitch = (ImageView) ViewFinder.find(id, rootView);
+            ImageView ivWallpaperSwitch = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivWallpaperSwitch == null) {
                 break missingId;
             }
 
             id = R.id.layout;
-            View layout = ViewFinder.find(id, rootView);
+            View layout = ViewBindings.findChildViewById(rootView, id);
             if (layout == null) {
                 break missingId;
             }
@@ -242,67 +242,67 @@ public final class ActivityPermissionApplyBinding implements ViewBinding {
             TitleLayoutBinding binding_layout = TitleLayoutBinding.bind(layout);
 
             id = R.id.notifyView;
-            ConstraintLayout notifyView = (ConstraintLayout) ViewFinder.find(id, rootView);
+            ConstraintLayout notifyView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (notifyView == null) {
                 break missingId;
             }
 
             id = R.id.selfView;
-            ConstraintLayout selfView = (ConstraintLayout) ViewFinder.find(id, rootView);
+            ConstraintLayout selfView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (selfView == null) {
                 break missingId;
             }
 
             id = R.id.tv_abnormal_exit;
-            TextView tvAbnormalExit = (TextView) ViewFinder.find(id, rootView);
+            TextView tvAbnormalExit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAbnormalExit == null) {
                 break missingId;
             }
 
             id = R.id.tv_cellTitle;
-            TextView tvCellTitle = (TextView) ViewFinder.find(id, rootView);
+            TextView tvCellTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCellTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_floatTitle;
-            TextView tvFloatTitle = (TextView) ViewFinder.find(id, rootView);
+            TextView tvFloatTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFloatTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_notifyTitle;
-            TextView tvNotifyTitle = (TextView) ViewFinder.find(id, rootView);
+            TextView tvNotifyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNotifyTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_selfTitle;
-            TextView tvSelfTitle = (TextView) ViewFinder.find(id, rootView);
+            TextView tvSelfTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSelfTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_useTitle;
-            TextView tvUseTitle = (TextView) ViewFinder.find(id, rootView);
+            TextView tvUseTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUseTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_wallpaperTitle;
-            TextView tvWallpaperTitle = (TextView) ViewFinder.find(id, rootView);
+            TextView tvWallpaperTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWallpaperTitle == null) {
                 break missingId;
             }
 
             id = R.id.useView;
-            ConstraintLayout useView = (ConstraintLayout) ViewFinder.find(id, rootView);
+            ConstraintLayout useView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (useView == null) {
                 break missingId;
             }
 
             id = R.id.wallpaperView;
-            ConstraintLayout wallpaperView = (ConstraintLayout) ViewFinder.find(id, rootView);
+            ConstraintLayout wallpaperView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (wallpaperView == null) {
                 break missingId;
             }

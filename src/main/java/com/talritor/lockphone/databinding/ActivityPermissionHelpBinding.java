@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.R;
-import com.google.gson.internal.ViewFinder;
+import com.talritor.lockphone.R;
+import androidx.viewbinding.ViewBindings;
 
-import x0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the permission help layout; its only child reference is the included title, kept as
@@ -59,7 +59,7 @@ public final class ActivityPermissionHelpBinding implements ViewBinding {
             // If the title include is absent, the block is left and the NullPointerException below
             // names its id.
             id = R.id.title;
-            View title = ViewFinder.find(id, rootView);
+            View title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.internal.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.talritor.lockphone.R;
 
-import x0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the reward money layout: the sign and task views, two RecyclerViews and the title
@@ -130,7 +130,7 @@ public final class ActivityRewardMoneyBinding implements ViewBinding {
         // view locals are out of scope there.
         missingId: {
             id = R.id.btnDailyTasks;
-            TextView btnDailyTasks = (TextView) ViewFinder.find(id, rootView);
+            TextView btnDailyTasks = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnDailyTasks == null) {
                 break missingId;
             }
@@ -138,49 +138,49 @@ public final class ActivityRewardMoneyBinding implements ViewBinding {
             id = R.id.btnSign;
             // The cast assumes the element is a ShapeTextView; a plain TextView with this id
             // throws ClassCastException.
-            ShapeTextView btnSign = (ShapeTextView) ViewFinder.find(id, rootView);
+            ShapeTextView btnSign = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnSign == null) {
                 break missingId;
             }
 
             id = R.id.btnSignY;
-            ShapeTextView btnSignY = (ShapeTextView) ViewFinder.find(id, rootView);
+            ShapeTextView btnSignY = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnSignY == null) {
                 break missingId;
             }
 
             id = R.id.iv_title;
-            ImageView ivTitle = (ImageView) ViewFinder.find(id, rootView);
+            ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTitle == null) {
                 break missingId;
             }
 
             id = R.id.rlDailyTasks;
-            RelativeLayout rlDailyTasks = (RelativeLayout) ViewFinder.find(id, rootView);
+            RelativeLayout rlDailyTasks = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlDailyTasks == null) {
                 break missingId;
             }
 
             id = R.id.signView;
-            ShapeLinearLayout signView = (ShapeLinearLayout) ViewFinder.find(id, rootView);
+            ShapeLinearLayout signView = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (signView == null) {
                 break missingId;
             }
 
             id = R.id.singRecyclerView;
-            RecyclerView singRecyclerView = (RecyclerView) ViewFinder.find(id, rootView);
+            RecyclerView singRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (singRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.taskRecyclerview;
-            RecyclerView taskRecyclerview = (RecyclerView) ViewFinder.find(id, rootView);
+            RecyclerView taskRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (taskRecyclerview == null) {
                 break missingId;
             }
 
             id = R.id.titleView;
-            View titleView = ViewFinder.find(id, rootView);
+            View titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
@@ -189,31 +189,31 @@ public final class ActivityRewardMoneyBinding implements ViewBinding {
             TitleLayoutBinding binding_titleView = TitleLayoutBinding.bind(titleView);
 
             id = R.id.tv_daily_tasks;
-            TextView tvDailyTasks = (TextView) ViewFinder.find(id, rootView);
+            TextView tvDailyTasks = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDailyTasks == null) {
                 break missingId;
             }
 
             id = R.id.tvFraction;
-            TextView tvFraction = (TextView) ViewFinder.find(id, rootView);
+            TextView tvFraction = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFraction == null) {
                 break missingId;
             }
 
             id = R.id.tvNum;
-            TextView tvNum = (TextView) ViewFinder.find(id, rootView);
+            TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNum == null) {
                 break missingId;
             }
 
             id = R.id.tvSignStatus;
-            TextView tvSignStatus = (TextView) ViewFinder.find(id, rootView);
+            TextView tvSignStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSignStatus == null) {
                 break missingId;
             }
 
             id = R.id.tvVideoJf;
-            TextView tvVideoJf = (TextView) ViewFinder.find(id, rootView);
+            TextView tvVideoJf = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVideoJf == null) {
                 break missingId;
             }

@@ -10,11 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.gson.internal.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.talritor.lockphone.R;
 
-import x0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the other settings layout: row containers, their icons, a shape container and the
@@ -118,61 +118,61 @@ public final class ActivitySettingOtherBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.clMyAgreement;
-            ConstraintLayout clMyAgreement = (ConstraintLayout) ViewFinder.find(id, rootView);
+            ConstraintLayout clMyAgreement = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clMyAgreement == null) {
                 break missingId;
             }
 
             id = R.id.clMyPolicy;
-            ConstraintLayout clMyPolicy = (ConstraintLayout) ViewFinder.find(id, rootView);
+            ConstraintLayout clMyPolicy = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clMyPolicy == null) {
                 break missingId;
             }
 
             id = R.id.ivLoginOff;
-            ImageView ivLoginOff = (ImageView) ViewFinder.find(id, rootView);
+            ImageView ivLoginOff = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLoginOff == null) {
                 break missingId;
             }
 
             id = R.id.ivLoginOut;
-            ImageView ivLoginOut = (ImageView) ViewFinder.find(id, rootView);
+            ImageView ivLoginOut = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLoginOut == null) {
                 break missingId;
             }
 
             id = R.id.ivMyAgreement;
-            ImageView ivMyAgreement = (ImageView) ViewFinder.find(id, rootView);
+            ImageView ivMyAgreement = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMyAgreement == null) {
                 break missingId;
             }
 
             id = R.id.ivMyPolicy;
-            ImageView ivMyPolicy = (ImageView) ViewFinder.find(id, rootView);
+            ImageView ivMyPolicy = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMyPolicy == null) {
                 break missingId;
             }
 
             id = R.id.ivRevoke;
-            ImageView ivRevoke = (ImageView) ViewFinder.find(id, rootView);
+            ImageView ivRevoke = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRevoke == null) {
                 break missingId;
             }
 
             id = R.id.loginOff;
-            ConstraintLayout loginOff = (ConstraintLayout) ViewFinder.find(id, rootView);
+            ConstraintLayout loginOff = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (loginOff == null) {
                 break missingId;
             }
 
             id = R.id.loginOut;
-            ConstraintLayout loginOut = (ConstraintLayout) ViewFinder.find(id, rootView);
+            ConstraintLayout loginOut = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (loginOut == null) {
                 break missingId;
             }
 
             id = R.id.revokeView;
-            ConstraintLayout revokeView = (ConstraintLayout) ViewFinder.find(id, rootView);
+            ConstraintLayout revokeView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (revokeView == null) {
                 break missingId;
             }
@@ -180,13 +180,13 @@ public final class ActivitySettingOtherBinding implements ViewBinding {
             id = R.id.sll1;
             // The ShapeLinearLayout cast fails with ClassCastException if the element with this id
             // is another type.
-            ShapeLinearLayout sll1 = (ShapeLinearLayout) ViewFinder.find(id, rootView);
+            ShapeLinearLayout sll1 = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (sll1 == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            View toolbar = ViewFinder.find(id, rootView);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -14,16 +14,16 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
-import com.google.gson.internal.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.talritor.lockphone.R;
 
-import x0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the overall settings layout as typed fields, filled only through bind after
  * every lookup has returned non-null.
  */
-public final class ActivitySettingOverallBinding implements a_2 {
+public final class ActivitySettingOverallBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -171,61 +171,61 @@ public final class ActivitySettingOverallBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.banner_view;
-      FrameLayout bannerView = (FrameLayout) d_2.v(R.id.banner_view, rootView);
+      FrameLayout bannerView = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.banner_view);
       if (bannerView == null) {
         break missingId;
       }
 
       id = R.id.cl_setting_amount;
-      ConstraintLayout clSettingAmount = (ConstraintLayout) d_2.v(R.id.cl_setting_amount, rootView);
+      ConstraintLayout clSettingAmount = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_setting_amount);
       if (clSettingAmount == null) {
         break missingId;
       }
 
       id = R.id.cl_setting_theme;
-      ConstraintLayout clSettingTheme = (ConstraintLayout) d_2.v(R.id.cl_setting_theme, rootView);
+      ConstraintLayout clSettingTheme = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_setting_theme);
       if (clSettingTheme == null) {
         break missingId;
       }
 
       id = R.id.down_name_view;
-      EditText downNameView = (EditText) d_2.v(R.id.down_name_view, rootView);
+      EditText downNameView = (EditText) ViewBindings.findChildViewById(rootView, R.id.down_name_view);
       if (downNameView == null) {
         break missingId;
       }
 
       id = R.id.down_time_view;
-      TextView downTimeView = (TextView) d_2.v(R.id.down_time_view, rootView);
+      TextView downTimeView = (TextView) ViewBindings.findChildViewById(rootView, R.id.down_time_view);
       if (downTimeView == null) {
         break missingId;
       }
 
       id = R.id.down_view;
-      LinearLayout downView = (LinearLayout) d_2.v(R.id.down_view, rootView);
+      LinearLayout downView = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.down_view);
       if (downView == null) {
         break missingId;
       }
 
       id = R.id.et_setting_style;
-      EditText etSettingStyle = (EditText) d_2.v(R.id.et_setting_style, rootView);
+      EditText etSettingStyle = (EditText) ViewBindings.findChildViewById(rootView, R.id.et_setting_style);
       if (etSettingStyle == null) {
         break missingId;
       }
 
       id = R.id.iv_amount_go;
-      ImageView ivAmountGo = (ImageView) d_2.v(R.id.iv_amount_go, rootView);
+      ImageView ivAmountGo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_amount_go);
       if (ivAmountGo == null) {
         break missingId;
       }
 
       id = R.id.iv_go;
-      ImageView ivGo = (ImageView) d_2.v(R.id.iv_go, rootView);
+      ImageView ivGo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_go);
       if (ivGo == null) {
         break missingId;
       }
 
       id = R.id.iv_setting_background;
-      ImageView ivSettingBackground = (ImageView) d_2.v(R.id.iv_setting_background, rootView);
+      ImageView ivSettingBackground = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_setting_background);
       if (ivSettingBackground == null) {
         break missingId;
       }
@@ -233,68 +233,68 @@ public final class ActivitySettingOverallBinding implements a_2 {
       id = R.id.layout;
       // Kept as a plain View with no cast and handed to TitleLayoutBinding.bind. Anything that
       // call throws ends this bind before any of the lookups below run.
-      View layout = d_2.v(R.id.layout, rootView);
+      View layout = ViewBindings.findChildViewById(rootView, R.id.layout);
       if (layout == null) {
         break missingId;
       }
       TitleLayoutBinding binding_layout = TitleLayoutBinding.bind(layout);
 
       id = R.id.ll_setting_music;
-      LinearLayout llSettingMusic = (LinearLayout) d_2.v(R.id.ll_setting_music, rootView);
+      LinearLayout llSettingMusic = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_setting_music);
       if (llSettingMusic == null) {
         break missingId;
       }
 
       id = R.id.ll_setting_style;
-      LinearLayout llSettingStyle = (LinearLayout) d_2.v(R.id.ll_setting_style, rootView);
+      LinearLayout llSettingStyle = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_setting_style);
       if (llSettingStyle == null) {
         break missingId;
       }
 
       id = R.id.lock_password_view;
-      EditText lockPasswordView = (EditText) d_2.v(R.id.lock_password_view, rootView);
+      EditText lockPasswordView = (EditText) ViewBindings.findChildViewById(rootView, R.id.lock_password_view);
       if (lockPasswordView == null) {
         break missingId;
       }
 
       id = R.id.password_view;
-      LinearLayout passwordView = (LinearLayout) d_2.v(R.id.password_view, rootView);
+      LinearLayout passwordView = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.password_view);
       if (passwordView == null) {
         break missingId;
       }
 
       id = R.id.sm_down;
-      SwitchMaterial smDown = (SwitchMaterial) d_2.v(R.id.sm_down, rootView);
+      SwitchMaterial smDown = (SwitchMaterial) ViewBindings.findChildViewById(rootView, R.id.sm_down);
       if (smDown == null) {
         break missingId;
       }
 
       id = R.id.sm_hide_task;
-      SwitchMaterial smHideTask = (SwitchMaterial) d_2.v(R.id.sm_hide_task, rootView);
+      SwitchMaterial smHideTask = (SwitchMaterial) ViewBindings.findChildViewById(rootView, R.id.sm_hide_task);
       if (smHideTask == null) {
         break missingId;
       }
 
       id = R.id.sm_lock_password;
-      SwitchMaterial smLockPassword = (SwitchMaterial) d_2.v(R.id.sm_lock_password, rootView);
+      SwitchMaterial smLockPassword = (SwitchMaterial) ViewBindings.findChildViewById(rootView, R.id.sm_lock_password);
       if (smLockPassword == null) {
         break missingId;
       }
 
       id = R.id.sm_lock_start;
-      SwitchMaterial smLockStart = (SwitchMaterial) d_2.v(R.id.sm_lock_start, rootView);
+      SwitchMaterial smLockStart = (SwitchMaterial) ViewBindings.findChildViewById(rootView, R.id.sm_lock_start);
       if (smLockStart == null) {
         break missingId;
       }
 
       id = R.id.tv_amount;
-      TextView tvAmount = (TextView) d_2.v(R.id.tv_amount, rootView);
+      TextView tvAmount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_amount);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_setting_music;
-      TextView tvSettingMusic = (TextView) d_2.v(R.id.tv_setting_music, rootView);
+      TextView tvSettingMusic = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_setting_music);
       if (tvSettingMusic == null) {
         break missingId;
       }

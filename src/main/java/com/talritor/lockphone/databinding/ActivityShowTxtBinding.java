@@ -9,16 +9,16 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.gson.internal.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.talritor.lockphone.R;
 
-import x0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the text display layout: a title bar include and a WebView under a LinearLayout
  * root.
  */
-public final class ActivityShowTxtBinding implements a_2 {
+public final class ActivityShowTxtBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,14 +64,14 @@ public final class ActivityShowTxtBinding implements a_2 {
       id = R.id.layout;
       // The title bar is checked first, so when both views are absent the error names layout, not
       // web_view.
-      View layout = d_2.v(R.id.layout, rootView);
+      View layout = ViewBindings.findChildViewById(rootView, R.id.layout);
       if (layout == null) {
         break missingId;
       }
       TitleLayoutBinding binding_layout = TitleLayoutBinding.bind(layout);
 
       id = R.id.web_view;
-      WebView webView = (WebView) d_2.v(R.id.web_view, rootView);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, R.id.web_view);
       if (webView == null) {
         break missingId;
       }

@@ -8,17 +8,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.gson.internal.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.view.ShapeTextView;
 import com.talritor.lockphone.R;
 
-import x0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the abnormal exit dialog. tv_confirm is its only required child, so it is the only
  * id the error message can name.
  */
-public final class DialogAbnormalExitBinding implements a_2 {
+public final class DialogAbnormalExitBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -60,7 +60,7 @@ public final class DialogAbnormalExitBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tv_confirm;
-      ShapeTextView tvConfirm = (ShapeTextView) d_2.v(R.id.tv_confirm, rootView);
+      ShapeTextView tvConfirm = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_confirm);
       if (tvConfirm == null) {
         break missingId;
       }

@@ -10,17 +10,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.R;
-import com.google.gson.internal.d_2;
+import com.talritor.lockphone.R;
+import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.view.ShapeTextView;
 
-import x0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding for the comment dialog. In this file the short name R is the imported
- * com.bumptech.glide.R, and ids from the app's own R class are written fully qualified.
+ * Binding for the comment dialog.
  */
-public final class DialogCommentBinding implements a_2 {
+public final class DialogCommentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -76,26 +75,26 @@ public final class DialogCommentBinding implements a_2 {
       // content and icon are read through the imported library R. Changing that import changes
       // which class supplies these two ids.
       id = R.id.content;
-      TextView content = (TextView) d_2.v(R.id.content, rootView);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, R.id.content);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) d_2.v(R.id.icon, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
       if (icon == null) {
         break missingId;
       }
 
       // From here on, the ids come from com.talritor.lockphone.R.
       id = com.talritor.lockphone.R.id.icon_close;
-      ImageView iconClose = (ImageView) d_2.v(com.talritor.lockphone.R.id.icon_close, rootView);
+      ImageView iconClose = (ImageView) ViewBindings.findChildViewById(rootView, com.talritor.lockphone.R.id.icon_close);
       if (iconClose == null) {
         break missingId;
       }
 
       id = com.talritor.lockphone.R.id.shared_wx;
-      ShapeTextView sharedWx = (ShapeTextView) d_2.v(com.talritor.lockphone.R.id.shared_wx, rootView);
+      ShapeTextView sharedWx = (ShapeTextView) ViewBindings.findChildViewById(rootView, com.talritor.lockphone.R.id.shared_wx);
       if (sharedWx == null) {
         break missingId;
       }

@@ -9,19 +9,19 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.gson.internal.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.view.ShapeTextView;
 import com.talritor.lockphone.R;
 import com.talritor.lockphone.view.widget.PickerScrollView;
 
-import x0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the custody duration dialog: hour and minute PickerScrollView columns, two option
  * rows and action buttons under a LinearLayout root. All twelve children are required, and they
  * are checked in declaration order.
  */
-public final class DialogCustodyDurationBinding implements a_2 {
+public final class DialogCustodyDurationBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -119,67 +119,67 @@ public final class DialogCustodyDurationBinding implements a_2 {
       // The order of these checks decides which id is reported when several views are absent: the
       // first missing one in this sequence wins.
       id = R.id.cb_dialog_change;
-      ShapeTextView cbDialogChange = (ShapeTextView) d_2.v(R.id.cb_dialog_change, rootView);
+      ShapeTextView cbDialogChange = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.cb_dialog_change);
       if (cbDialogChange == null) {
         break missingId;
       }
 
       id = R.id.cb_dialog_white;
-      ShapeTextView cbDialogWhite = (ShapeTextView) d_2.v(R.id.cb_dialog_white, rootView);
+      ShapeTextView cbDialogWhite = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.cb_dialog_white);
       if (cbDialogWhite == null) {
         break missingId;
       }
 
       id = R.id.ll_dialog_change;
-      LinearLayout llDialogChange = (LinearLayout) d_2.v(R.id.ll_dialog_change, rootView);
+      LinearLayout llDialogChange = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_dialog_change);
       if (llDialogChange == null) {
         break missingId;
       }
 
       id = R.id.ll_dialog_white;
-      LinearLayout llDialogWhite = (LinearLayout) d_2.v(R.id.ll_dialog_white, rootView);
+      LinearLayout llDialogWhite = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_dialog_white);
       if (llDialogWhite == null) {
         break missingId;
       }
 
       id = R.id.picker_hour_view;
-      PickerScrollView pickerHourView = (PickerScrollView) d_2.v(R.id.picker_hour_view, rootView);
+      PickerScrollView pickerHourView = (PickerScrollView) ViewBindings.findChildViewById(rootView, R.id.picker_hour_view);
       if (pickerHourView == null) {
         break missingId;
       }
 
       id = R.id.picker_minute_view;
-      PickerScrollView pickerMinuteView = (PickerScrollView) d_2.v(R.id.picker_minute_view, rootView);
+      PickerScrollView pickerMinuteView = (PickerScrollView) ViewBindings.findChildViewById(rootView, R.id.picker_minute_view);
       if (pickerMinuteView == null) {
         break missingId;
       }
 
       id = R.id.tv_details;
-      TextView tvDetails = (TextView) d_2.v(R.id.tv_details, rootView);
+      TextView tvDetails = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_details);
       if (tvDetails == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_clear;
-      ShapeTextView tvDialogClear = (ShapeTextView) d_2.v(R.id.tv_dialog_clear, rootView);
+      ShapeTextView tvDialogClear = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_dialog_clear);
       if (tvDialogClear == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_save;
-      ShapeTextView tvDialogSave = (ShapeTextView) d_2.v(R.id.tv_dialog_save, rootView);
+      ShapeTextView tvDialogSave = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_dialog_save);
       if (tvDialogSave == null) {
         break missingId;
       }
 
       id = R.id.tv_hour;
-      TextView tvHour = (TextView) d_2.v(R.id.tv_hour, rootView);
+      TextView tvHour = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_hour);
       if (tvHour == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) d_2.v(R.id.tv_title, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
@@ -187,7 +187,7 @@ public final class DialogCustodyDurationBinding implements a_2 {
       id = R.id.view_center;
       // No cast is applied, so view_center is accepted whatever its widget type, as long as it
       // exists in the layout.
-      View viewCenter = d_2.v(R.id.view_center, rootView);
+      View viewCenter = ViewBindings.findChildViewById(rootView, R.id.view_center);
       if (viewCenter == null) {
         break missingId;
       }

@@ -10,16 +10,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.ContentLoadingProgressBar;
 
-import com.google.gson.internal.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.talritor.lockphone.R;
 
-import x0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the loading dialog: a ContentLoadingProgressBar and a message TextView inside a
  * FrameLayout root.
  */
-public final class DialogLoadBinding implements a_2 {
+public final class DialogLoadBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -67,13 +67,13 @@ public final class DialogLoadBinding implements a_2 {
       id = R.id.progress_bar;
       // progress_bar is checked first, so when both views are missing the error names it rather
       // than view_msg.
-      ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) d_2.v(R.id.progress_bar, rootView);
+      ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress_bar);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.view_msg;
-      TextView viewMsg = (TextView) d_2.v(R.id.view_msg, rootView);
+      TextView viewMsg = (TextView) ViewBindings.findChildViewById(rootView, R.id.view_msg);
       if (viewMsg == null) {
         break missingId;
       }

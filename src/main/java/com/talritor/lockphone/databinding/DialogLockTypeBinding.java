@@ -8,18 +8,18 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.gson.internal.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.talritor.lockphone.R;
 
-import x0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the dialog_lock_type layout: three option containers (onekey, regular,
  * tomato), each with an icon, a title and a detail line. Every field is assigned once in the
  * constructor and never reassigned.
  */
-public final class DialogLockTypeBinding implements a_2 {
+public final class DialogLockTypeBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ShapeConstraintLayout dialogOnekey;
     public final ShapeConstraintLayout dialogRegular;
@@ -85,40 +85,40 @@ public final class DialogLockTypeBinding implements a_2 {
         // i is updated before each lookup, so on failure it holds the ID of the first view not
         // found. The exception names that view by its resource name.
         int i = R.id.dialog_onekey;
-        ShapeConstraintLayout shapeConstraintLayout = (ShapeConstraintLayout) d_2.v(R.id.dialog_onekey, view);
+        ShapeConstraintLayout shapeConstraintLayout = (ShapeConstraintLayout) ViewBindings.findChildViewById(view, R.id.dialog_onekey);
         if (shapeConstraintLayout != null) {
             i = R.id.dialog_regular;
-            ShapeConstraintLayout shapeConstraintLayout2 = (ShapeConstraintLayout) d_2.v(R.id.dialog_regular, view);
+            ShapeConstraintLayout shapeConstraintLayout2 = (ShapeConstraintLayout) ViewBindings.findChildViewById(view, R.id.dialog_regular);
             if (shapeConstraintLayout2 != null) {
                 i = R.id.dialog_tomato;
-                ShapeConstraintLayout shapeConstraintLayout3 = (ShapeConstraintLayout) d_2.v(R.id.dialog_tomato, view);
+                ShapeConstraintLayout shapeConstraintLayout3 = (ShapeConstraintLayout) ViewBindings.findChildViewById(view, R.id.dialog_tomato);
                 if (shapeConstraintLayout3 != null) {
                     i = R.id.iv_onekey;
-                    ImageView imageView = (ImageView) d_2.v(R.id.iv_onekey, view);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_onekey);
                     if (imageView != null) {
                         i = R.id.iv_regular;
-                        ImageView imageView2 = (ImageView) d_2.v(R.id.iv_regular, view);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_regular);
                         if (imageView2 != null) {
                             i = R.id.iv_tomato;
-                            ImageView imageView3 = (ImageView) d_2.v(R.id.iv_tomato, view);
+                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_tomato);
                             if (imageView3 != null) {
                                 i = R.id.tv_onekey;
-                                TextView textView = (TextView) d_2.v(R.id.tv_onekey, view);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_onekey);
                                 if (textView != null) {
                                     i = R.id.tv_onekey_detail;
-                                    TextView textView2 = (TextView) d_2.v(R.id.tv_onekey_detail, view);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_onekey_detail);
                                     if (textView2 != null) {
                                         i = R.id.tv_regular;
-                                        TextView textView3 = (TextView) d_2.v(R.id.tv_regular, view);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_regular);
                                         if (textView3 != null) {
                                             i = R.id.tv_regular_detail;
-                                            TextView textView4 = (TextView) d_2.v(R.id.tv_regular_detail, view);
+                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_regular_detail);
                                             if (textView4 != null) {
                                                 i = R.id.tv_tomato;
-                                                TextView textView5 = (TextView) d_2.v(R.id.tv_tomato, view);
+                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_tomato);
                                                 if (textView5 != null) {
                                                     i = R.id.tv_tomato_detail;
-                                                    TextView textView6 = (TextView) d_2.v(R.id.tv_tomato_detail, view);
+                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_tomato_detail);
                                                     if (textView6 != null) {
                                                         return new DialogLockTypeBinding((ConstraintLayout) view, shapeConstraintLayout, shapeConstraintLayout2, shapeConstraintLayout3, imageView, imageView2, imageView3, textView, textView2, textView3, textView4, textView5, textView6);
                                                     }

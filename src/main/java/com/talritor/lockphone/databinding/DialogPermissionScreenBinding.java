@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.talritor.lockphone.R;
 
-import x0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_permission_screen. It exposes only the root; no child views are looked up.
  */
-public final class DialogPermissionScreenBinding implements a_2 {
+public final class DialogPermissionScreenBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     private DialogPermissionScreenBinding(ConstraintLayout constraintLayout) {

@@ -6,17 +6,17 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.gson.internal.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.view.ShapeTextView;
 import com.talritor.lockphone.R;
 
-import x0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_permission_self, with a single required child, tvKonw, under a
  * ConstraintLayout root.
  */
-public final class DialogPermissionSelfBinding implements a_2 {
+public final class DialogPermissionSelfBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ShapeTextView tvKonw;
 
@@ -50,7 +50,7 @@ public final class DialogPermissionSelfBinding implements a_2 {
      * last attempted ID.
      */
     public static DialogPermissionSelfBinding bind(View view) {
-        ShapeTextView shapeTextView = (ShapeTextView) d_2.v(R.id.tv_konw, view);
+        ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(view, R.id.tv_konw);
         if (shapeTextView != null) {
             return new DialogPermissionSelfBinding((ConstraintLayout) view, shapeTextView);
         }

@@ -7,17 +7,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.gson.internal.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.view.ShapeTextView;
 import com.talritor.lockphone.R;
 
-import x0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_permission_top: a confirm button plus title and detail text, all required,
  * under a ConstraintLayout root.
  */
-public final class DialogPermissionTopBinding implements a_2 {
+public final class DialogPermissionTopBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ShapeTextView tvConfirm;
     public final TextView tvDetails;
@@ -58,13 +58,13 @@ public final class DialogPermissionTopBinding implements a_2 {
      */
     public static DialogPermissionTopBinding bind(View view) {
         int i = R.id.tv_confirm;
-        ShapeTextView shapeTextView = (ShapeTextView) d_2.v(R.id.tv_confirm, view);
+        ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(view, R.id.tv_confirm);
         if (shapeTextView != null) {
             i = R.id.tv_details;
-            TextView textView = (TextView) d_2.v(R.id.tv_details, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_details);
             if (textView != null) {
                 i = R.id.tv_title;
-                TextView textView2 = (TextView) d_2.v(R.id.tv_title, view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                 if (textView2 != null) {
                     return new DialogPermissionTopBinding((ConstraintLayout) view, shapeTextView, textView, textView2);
                 }

@@ -8,18 +8,18 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import com.bumptech.glide.R;
-import com.google.gson.internal.d_2;
+import com.talritor.lockphone.R;
+import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.view.ShapeTextView;
 
-import x0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root and buttonView are LinearLayouts, with cancel and confirm buttons, a content
- * text inside a NestedScrollView, and a title. The content, scrollView and title IDs are read from
- * com.bumptech.glide.R. The layout and the first three child IDs are written as numeric literals.
+ * text inside a NestedScrollView, and a title. The layout and the first three child IDs are written
+ * as numeric literals.
  */
-public final class DialogPrivacyPolicyBinding implements a_2 {
+public final class DialogPrivacyPolicyBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final LinearLayout buttonView;
     public final ShapeTextView cancelBtn;
@@ -65,22 +65,22 @@ public final class DialogPrivacyPolicyBinding implements a_2 {
      */
     public static DialogPrivacyPolicyBinding bind(View view) {
         int i = 2131230838;
-        LinearLayout linearLayout = (LinearLayout) d_2.v(2131230838, view);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131230838);
         if (linearLayout != null) {
             i = 2131230842;
-            ShapeTextView shapeTextView = (ShapeTextView) d_2.v(2131230842, view);
+            ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(view, 2131230842);
             if (shapeTextView != null) {
                 i = 2131230887;
-                ShapeTextView shapeTextView2 = (ShapeTextView) d_2.v(2131230887, view);
+                ShapeTextView shapeTextView2 = (ShapeTextView) ViewBindings.findChildViewById(view, 2131230887);
                 if (shapeTextView2 != null) {
                     i = R.id.content;
-                    TextView textView = (TextView) d_2.v(R.id.content, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.content);
                     if (textView != null) {
                         i = R.id.scrollView;
-                        NestedScrollView nestedScrollView = (NestedScrollView) d_2.v(R.id.scrollView, view);
+                        NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.scrollView);
                         if (nestedScrollView != null) {
                             i = R.id.title;
-                            TextView textView2 = (TextView) d_2.v(R.id.title, view);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                             if (textView2 != null) {
                                 return new DialogPrivacyPolicyBinding((LinearLayout) view, linearLayout, shapeTextView, shapeTextView2, textView, nestedScrollView, textView2);
                             }

@@ -6,20 +6,20 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.gson.internal.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeEditText;
 import com.hjq.shape.view.ShapeTextView;
 import com.talritor.lockphone.R;
 
-import x0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_select_amount: seven preset amount buttons tvAmount1 to tvAmount7, a
  * custom-amount row customAmount8 with its edit field, a confirm button and four text views, under
  * a LinearLayout root.
  */
-public final class DialogSelectAmountBinding implements a_2 {
+public final class DialogSelectAmountBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final ShapeLinearLayout customAmount8;
     public final ShapeEditText etCustomAmount;
@@ -89,46 +89,46 @@ public final class DialogSelectAmountBinding implements a_2 {
         // i is reassigned before every lookup, so it always names the view whose lookup just
         // failed.
         int i = R.id.custom_amount_8;
-        ShapeLinearLayout shapeLinearLayout = (ShapeLinearLayout) d_2.v(R.id.custom_amount_8, view);
+        ShapeLinearLayout shapeLinearLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(view, R.id.custom_amount_8);
         if (shapeLinearLayout != null) {
             i = R.id.et_custom_amount;
-            ShapeEditText shapeEditText = (ShapeEditText) d_2.v(R.id.et_custom_amount, view);
+            ShapeEditText shapeEditText = (ShapeEditText) ViewBindings.findChildViewById(view, R.id.et_custom_amount);
             if (shapeEditText != null) {
                 i = R.id.tv_amount1;
-                ShapeTextView shapeTextView = (ShapeTextView) d_2.v(R.id.tv_amount1, view);
+                ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(view, R.id.tv_amount1);
                 if (shapeTextView != null) {
                     i = R.id.tv_amount2;
-                    ShapeTextView shapeTextView2 = (ShapeTextView) d_2.v(R.id.tv_amount2, view);
+                    ShapeTextView shapeTextView2 = (ShapeTextView) ViewBindings.findChildViewById(view, R.id.tv_amount2);
                     if (shapeTextView2 != null) {
                         i = R.id.tv_amount3;
-                        ShapeTextView shapeTextView3 = (ShapeTextView) d_2.v(R.id.tv_amount3, view);
+                        ShapeTextView shapeTextView3 = (ShapeTextView) ViewBindings.findChildViewById(view, R.id.tv_amount3);
                         if (shapeTextView3 != null) {
                             i = R.id.tv_amount4;
-                            ShapeTextView shapeTextView4 = (ShapeTextView) d_2.v(R.id.tv_amount4, view);
+                            ShapeTextView shapeTextView4 = (ShapeTextView) ViewBindings.findChildViewById(view, R.id.tv_amount4);
                             if (shapeTextView4 != null) {
                                 i = R.id.tv_amount5;
-                                ShapeTextView shapeTextView5 = (ShapeTextView) d_2.v(R.id.tv_amount5, view);
+                                ShapeTextView shapeTextView5 = (ShapeTextView) ViewBindings.findChildViewById(view, R.id.tv_amount5);
                                 if (shapeTextView5 != null) {
                                     i = R.id.tv_amount6;
-                                    ShapeTextView shapeTextView6 = (ShapeTextView) d_2.v(R.id.tv_amount6, view);
+                                    ShapeTextView shapeTextView6 = (ShapeTextView) ViewBindings.findChildViewById(view, R.id.tv_amount6);
                                     if (shapeTextView6 != null) {
                                         i = R.id.tv_amount7;
-                                        ShapeTextView shapeTextView7 = (ShapeTextView) d_2.v(R.id.tv_amount7, view);
+                                        ShapeTextView shapeTextView7 = (ShapeTextView) ViewBindings.findChildViewById(view, R.id.tv_amount7);
                                         if (shapeTextView7 != null) {
                                             i = R.id.tv_confirm;
-                                            ShapeTextView shapeTextView8 = (ShapeTextView) d_2.v(R.id.tv_confirm, view);
+                                            ShapeTextView shapeTextView8 = (ShapeTextView) ViewBindings.findChildViewById(view, R.id.tv_confirm);
                                             if (shapeTextView8 != null) {
                                                 i = R.id.tv_content;
-                                                TextView textView = (TextView) d_2.v(R.id.tv_content, view);
+                                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_content);
                                                 if (textView != null) {
                                                     i = R.id.tv_custom;
-                                                    TextView textView2 = (TextView) d_2.v(R.id.tv_custom, view);
+                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_custom);
                                                     if (textView2 != null) {
                                                         i = R.id.tv_lock_details;
-                                                        TextView textView3 = (TextView) d_2.v(R.id.tv_lock_details, view);
+                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_lock_details);
                                                         if (textView3 != null) {
                                                             i = R.id.tv_title;
-                                                            TextView textView4 = (TextView) d_2.v(R.id.tv_title, view);
+                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                                                             if (textView4 != null) {
                                                                 // The cast requires the layout's top element to be a
                                                                 // LinearLayout, otherwise a ClassCastException is

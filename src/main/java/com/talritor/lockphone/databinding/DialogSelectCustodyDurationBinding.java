@@ -7,19 +7,19 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.gson.internal.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.view.ShapeTextView;
 import com.talritor.lockphone.R;
 import com.talritor.lockphone.view.widget.PickerScrollView;
 
-import x0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_select_custody_duration: hour and minute pickers, clear and confirm buttons,
  * title, details and hour text, and viewCenter. viewCenter is typed as a plain View, so any view
  * type with that ID is accepted without a cast.
  */
-public final class DialogSelectCustodyDurationBinding implements a_2 {
+public final class DialogSelectCustodyDurationBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final PickerScrollView pickerHourView;
     public final PickerScrollView pickerMinuteView;
@@ -67,30 +67,30 @@ public final class DialogSelectCustodyDurationBinding implements a_2 {
         // statement.
         View findViewById;
         int i = R.id.picker_hour_view;
-        PickerScrollView pickerScrollView = (PickerScrollView) d_2.v(R.id.picker_hour_view, view);
+        PickerScrollView pickerScrollView = (PickerScrollView) ViewBindings.findChildViewById(view, R.id.picker_hour_view);
         if (pickerScrollView != null) {
             i = R.id.picker_minute_view;
-            PickerScrollView pickerScrollView2 = (PickerScrollView) d_2.v(R.id.picker_minute_view, view);
+            PickerScrollView pickerScrollView2 = (PickerScrollView) ViewBindings.findChildViewById(view, R.id.picker_minute_view);
             if (pickerScrollView2 != null) {
                 i = R.id.tv_dialog_clear;
-                ShapeTextView shapeTextView = (ShapeTextView) d_2.v(R.id.tv_dialog_clear, view);
+                ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(view, R.id.tv_dialog_clear);
                 if (shapeTextView != null) {
                     i = R.id.tv_dialog_confirm;
-                    ShapeTextView shapeTextView2 = (ShapeTextView) d_2.v(R.id.tv_dialog_confirm, view);
+                    ShapeTextView shapeTextView2 = (ShapeTextView) ViewBindings.findChildViewById(view, R.id.tv_dialog_confirm);
                     if (shapeTextView2 != null) {
                         i = R.id.tv_dialog_details;
-                        TextView textView = (TextView) d_2.v(R.id.tv_dialog_details, view);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_dialog_details);
                         if (textView != null) {
                             i = R.id.tv_dialog_title;
-                            TextView textView2 = (TextView) d_2.v(R.id.tv_dialog_title, view);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_dialog_title);
                             if (textView2 != null) {
                                 i = R.id.tv_hour;
-                                TextView textView3 = (TextView) d_2.v(R.id.tv_hour, view);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_hour);
                                 // Because of &&, the assignment to i and the view_center lookup
                                 // run only when tv_hour was found. A null tv_hour therefore leaves
                                 // i naming tv_hour, and a null view_center leaves it naming
                                 // view_center.
-                                if (textView3 != null && (findViewById = d_2.v((i = R.id.view_center), view)) != null) {
+                                if (textView3 != null && (findViewById = ViewBindings.findChildViewById(view, (i = R.id.view_center))) != null) {
                                     return new DialogSelectCustodyDurationBinding((ConstraintLayout) view, pickerScrollView, pickerScrollView2, shapeTextView, shapeTextView2, textView, textView2, textView3, findViewById);
                                 }
                             }

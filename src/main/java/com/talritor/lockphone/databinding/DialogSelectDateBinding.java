@@ -8,16 +8,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.gson.internal.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.talritor.lockphone.R;
 
-import x0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_select_date: a platform DatePicker with cancel and confirm text views, under
  * a ConstraintLayout root.
  */
-public final class DialogSelectDateBinding implements a_2 {
+public final class DialogSelectDateBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final DatePicker dateView;
     public final TextView tvCancel;
@@ -56,13 +56,13 @@ public final class DialogSelectDateBinding implements a_2 {
      */
     public static DialogSelectDateBinding bind(View view) {
         int i = R.id.date_view;
-        DatePicker datePicker = (DatePicker) d_2.v(R.id.date_view, view);
+        DatePicker datePicker = (DatePicker) ViewBindings.findChildViewById(view, R.id.date_view);
         if (datePicker != null) {
             i = R.id.tv_cancel;
-            TextView textView = (TextView) d_2.v(R.id.tv_cancel, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_cancel);
             if (textView != null) {
                 i = R.id.tv_confirm;
-                TextView textView2 = (TextView) d_2.v(R.id.tv_confirm, view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_confirm);
                 if (textView2 != null) {
                     return new DialogSelectDateBinding((ConstraintLayout) view, datePicker, textView, textView2);
                 }

@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.internal.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.talritor.lockphone.R;
 
-import x0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the dialog_select_theme layout. Every field is set once
@@ -90,31 +90,31 @@ public final class DialogSelectThemeBinding implements ViewBinding {
     missingId: {
       id = R.id.progress_bar;
       ContentLoadingProgressBar progressBar =
-          (ContentLoadingProgressBar) ViewFinder.findChildViewById(id, rootView);
+          (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout rlTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.rv_dialog_list;
-      RecyclerView rvDialogList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView rvDialogList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvDialogList == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_confirm;
-      ShapeTextView tvDialogConfirm = (ShapeTextView) ViewFinder.findChildViewById(id, rootView);
+      ShapeTextView tvDialogConfirm = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_title;
-      TextView tvDialogTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }

@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.gson.internal.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.view.ShapeTextView;
 import com.talritor.lockphone.R;
 import com.talritor.lockphone.view.widget.PickerScrollView;
 
-import x0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the dialog_selected_count layout: a number picker, a save button and a title, each looked
@@ -74,19 +74,19 @@ public final class DialogSelectedCountBinding implements ViewBinding {
     missingId: {
       id = R.id.picker_number_view;
       PickerScrollView pickerNumberView =
-          (PickerScrollView) ViewFinder.findChildViewById(id, rootView);
+          (PickerScrollView) ViewBindings.findChildViewById(rootView, id);
       if (pickerNumberView == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_save;
-      ShapeTextView tvDialogSave = (ShapeTextView) ViewFinder.findChildViewById(id, rootView);
+      ShapeTextView tvDialogSave = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogSave == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

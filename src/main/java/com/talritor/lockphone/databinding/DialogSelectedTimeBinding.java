@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.gson.internal.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.view.ShapeTextView;
 import com.talritor.lockphone.R;
 import com.talritor.lockphone.view.widget.PickerScrollView;
 
-import x0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the dialog_selected_time layout, which has separate hour and minute pickers. Every field
@@ -92,32 +92,32 @@ public final class DialogSelectedTimeBinding implements ViewBinding {
     missingId: {
       id = R.id.picker_hour_view;
       PickerScrollView pickerHourView =
-          (PickerScrollView) ViewFinder.findChildViewById(id, rootView);
+          (PickerScrollView) ViewBindings.findChildViewById(rootView, id);
       if (pickerHourView == null) {
         break missingId;
       }
 
       id = R.id.picker_minute_view;
       PickerScrollView pickerMinuteView =
-          (PickerScrollView) ViewFinder.findChildViewById(id, rootView);
+          (PickerScrollView) ViewBindings.findChildViewById(rootView, id);
       if (pickerMinuteView == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_save;
-      ShapeTextView tvDialogSave = (ShapeTextView) ViewFinder.findChildViewById(id, rootView);
+      ShapeTextView tvDialogSave = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogSave == null) {
         break missingId;
       }
 
       id = R.id.tv_hour;
-      TextView tvHour = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvHour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHour == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -125,7 +125,7 @@ public final class DialogSelectedTimeBinding implements ViewBinding {
       id = R.id.view_center;
       // view_center is held as a plain View, so no cast can fail for it whatever its concrete type
       // in the layout.
-      View viewCenter = ViewFinder.findChildViewById(id, rootView);
+      View viewCenter = ViewBindings.findChildViewById(rootView, id);
       if (viewCenter == null) {
         break missingId;
       }

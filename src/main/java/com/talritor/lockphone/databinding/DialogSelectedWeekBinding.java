@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.gson.internal.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.view.ShapeTextView;
 import com.talritor.lockphone.R;
 
-import x0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the dialog_selected_week layout: seven day buttons, a save button, a title and a center
@@ -107,62 +107,62 @@ public final class DialogSelectedWeekBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.tv_dialog_save;
-      ShapeTextView tvDialogSave = (ShapeTextView) ViewFinder.findChildViewById(id, rootView);
+      ShapeTextView tvDialogSave = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogSave == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_week_five;
-      ShapeTextView tvWeekFive = (ShapeTextView) ViewFinder.findChildViewById(id, rootView);
+      ShapeTextView tvWeekFive = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeekFive == null) {
         break missingId;
       }
 
       id = R.id.tv_week_four;
-      ShapeTextView tvWeekFour = (ShapeTextView) ViewFinder.findChildViewById(id, rootView);
+      ShapeTextView tvWeekFour = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeekFour == null) {
         break missingId;
       }
 
       id = R.id.tv_week_one;
-      ShapeTextView tvWeekOne = (ShapeTextView) ViewFinder.findChildViewById(id, rootView);
+      ShapeTextView tvWeekOne = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeekOne == null) {
         break missingId;
       }
 
       id = R.id.tv_week_six;
-      ShapeTextView tvWeekSix = (ShapeTextView) ViewFinder.findChildViewById(id, rootView);
+      ShapeTextView tvWeekSix = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeekSix == null) {
         break missingId;
       }
 
       id = R.id.tv_week_sun;
-      ShapeTextView tvWeekSun = (ShapeTextView) ViewFinder.findChildViewById(id, rootView);
+      ShapeTextView tvWeekSun = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeekSun == null) {
         break missingId;
       }
 
       id = R.id.tv_week_three;
-      ShapeTextView tvWeekThree = (ShapeTextView) ViewFinder.findChildViewById(id, rootView);
+      ShapeTextView tvWeekThree = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeekThree == null) {
         break missingId;
       }
 
       id = R.id.tv_week_two;
-      ShapeTextView tvWeekTwo = (ShapeTextView) ViewFinder.findChildViewById(id, rootView);
+      ShapeTextView tvWeekTwo = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeekTwo == null) {
         break missingId;
       }
 
       id = R.id.view_center;
       // view_center needs no cast, so only its absence can fail here.
-      View viewCenter = ViewFinder.findChildViewById(id, rootView);
+      View viewCenter = ViewBindings.findChildViewById(rootView, id);
       if (viewCenter == null) {
         break missingId;
       }

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.gson.internal.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.talritor.lockphone.R;
 
-import x0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the dialog_share_selected layout: a title and four LinearLayout entries with ids prefixed
@@ -85,31 +85,31 @@ public final class DialogShareSelectedBinding implements ViewBinding {
     // for the error.
     missingId: {
       id = R.id.dialog_title;
-      TextView dialogTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
       id = R.id.shared_qq;
-      LinearLayout sharedQq = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout sharedQq = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sharedQq == null) {
         break missingId;
       }
 
       id = R.id.shared_qq_zone;
-      LinearLayout sharedQqZone = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout sharedQqZone = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sharedQqZone == null) {
         break missingId;
       }
 
       id = R.id.shared_wx;
-      LinearLayout sharedWx = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout sharedWx = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sharedWx == null) {
         break missingId;
       }
 
       id = R.id.shared_wx_friend;
-      LinearLayout sharedWxFriend = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout sharedWxFriend = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sharedWxFriend == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.gson.internal.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.talritor.lockphone.R;
 import com.talritor.lockphone.view.window.LifecycleView;
 
-import x0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the dialog_vip layout. The root and contentView are both ConstraintLayout but are
@@ -110,31 +110,31 @@ public final class DialogVipBinding implements ViewBinding {
     // only id reported.
     missingId: {
       id = R.id.buy_vip;
-      ShapeTextView buyVip = (ShapeTextView) ViewFinder.findChildViewById(id, rootView);
+      ShapeTextView buyVip = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (buyVip == null) {
         break missingId;
       }
 
       id = R.id.consume_view;
-      ShapeLinearLayout consumeView = (ShapeLinearLayout) ViewFinder.findChildViewById(id, rootView);
+      ShapeLinearLayout consumeView = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (consumeView == null) {
         break missingId;
       }
 
       id = R.id.content_view;
-      ConstraintLayout contentView = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout contentView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_refresh;
-      ImageView ivRefresh = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivRefresh = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRefresh == null) {
         break missingId;
       }
@@ -142,31 +142,31 @@ public final class DialogVipBinding implements ViewBinding {
       id = R.id.refresh_view;
       // refresh_view must be a LifecycleView in the layout. A view of another type with that id
       // fails the cast with ClassCastException, not the missing-view error.
-      LifecycleView refreshView = (LifecycleView) ViewFinder.findChildViewById(id, rootView);
+      LifecycleView refreshView = (LifecycleView) ViewBindings.findChildViewById(rootView, id);
       if (refreshView == null) {
         break missingId;
       }
 
       id = R.id.tv_consume_save;
-      TextView tvConsumeSave = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvConsumeSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConsumeSave == null) {
         break missingId;
       }
 
       id = R.id.tv_receive;
-      ShapeTextView tvReceive = (ShapeTextView) ViewFinder.findChildViewById(id, rootView);
+      ShapeTextView tvReceive = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReceive == null) {
         break missingId;
       }
 
       id = R.id.tv_reward;
-      TextView tvReward = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvReward = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReward == null) {
         break missingId;
       }
 
       id = R.id.vip_title;
-      TextView vipTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView vipTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vipTitle == null) {
         break missingId;
       }

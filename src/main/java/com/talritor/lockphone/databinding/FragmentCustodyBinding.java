@@ -13,12 +13,12 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.LineChart;
-import com.google.gson.internal.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.talritor.lockphone.R;
 
-import x0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.fragment_custody. Instances come only from bind, which throws unless
@@ -185,140 +185,140 @@ public final class FragmentCustodyBinding implements ViewBinding {
       id = R.id.iv_app;
       // A null result counts as missing. A view of another type under this id fails the cast with
       // ClassCastException instead.
-      ImageView ivApp = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivApp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivApp == null) {
         break missingId;
       }
 
       id = R.id.line_chart;
-      LineChart lineChart = (LineChart) ViewFinder.findChildViewById(id, rootView);
+      LineChart lineChart = (LineChart) ViewBindings.findChildViewById(rootView, id);
       if (lineChart == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.rv_custody_list;
-      RecyclerView rvCustodyList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView rvCustodyList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCustodyList == null) {
         break missingId;
       }
 
       id = R.id.rv_use_app;
-      RecyclerView rvUseApp = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView rvUseApp = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvUseApp == null) {
         break missingId;
       }
 
       id = R.id.scl_total;
       ShapeConstraintLayout sclTotal =
-          (ShapeConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+          (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (sclTotal == null) {
         break missingId;
       }
 
       id = R.id.tv_custody_duration;
-      TextView tvCustodyDuration = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCustodyDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCustodyDuration == null) {
         break missingId;
       }
 
       id = R.id.tv_custody_progress;
-      TextView tvCustodyProgress = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCustodyProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCustodyProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_custody_setting;
-      ShapeTextView tvCustodySetting = (ShapeTextView) ViewFinder.findChildViewById(id, rootView);
+      ShapeTextView tvCustodySetting = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCustodySetting == null) {
         break missingId;
       }
 
       id = R.id.tv_custody_title;
-      TextView tvCustodyTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCustodyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCustodyTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_custody_title2;
-      TextView tvCustodyTitle2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCustodyTitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCustodyTitle2 == null) {
         break missingId;
       }
 
       id = R.id.tv_custody_title3;
-      TextView tvCustodyTitle3 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCustodyTitle3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCustodyTitle3 == null) {
         break missingId;
       }
 
       id = R.id.tv_custody_title4;
-      TextView tvCustodyTitle4 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCustodyTitle4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCustodyTitle4 == null) {
         break missingId;
       }
 
       id = R.id.tv_duration_null;
-      TextView tvDurationNull = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDurationNull = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDurationNull == null) {
         break missingId;
       }
 
       id = R.id.tv_lock_1;
-      TextView tvLock1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvLock1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLock1 == null) {
         break missingId;
       }
 
       id = R.id.tv_lock_2;
-      TextView tvLock2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvLock2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLock2 == null) {
         break missingId;
       }
 
       id = R.id.tv_lock_3;
-      TextView tvLock3 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvLock3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLock3 == null) {
         break missingId;
       }
 
       id = R.id.tv_lock_continuity;
-      TextView tvLockContinuity = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvLockContinuity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLockContinuity == null) {
         break missingId;
       }
 
       id = R.id.tv_lock_duration;
-      TextView tvLockDuration = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvLockDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLockDuration == null) {
         break missingId;
       }
 
       id = R.id.tv_lock_number;
-      TextView tvLockNumber = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvLockNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLockNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_use_all;
-      TextView tvUseAll = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvUseAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUseAll == null) {
         break missingId;
       }
 
       id = R.id.tv_use_title;
-      TextView tvUseTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvUseTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUseTitle == null) {
         break missingId;
       }

@@ -12,10 +12,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.gson.internal.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.talritor.lockphone.R;
 
-import x0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.fragment_home. bind returns an instance only when all nine views are
@@ -106,55 +106,55 @@ public final class FragmentHomeBinding implements ViewBinding {
     // order below.
     missingId: {
       id = R.id.cl_home_title;
-      ConstraintLayout clHomeTitle = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout clHomeTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clHomeTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_home_add;
-      ImageView ivHomeAdd = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivHomeAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHomeAdd == null) {
         break missingId;
       }
 
       id = R.id.iv_main_setting;
-      ImageView ivMainSetting = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivMainSetting = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMainSetting == null) {
         break missingId;
       }
 
       id = R.id.iv_main_white;
-      ImageView ivMainWhite = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivMainWhite = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMainWhite == null) {
         break missingId;
       }
 
       id = R.id.ll_lock_title;
-      LinearLayout llLockTitle = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llLockTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLockTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_lock_onekey;
-      TextView tvLockOnekey = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvLockOnekey = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLockOnekey == null) {
         break missingId;
       }
 
       id = R.id.tv_lock_regular;
-      TextView tvLockRegular = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvLockRegular = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLockRegular == null) {
         break missingId;
       }
 
       id = R.id.tv_lock_tomato;
-      TextView tvLockTomato = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvLockTomato = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLockTomato == null) {
         break missingId;
       }
 
       id = R.id.vp_fragment_home;
-      ViewPager2 vpFragmentHome = (ViewPager2) ViewFinder.findChildViewById(id, rootView);
+      ViewPager2 vpFragmentHome = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vpFragmentHome == null) {
         break missingId;
       }

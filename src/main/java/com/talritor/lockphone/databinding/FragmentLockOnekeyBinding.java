@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.internal.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.view.ShapeTextView;
 import com.talritor.lockphone.R;
 import com.talritor.lockphone.view.widget.PickerScrollView;
 
-import x0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.fragment_lock_onekey. The root must be a NestedScrollView, and every
@@ -100,20 +100,20 @@ public final class FragmentLockOnekeyBinding implements ViewBinding {
     missingId: {
       id = R.id.picker_hour_view;
       PickerScrollView pickerHourView =
-          (PickerScrollView) ViewFinder.findChildViewById(id, rootView);
+          (PickerScrollView) ViewBindings.findChildViewById(rootView, id);
       if (pickerHourView == null) {
         break missingId;
       }
 
       id = R.id.picker_minute_view;
       PickerScrollView pickerMinuteView =
-          (PickerScrollView) ViewFinder.findChildViewById(id, rootView);
+          (PickerScrollView) ViewBindings.findChildViewById(rootView, id);
       if (pickerMinuteView == null) {
         break missingId;
       }
 
       id = R.id.rv_lock_onekey;
-      RecyclerView rvLockOnekey = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView rvLockOnekey = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvLockOnekey == null) {
         break missingId;
       }
@@ -124,26 +124,26 @@ public final class FragmentLockOnekeyBinding implements ViewBinding {
       // The scroll view cast above has already run, so a root of another type throws
       // ClassCastException before this and later views are checked.
       id = R.id.tv_hour;
-      TextView tvHour = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvHour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHour == null) {
         break missingId;
       }
 
       id = R.id.tv_start_lock;
-      ShapeTextView tvStartLock = (ShapeTextView) ViewFinder.findChildViewById(id, rootView);
+      ShapeTextView tvStartLock = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStartLock == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_center;
       // No cast here, so any view type under this id is accepted.
-      View viewCenter = ViewFinder.findChildViewById(id, rootView);
+      View viewCenter = ViewBindings.findChildViewById(rootView, id);
       if (viewCenter == null) {
         break missingId;
       }

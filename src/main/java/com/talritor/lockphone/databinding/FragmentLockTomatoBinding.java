@@ -9,10 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.internal.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.talritor.lockphone.R;
 
-import x0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds R.layout.fragment_lock_tomato. Only the list is looked up. The root must be a
@@ -61,7 +61,7 @@ public final class FragmentLockTomatoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rv_lock_tomato;
-      RecyclerView rvLockTomato = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView rvLockTomato = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvLockTomato == null) {
         break missingId;
       }

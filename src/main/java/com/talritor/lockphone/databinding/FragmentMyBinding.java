@@ -12,11 +12,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.gson.internal.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.talritor.lockphone.R;
 
-import x0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a typed reference to each id'd view of fragment_my, so callers skip repeated lookups. Each
@@ -188,133 +188,133 @@ public final class FragmentMyBinding implements ViewBinding {
       // The first failed lookup ends the search, so the lookup order only decides which id is
       // reported when several are missing.
       id = R.id.banner_view;
-      FrameLayout bannerView = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout bannerView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {
         break missingId;
       }
 
       id = R.id.cl_my_guide;
-      ConstraintLayout clMyGuide = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout clMyGuide = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMyGuide == null) {
         break missingId;
       }
 
       id = R.id.cl_my_list;
-      ConstraintLayout clMyList = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout clMyList = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMyList == null) {
         break missingId;
       }
 
       id = R.id.cl_my_other;
-      ConstraintLayout clMyOther = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout clMyOther = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMyOther == null) {
         break missingId;
       }
 
       id = R.id.cl_my_qq;
-      ConstraintLayout clMyQq = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout clMyQq = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMyQq == null) {
         break missingId;
       }
 
       id = R.id.cl_my_record;
-      ConstraintLayout clMyRecord = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout clMyRecord = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMyRecord == null) {
         break missingId;
       }
 
       id = R.id.cl_my_reward;
-      LinearLayout clMyReward = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout clMyReward = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMyReward == null) {
         break missingId;
       }
 
       id = R.id.cl_my_setting;
-      ConstraintLayout clMySetting = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout clMySetting = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMySetting == null) {
         break missingId;
       }
 
       id = R.id.iv_head;
-      ImageView ivHead = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivHead = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.iv_kefu_go;
-      ImageView ivKefuGo = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivKefuGo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivKefuGo == null) {
         break missingId;
       }
 
       id = R.id.iv_my_guide;
-      ImageView ivMyGuide = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivMyGuide = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMyGuide == null) {
         break missingId;
       }
 
       id = R.id.iv_my_list;
-      ImageView ivMyList = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivMyList = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMyList == null) {
         break missingId;
       }
 
       id = R.id.iv_my_other;
-      ImageView ivMyOther = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivMyOther = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMyOther == null) {
         break missingId;
       }
 
       id = R.id.iv_my_qq;
-      ImageView ivMyQq = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivMyQq = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMyQq == null) {
         break missingId;
       }
 
       id = R.id.iv_my_record;
-      ImageView ivMyRecord = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivMyRecord = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMyRecord == null) {
         break missingId;
       }
 
       id = R.id.iv_my_reward;
-      ImageView ivMyReward = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivMyReward = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMyReward == null) {
         break missingId;
       }
 
       id = R.id.iv_my_setting;
-      ImageView ivMySetting = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivMySetting = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMySetting == null) {
         break missingId;
       }
 
       id = R.id.iv_shared;
-      ImageView ivShared = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivShared = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShared == null) {
         break missingId;
       }
 
       id = R.id.iv_vip;
-      ImageView ivVip = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivVip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
       id = R.id.pay_view;
-      ShapeConstraintLayout payView = (ShapeConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ShapeConstraintLayout payView = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (payView == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      TextView tvUserName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_time;
-      TextView tvVipTime = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvVipTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipTime == null) {
         break missingId;
       }

@@ -11,10 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.gson.internal.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import com.talritor.lockphone.R;
 
-import x0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the four id'd views of item_app_date, each assigned once in the constructor.
@@ -75,7 +75,7 @@ public final class ItemAppDateBinding implements ViewBinding {
     // The first null lookup jumps past the return to the throw, naming the id held in id.
     missingId: {
       id = R.id.iv_appicon;
-      ImageView ivAppicon = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivAppicon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAppicon == null) {
         break missingId;
       }
@@ -83,19 +83,19 @@ public final class ItemAppDateBinding implements ViewBinding {
       // A view with this id must be a ProgressBar or a subclass, or the cast throws
       // ClassCastException.
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.tv_appname;
-      TextView tvAppname = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvAppname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppname == null) {
         break missingId;
       }
 
       id = R.id.tv_apptime;
-      TextView tvApptime = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvApptime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvApptime == null) {
         break missingId;
       }

@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.gson.internal.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import com.talritor.lockphone.R;
 
-import x0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_app_white, whose only id'd child is one ImageView.
@@ -60,7 +60,7 @@ public final class ItemAppWhiteBinding implements ViewBinding {
     // There is only one lookup, so a throw always names iv_white_app.
     missingId: {
       id = R.id.iv_white_app;
-      ImageView ivWhiteApp = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivWhiteApp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWhiteApp == null) {
         break missingId;
       }

@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.gson.internal.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.talritor.lockphone.R;
 
-import x0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_custody_app, whose root is a ShapeConstraintLayout. getRoot and sclView refer to that
@@ -87,13 +87,13 @@ public final class ItemCustodyAppBinding implements ViewBinding {
     // Any null child lookup breaks to the throw below. The message names the id last stored in id.
     missingId: {
       id = R.id.iv_add;
-      ImageView ivAdd = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
       id = R.id.iv_app_icon;
-      ImageView ivAppIcon = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivAppIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAppIcon == null) {
         break missingId;
       }
@@ -103,19 +103,19 @@ public final class ItemCustodyAppBinding implements ViewBinding {
       ShapeConstraintLayout sclView = (ShapeConstraintLayout) rootView;
 
       id = R.id.tv_appname;
-      TextView tvAppname = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvAppname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppname == null) {
         break missingId;
       }
 
       id = R.id.tv_duration_surplus;
-      TextView tvDurationSurplus = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDurationSurplus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDurationSurplus == null) {
         break missingId;
       }
 
       id = R.id.tv_duration_use;
-      TextView tvDurationUse = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDurationUse = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDurationUse == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.gson.internal.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.talritor.lockphone.R;
 
-import x0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_lock, whose root is a ShapeConstraintLayout that is also exposed as sclView.
@@ -108,7 +108,7 @@ public final class ItemLockBinding implements ViewBinding {
     // The first null lookup ends the block; id then names the missing view in the exception.
     missingId: {
       id = R.id.ll_title;
-      LinearLayout llTitle = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
@@ -118,7 +118,7 @@ public final class ItemLockBinding implements ViewBinding {
       ShapeConstraintLayout sclView = (ShapeConstraintLayout) rootView;
 
       id = R.id.switch_repeat;
-      Switch switchRepeat = (Switch) ViewBindings.findChildViewById(id, rootView);
+      Switch switchRepeat = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (switchRepeat == null) {
         break missingId;
       }
@@ -126,37 +126,37 @@ public final class ItemLockBinding implements ViewBinding {
       // tvActivation and tvLockStart are ShapeTextViews, so those layout elements must be that
       // class or a subclass.
       id = R.id.tv_activation;
-      ShapeTextView tvActivation = (ShapeTextView) ViewBindings.findChildViewById(id, rootView);
+      ShapeTextView tvActivation = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvActivation == null) {
         break missingId;
       }
 
       id = R.id.tv_lock_delet;
-      LinearLayout tvLockDelet = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout tvLockDelet = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tvLockDelet == null) {
         break missingId;
       }
 
       id = R.id.tv_lock_duration;
-      TextView tvLockDuration = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvLockDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLockDuration == null) {
         break missingId;
       }
 
       id = R.id.tv_lock_edit;
-      LinearLayout tvLockEdit = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout tvLockEdit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tvLockEdit == null) {
         break missingId;
       }
 
       id = R.id.tv_lock_name;
-      TextView tvLockName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvLockName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLockName == null) {
         break missingId;
       }
 
       id = R.id.tv_lock_start;
-      ShapeTextView tvLockStart = (ShapeTextView) ViewBindings.findChildViewById(id, rootView);
+      ShapeTextView tvLockStart = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLockStart == null) {
         break missingId;
       }

@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.gson.internal.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import com.talritor.lockphone.R;
 
-import x0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_lock_record, whose id'd children are four TextViews, each assigned once in the
@@ -75,25 +75,25 @@ public final class ItemLockRecordBinding implements ViewBinding {
     // Resources.
     missingId: {
       id = R.id.tv_details;
-      TextView tvDetails = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetails == null) {
         break missingId;
       }
 
       id = R.id.tv_duration;
-      TextView tvDuration = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
       id = R.id.tv_logout_type;
-      TextView tvLogoutType = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvLogoutType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLogoutType == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.gson.internal.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.talritor.lockphone.R;
 
-import x0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of item_pay_package, resolved once in bind so callers never repeat
@@ -77,31 +77,31 @@ public final class ItemPayPackageBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.price_view;
-            ShapeLinearLayout priceView = ViewFinder.find(R.id.price_view, rootView);
+            ShapeLinearLayout priceView = ViewBindings.findChildViewById(rootView, R.id.price_view);
             if (priceView == null) {
                 break missingId;
             }
 
             id = R.id.tv_price;
-            ShapeTextView tvPrice = ViewFinder.find(R.id.tv_price, rootView);
+            ShapeTextView tvPrice = ViewBindings.findChildViewById(rootView, R.id.tv_price);
             if (tvPrice == null) {
                 break missingId;
             }
 
             id = R.id.tv_price_details;
-            ShapeTextView tvPriceDetails = ViewFinder.find(R.id.tv_price_details, rootView);
+            ShapeTextView tvPriceDetails = ViewBindings.findChildViewById(rootView, R.id.tv_price_details);
             if (tvPriceDetails == null) {
                 break missingId;
             }
 
             id = R.id.tv_price_old;
-            ShapeTextView tvPriceOld = ViewFinder.find(R.id.tv_price_old, rootView);
+            ShapeTextView tvPriceOld = ViewBindings.findChildViewById(rootView, R.id.tv_price_old);
             if (tvPriceOld == null) {
                 break missingId;
             }
 
             id = R.id.tv_price_title;
-            ShapeTextView tvPriceTitle = ViewFinder.find(R.id.tv_price_title, rootView);
+            ShapeTextView tvPriceTitle = ViewBindings.findChildViewById(rootView, R.id.tv_price_title);
             if (tvPriceTitle == null) {
                 break missingId;
             }

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.gson.internal.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.talritor.lockphone.R;
 
-import x0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for item_reward_sign. tvState is a plain TextView, unlike the two shape
@@ -66,19 +66,19 @@ public final class ItemRewardSignBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tv_state;
-            TextView tvState = ViewFinder.find(R.id.tv_state, rootView);
+            TextView tvState = ViewBindings.findChildViewById(rootView, R.id.tv_state);
             if (tvState == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            ShapeTextView tvTime = ViewFinder.find(R.id.tv_time, rootView);
+            ShapeTextView tvTime = ViewBindings.findChildViewById(rootView, R.id.tv_time);
             if (tvTime == null) {
                 break missingId;
             }
 
             id = R.id.view_day;
-            ShapeLinearLayout viewDay = ViewFinder.find(R.id.view_day, rootView);
+            ShapeLinearLayout viewDay = ViewBindings.findChildViewById(rootView, R.id.view_day);
             if (viewDay == null) {
                 break missingId;
             }

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.gson.internal.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.talritor.lockphone.R;
 
-import x0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for item_reward_task. All three are plain TextViews, including the one
@@ -66,19 +66,19 @@ public final class ItemRewardTaskBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btn_favorable_comment;
-            TextView btnFavorableComment = ViewFinder.find(R.id.btn_favorable_comment, rootView);
+            TextView btnFavorableComment = ViewBindings.findChildViewById(rootView, R.id.btn_favorable_comment);
             if (btnFavorableComment == null) {
                 break missingId;
             }
 
             id = R.id.tv_favorable_comment;
-            TextView tvFavorableComment = ViewFinder.find(R.id.tv_favorable_comment, rootView);
+            TextView tvFavorableComment = ViewBindings.findChildViewById(rootView, R.id.tv_favorable_comment);
             if (tvFavorableComment == null) {
                 break missingId;
             }
 
             id = R.id.tv_hp_jf;
-            TextView tvHpJf = ViewFinder.find(R.id.tv_hp_jf, rootView);
+            TextView tvHpJf = ViewBindings.findChildViewById(rootView, R.id.tv_hp_jf);
             if (tvHpJf == null) {
                 break missingId;
             }

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.gson.internal.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.talritor.lockphone.R;
 
-import x0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for item_theme_image. iv_lock is also used by item_theme_music, and
@@ -63,19 +63,19 @@ public final class ItemThemeImageBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.image_view;
-            ImageView imageView = ViewFinder.find(R.id.image_view, rootView);
+            ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.image_view);
             if (imageView == null) {
                 break missingId;
             }
 
             id = R.id.iv_lock;
-            ImageView ivLock = ViewFinder.find(R.id.iv_lock, rootView);
+            ImageView ivLock = ViewBindings.findChildViewById(rootView, R.id.iv_lock);
             if (ivLock == null) {
                 break missingId;
             }
 
             id = R.id.iv_select;
-            ImageView ivSelect = ViewFinder.find(R.id.iv_select, rootView);
+            ImageView ivSelect = ViewBindings.findChildViewById(rootView, R.id.iv_select);
             if (ivSelect == null) {
                 break missingId;
             }

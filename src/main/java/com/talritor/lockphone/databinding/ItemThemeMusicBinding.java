@@ -7,11 +7,11 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.gson.internal.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.view.ShapeTextView;
 import com.talritor.lockphone.R;
 
-import x0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for item_theme_music. It shares the iv_lock id with item_theme_image,
@@ -61,13 +61,13 @@ public final class ItemThemeMusicBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_lock;
-            ImageView ivLock = ViewFinder.find(R.id.iv_lock, rootView);
+            ImageView ivLock = ViewBindings.findChildViewById(rootView, R.id.iv_lock);
             if (ivLock == null) {
                 break missingId;
             }
 
             id = R.id.tv_content;
-            ShapeTextView tvContent = ViewFinder.find(R.id.tv_content, rootView);
+            ShapeTextView tvContent = ViewBindings.findChildViewById(rootView, R.id.tv_content);
             if (tvContent == null) {
                 break missingId;
             }

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.gson.internal.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.talritor.lockphone.R;
 
-import x0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is the toolbar itself, so rootView and toolbar refer to the same object.
@@ -64,13 +64,13 @@ public final class TitleLayoutBinding implements ViewBinding {
             Toolbar toolbar = (Toolbar) rootView;
 
             id = R.id.tv_toolbar_right;
-            TextView tvToolbarRight = ViewFinder.find(R.id.tv_toolbar_right, rootView);
+            TextView tvToolbarRight = ViewBindings.findChildViewById(rootView, R.id.tv_toolbar_right);
             if (tvToolbarRight == null) {
                 break missingId;
             }
 
             id = R.id.tv_toolbar_title;
-            TextView tvToolbarTitle = ViewFinder.find(R.id.tv_toolbar_title, rootView);
+            TextView tvToolbarTitle = ViewBindings.findChildViewById(rootView, R.id.tv_toolbar_title);
             if (tvToolbarTitle == null) {
                 break missingId;
             }

@@ -5,11 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.internal.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.talritor.lockphone.R;
 
-import x0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for window_float_custody. llWindowView is the root itself, so it and
@@ -60,7 +60,7 @@ public final class WindowFloatCustodyBinding implements ViewBinding {
             ShapeLinearLayout llWindowView = (ShapeLinearLayout) rootView;
 
             id = R.id.tv_window_title;
-            TextView tvWindowTitle = ViewFinder.find(R.id.tv_window_title, rootView);
+            TextView tvWindowTitle = ViewBindings.findChildViewById(rootView, R.id.tv_window_title);
             if (tvWindowTitle == null) {
                 break missingId;
             }

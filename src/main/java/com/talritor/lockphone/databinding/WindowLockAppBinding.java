@@ -7,10 +7,10 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.gson.internal.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.talritor.lockphone.R;
 
-import x0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view reference for window_lock_app, whose only bound child is ivScreenView.
@@ -55,7 +55,7 @@ public final class WindowLockAppBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_screen_view;
-            ImageView ivScreenView = ViewFinder.find(R.id.iv_screen_view, rootView);
+            ImageView ivScreenView = ViewBindings.findChildViewById(rootView, R.id.iv_screen_view);
             if (ivScreenView == null) {
                 break missingId;
             }

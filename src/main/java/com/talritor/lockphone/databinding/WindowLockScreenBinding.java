@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.internal.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
@@ -21,7 +21,7 @@ import com.talritor.lockphone.R;
 import com.talritor.lockphone.view.widget.TimerCircle;
 import com.talritor.lockphone.view.window.LifecycleView;
 
-import x0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of R.layout.window_lock_screen, whose root must be a
@@ -256,235 +256,235 @@ public final class WindowLockScreenBinding implements ViewBinding {
       // `id` is set before each lookup, so that when the block is left through break it still
       // holds the id that failed.
       id = R.id.clFunction;
-      ShapeConstraintLayout clFunction = (ShapeConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ShapeConstraintLayout clFunction = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clFunction == null) {
         break missingId;
       }
 
       id = R.id.clScreenHome;
-      ConstraintLayout clScreenHome = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout clScreenHome = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clScreenHome == null) {
         break missingId;
       }
 
       id = R.id.groupView;
-      View groupView = ViewFinder.findChildViewById(id, rootView);
+      View groupView = ViewBindings.findChildViewById(rootView, id);
       if (groupView == null) {
         break missingId;
       }
 
       id = R.id.ivOpenApp;
-      ImageView ivOpenApp = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivOpenApp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOpenApp == null) {
         break missingId;
       }
 
       id = R.id.ivScreenApp;
-      ImageView ivScreenApp = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivScreenApp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivScreenApp == null) {
         break missingId;
       }
 
       id = R.id.ivScreenBack;
-      ImageView ivScreenBack = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivScreenBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivScreenBack == null) {
         break missingId;
       }
 
       id = R.id.ivScreenBackground;
-      ImageView ivScreenBackground = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivScreenBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivScreenBackground == null) {
         break missingId;
       }
 
       id = R.id.ivScreenHome;
-      ImageView ivScreenHome = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivScreenHome = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivScreenHome == null) {
         break missingId;
       }
 
       id = R.id.ivScreenLight;
-      ImageView ivScreenLight = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivScreenLight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivScreenLight == null) {
         break missingId;
       }
 
       id = R.id.ivScreenMusice;
-      ImageView ivScreenMusice = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivScreenMusice = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivScreenMusice == null) {
         break missingId;
       }
 
       id = R.id.ivScreenSwitch;
-      ImageView ivScreenSwitch = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivScreenSwitch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivScreenSwitch == null) {
         break missingId;
       }
 
       id = R.id.ivScreenView;
-      ImageView ivScreenView = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivScreenView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivScreenView == null) {
         break missingId;
       }
 
       id = R.id.lifecycleView;
-      LifecycleView lifecycleView = (LifecycleView) ViewFinder.findChildViewById(id, rootView);
+      LifecycleView lifecycleView = (LifecycleView) ViewBindings.findChildViewById(rootView, id);
       if (lifecycleView == null) {
         break missingId;
       }
 
       id = R.id.llLockOpen;
-      ShapeLinearLayout llLockOpen = (ShapeLinearLayout) ViewFinder.findChildViewById(id, rootView);
+      ShapeLinearLayout llLockOpen = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLockOpen == null) {
         break missingId;
       }
 
       id = R.id.llLockPay;
-      ShapeLinearLayout llLockPay = (ShapeLinearLayout) ViewFinder.findChildViewById(id, rootView);
+      ShapeLinearLayout llLockPay = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLockPay == null) {
         break missingId;
       }
 
       id = R.id.llOpenApp;
-      ShapeLinearLayout llOpenApp = (ShapeLinearLayout) ViewFinder.findChildViewById(id, rootView);
+      ShapeLinearLayout llOpenApp = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOpenApp == null) {
         break missingId;
       }
 
       id = R.id.loadingParentView;
-      RelativeLayout loadingParentView = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout loadingParentView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingParentView == null) {
         break missingId;
       }
 
       id = R.id.loadingView;
-      ContentLoadingProgressBar loadingView = (ContentLoadingProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ContentLoadingProgressBar loadingView = (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.pay_cancle;
-      ShapeTextView payCancle = (ShapeTextView) ViewFinder.findChildViewById(id, rootView);
+      ShapeTextView payCancle = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (payCancle == null) {
         break missingId;
       }
 
       id = R.id.pay_confirm;
-      ShapeTextView payConfirm = (ShapeTextView) ViewFinder.findChildViewById(id, rootView);
+      ShapeTextView payConfirm = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (payConfirm == null) {
         break missingId;
       }
 
       id = R.id.payContent;
-      TextView payContent = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView payContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (payContent == null) {
         break missingId;
       }
 
       id = R.id.payQryView;
-      ShapeConstraintLayout payQryView = (ShapeConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ShapeConstraintLayout payQryView = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (payQryView == null) {
         break missingId;
       }
 
       id = R.id.rvScreenApp;
-      RecyclerView rvScreenApp = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView rvScreenApp = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvScreenApp == null) {
         break missingId;
       }
 
       id = R.id.timerCircle;
-      TimerCircle timerCircle = (TimerCircle) ViewFinder.findChildViewById(id, rootView);
+      TimerCircle timerCircle = (TimerCircle) ViewBindings.findChildViewById(rootView, id);
       if (timerCircle == null) {
         break missingId;
       }
 
       id = R.id.tvDownTip;
-      TextView tvDownTip = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDownTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDownTip == null) {
         break missingId;
       }
 
       id = R.id.tvFreeReceive;
-      ShapeTextView tvFreeReceive = (ShapeTextView) ViewFinder.findChildViewById(id, rootView);
+      ShapeTextView tvFreeReceive = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFreeReceive == null) {
         break missingId;
       }
 
       id = R.id.tvFullLight;
-      TextView tvFullLight = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvFullLight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFullLight == null) {
         break missingId;
       }
 
       id = R.id.tvFullSyte;
-      TextView tvFullSyte = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvFullSyte = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFullSyte == null) {
         break missingId;
       }
 
       id = R.id.tvLockOpen;
-      ShapeTextView tvLockOpen = (ShapeTextView) ViewFinder.findChildViewById(id, rootView);
+      ShapeTextView tvLockOpen = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLockOpen == null) {
         break missingId;
       }
 
       id = R.id.tvLockOpenAmount;
-      ShapeTextView tvLockOpenAmount = (ShapeTextView) ViewFinder.findChildViewById(id, rootView);
+      ShapeTextView tvLockOpenAmount = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLockOpenAmount == null) {
         break missingId;
       }
 
       id = R.id.tvLockOpenCount;
-      TextView tvLockOpenCount = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvLockOpenCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLockOpenCount == null) {
         break missingId;
       }
 
       id = R.id.tvLockPassword;
-      ShapeTextView tvLockPassword = (ShapeTextView) ViewFinder.findChildViewById(id, rootView);
+      ShapeTextView tvLockPassword = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLockPassword == null) {
         break missingId;
       }
 
       id = R.id.tvLockReward;
-      ShapeTextView tvLockReward = (ShapeTextView) ViewFinder.findChildViewById(id, rootView);
+      ShapeTextView tvLockReward = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLockReward == null) {
         break missingId;
       }
 
       id = R.id.tvLockVip;
-      ShapeTextView tvLockVip = (ShapeTextView) ViewFinder.findChildViewById(id, rootView);
+      ShapeTextView tvLockVip = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLockVip == null) {
         break missingId;
       }
 
       id = R.id.tvLongClickView;
-      TextView tvLongClickView = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvLongClickView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLongClickView == null) {
         break missingId;
       }
 
       id = R.id.tvOpenApp;
-      TextView tvOpenApp = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvOpenApp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOpenApp == null) {
         break missingId;
       }
 
       id = R.id.tvReward;
-      TextView tvReward = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvReward = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReward == null) {
         break missingId;
       }
 
       id = R.id.tvVipTip;
-      TextView tvVipTip = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvVipTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipTip == null) {
         break missingId;
       }
 
       id = R.id.viewLeft;
-      View viewLeft = ViewFinder.findChildViewById(id, rootView);
+      View viewLeft = ViewBindings.findChildViewById(rootView, id);
       if (viewLeft == null) {
         break missingId;
       }

@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.internal.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.talritor.lockphone.R;
 import com.talritor.lockphone.view.widget.TimerCircle;
 
-import x0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for R.layout.window_lock_screen_land. The root here is a ConstraintLayout,
@@ -146,103 +146,103 @@ public final class WindowLockScreenLandBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.clFunction;
-      ConstraintLayout clFunction = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout clFunction = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clFunction == null) {
         break missingId;
       }
 
       id = R.id.clScreenHome;
-      ConstraintLayout clScreenHome = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout clScreenHome = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clScreenHome == null) {
         break missingId;
       }
 
       id = R.id.ivOpenApp;
-      ImageView ivOpenApp = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivOpenApp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOpenApp == null) {
         break missingId;
       }
 
       id = R.id.ivScreenApp;
-      ImageView ivScreenApp = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivScreenApp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivScreenApp == null) {
         break missingId;
       }
 
       id = R.id.ivScreenBack;
-      ImageView ivScreenBack = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivScreenBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivScreenBack == null) {
         break missingId;
       }
 
       id = R.id.ivScreenHome;
-      ImageView ivScreenHome = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivScreenHome = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivScreenHome == null) {
         break missingId;
       }
 
       id = R.id.ivScreenLight;
-      ImageView ivScreenLight = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivScreenLight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivScreenLight == null) {
         break missingId;
       }
 
       id = R.id.ivScreenMusice;
-      ImageView ivScreenMusice = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivScreenMusice = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivScreenMusice == null) {
         break missingId;
       }
 
       id = R.id.ivScreenSwitch;
-      ImageView ivScreenSwitch = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivScreenSwitch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivScreenSwitch == null) {
         break missingId;
       }
 
       id = R.id.ivScreenView;
-      ImageView ivScreenView = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivScreenView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivScreenView == null) {
         break missingId;
       }
 
       id = R.id.llOpenApp;
-      ShapeLinearLayout llOpenApp = (ShapeLinearLayout) ViewFinder.findChildViewById(id, rootView);
+      ShapeLinearLayout llOpenApp = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOpenApp == null) {
         break missingId;
       }
 
       id = R.id.rvScreenApp;
-      RecyclerView rvScreenApp = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView rvScreenApp = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvScreenApp == null) {
         break missingId;
       }
 
       id = R.id.timerCircle;
-      TimerCircle timerCircle = (TimerCircle) ViewFinder.findChildViewById(id, rootView);
+      TimerCircle timerCircle = (TimerCircle) ViewBindings.findChildViewById(rootView, id);
       if (timerCircle == null) {
         break missingId;
       }
 
       id = R.id.tvFullLight;
-      TextView tvFullLight = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvFullLight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFullLight == null) {
         break missingId;
       }
 
       id = R.id.tvFullSyte;
-      TextView tvFullSyte = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvFullSyte = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFullSyte == null) {
         break missingId;
       }
 
       id = R.id.tvOpenApp;
-      TextView tvOpenApp = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvOpenApp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOpenApp == null) {
         break missingId;
       }
 
       id = R.id.viewLeft;
-      View viewLeft = ViewFinder.findChildViewById(id, rootView);
+      View viewLeft = ViewBindings.findChildViewById(rootView, id);
       if (viewLeft == null) {
         break missingId;
       }

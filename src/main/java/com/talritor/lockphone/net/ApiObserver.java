@@ -3,7 +3,7 @@ package com.talritor.lockphone.net;
 import com.talritor.lockphone.bean.ApiResponse;
 
 public abstract class ApiObserver<R> extends BaseObserver<ApiResponse<R>> {
-    public abstract void onFailure(String message);
+    public abstract void onError(String message);
 
     public abstract void onSuccess(ApiResponse<R> data);
 
@@ -13,7 +13,7 @@ public abstract class ApiObserver<R> extends BaseObserver<ApiResponse<R>> {
             onSuccess(data);
         } else {
             data.getCode();
-            onFailure(data.getMsg());
+            onError(data.getMsg());
         }
     }
 }

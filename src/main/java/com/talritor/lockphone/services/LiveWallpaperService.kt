@@ -12,7 +12,6 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.service.wallpaper.WallpaperService
 import android.view.SurfaceHolder
-import com.google.gson.internal.f_2
 
 class LiveWallpaperService : WallpaperService() {
 
@@ -46,11 +45,12 @@ class LiveWallpaperService : WallpaperService() {
             var bitmap: Bitmap? = null
             try {
                 val instance = WallpaperManager.getInstance(service)
-                // After the first surface, or when f_2.a returns true, the drawable is redrawn
-                // into a new bitmap. Otherwise the system wallpaper file is decoded directly.
-                if (surfaceCount>1||f_2.a(service,service.packageName)) {
+                // After the first surface, or when this app's live wallpaper is the active one, the
+                // drawable is redrawn into a new bitmap. Otherwise the system wallpaper file is
+                // decoded directly.
+                if (surfaceCount>1||instance.wallpaperInfo?.packageName == service.packageName) {
                     val wallpaperDrawable = instance.drawable
-                    bitmap = drawableToBitmap(wallpaperDrawable)
+                    bitmap = drawableToBitmap(wallpaperDrawable!!)
                 }else{
                     val wallpaperFile = instance.getWallpaperFile(WallpaperManager.FLAG_SYSTEM)
                     if (wallpaperFile == null) {

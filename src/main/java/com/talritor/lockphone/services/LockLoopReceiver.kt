@@ -53,15 +53,15 @@ class LockLoopReceiver : BroadcastReceiver() {
             }
             Intent.ACTION_CLOSE_SYSTEM_DIALOGS -> {
                 LogUtil.i(logTag,"LockLoopReceiver ===> Home键监听   serviceRunning= $serviceRunning" +
-                        "  isShowWindow="+LockScreenOverlay.isShowWindow)
+                        "  isShowWindow="+LockScreenOverlay.overlayShown)
                 // The floating window manager is created on first use, then told about the Home
                 // press.
                 if (FloatWindowManager.instance == null) {
                     FloatWindowManager.instance = FloatWindowManager(context)
                 }
-                FloatWindowManager.instance!!.onHomePressed()
+                FloatWindowManager.instance!!.hide()
                 // startMain runs only while the lock overlay is shown.
-                if(LockScreenOverlay.isShowWindow){
+                if(LockScreenOverlay.overlayShown){
                     context?.let { AppUtil.startMain(it) }
                 }
             }

@@ -13,11 +13,11 @@ import com.talritor.lockphone.bean.LockInfoBean
 import com.talritor.lockphone.utils.AppRunningStatusUtil
 import com.talritor.lockphone.utils.AppUtil
 import com.talritor.lockphone.utils.CheckDataUtil
-import lock.CustodyChecker
+import app.login.LockLoopService2 as CustodyChecker
 import app.login.LockStorage
-import lock.LockTaskManager
+import app.login.LockLoopService3 as LockTaskManager
 import app.lockscreen.LockScreenOverlay
-import notification.NotificationBuilder
+import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
 
 /**
  * Foreground service that keeps the lock and custody checks alive. The intentType extra in each
@@ -80,7 +80,7 @@ class LockLoopService : Service() {
         // The notification is posted before any lock work, since a service started with
         // startForegroundService must call startForeground promptly.
         val notification =NotificationBuilder(this, channelId).apply {
-            this.notification.icon = R.mipmap.ic_launcher
+            setSmallIcon(R.mipmap.ic_launcher)
             setContentTitle(AppUtil.getAppName(this@LockLoopService))
             setContentText("今日锁机时长："+ LockStorage.getTodayDurationText())
         }.build()
@@ -106,20 +106,20 @@ class LockLoopService : Service() {
         super.onDestroy()
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
-        // A missing type reads as defaultIntentType (0), which matches no branch, so nothing runs
-        // beyond the default return.
-        val intentType=intent.getIntExtra("talritor.lockphone_intentType", defaultIntentType)
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        // A missing type, or the null intent of a sticky restart, reads as defaultIntentType (0),
+        // which matches no branch, so nothing runs beyond the default return.
+        val intentType=intent?.getIntExtra("talritor.lockphone_intentType", defaultIntentType) ?: defaultIntentType
         when(intentType){
             1->{
                 // From API 33 the typed getSerializableExtra is used.
                 var bean:LockInfoBean? = if (Build.VERSION.SDK_INT >= 33) {
                     // 使用带有 Class<T> 参数的新方法
-                    intent.getSerializableExtra("talritor.lockphone_lockBean", LockInfoBean::class.java)
+                    intent!!.getSerializableExtra("talritor.lockphone_lockBean", LockInfoBean::class.java)
                 } else {
                     // 使用过时的方法，并手动进行类型转换
                     @Suppress("DEPRECATION")
-                    intent.getSerializableExtra("talritor.lockphone_lockBean") as LockInfoBean
+                    intent!!.getSerializableExtra("talritor.lockphone_lockBean") as LockInfoBean
                 }
                 if(bean!=null){
                     var lockLoopChecker = LockTaskManager.getInstance(this)
@@ -143,7 +143,8 @@ class LockLoopService : Service() {
                 // text instead of adding a second notification.
                 val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 val builder = NotificationBuilder(this, channelId).apply {
-                    setOnlyAlertOnce()
+                    setOnlyAlertOnce(true)
+                    setSmallIcon(R.mipmap.ic_launcher)
                     setContentTitle(AppUtil.getAppName(this@LockLoopService))
                     setContentText("今日锁机时长:${LockStorage.getTodayDurationText()}")
                 }

@@ -84,7 +84,7 @@ object AppUtil {
         try {
             //获取软件版本号名称，例如：1.0.0
             versionCode = context.packageManager
-                    .getPackageInfo(context.packageName, 0).versionName
+                    .getPackageInfo(context.packageName, 0).versionName!!
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }
@@ -304,7 +304,7 @@ object AppUtil {
         // handler exists. That case is treated as no app.
         if ("android".equals(appPackageName)) return null
         var appName=resolveInfo.loadLabel(context.packageManager).toString()
-        return AppInfoBean(name = appName, packagePath = appPackageName, isFixed = true)
+        return AppInfoBean(name = appName, pkgName = appPackageName, isSelected = true)
     }
 
     /**
@@ -321,7 +321,7 @@ object AppUtil {
         if (resolveInfo == null) return null
         var appPackageName = resolveInfo.activityInfo.applicationInfo.packageName
         var appName=resolveInfo.loadLabel(context.packageManager).toString()
-        return AppInfoBean(name = appName, packagePath = appPackageName, isFixed = true)
+        return AppInfoBean(name = appName, pkgName = appPackageName, isSelected = true)
     }
 
     /**
@@ -337,7 +337,7 @@ object AppUtil {
         var appPackageName = resolveInfo.activityInfo.applicationInfo.packageName
         if ("android".equals(appPackageName)) return null
         var appName=resolveInfo.loadLabel(context.packageManager).toString()
-        return AppInfoBean(name = appName, packagePath = appPackageName, isFixed = true)
+        return AppInfoBean(name = appName, pkgName = appPackageName, isSelected = true)
     }
 
     fun getInstallApplist(context: Context):ArrayList<AppInfoBean>{
@@ -357,7 +357,7 @@ object AppUtil {
             // This app is left out of its own list.
             if (android.text.TextUtils.equals(context.packageName,appPackageName))return@forEach
             var appName=it.loadLabel(packageManaager).toString()
-            pacakeList.add(AppInfoBean(name = appName, packagePath = appPackageName, isFixed = false))
+            pacakeList.add(AppInfoBean(name = appName, pkgName = appPackageName, isSelected = false))
         }
         return pacakeList
     }

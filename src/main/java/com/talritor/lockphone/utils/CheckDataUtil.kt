@@ -9,7 +9,7 @@ import com.talritor.lockphone.bean.AppInfoBean
 import com.talritor.lockphone.manager.use.UsePackageInfo
 import com.talritor.lockphone.view.activity.PermissionApplyActivity
 import com.tencent.mmkv.MMKV
-import permissions.PermissionChecker
+import com.hjq.permissions.XXPermissions
 
 /**
  * 检查数据处理类
@@ -32,12 +32,12 @@ object CheckDataUtil {
      * @return true 权限获取完毕 false 申请权限
      */
     fun checkPermission(context: Context): Boolean {
-        val alertPermission: Boolean = PermissionChecker.hasPermission(
+        val alertPermission: Boolean = XXPermissions.isGranted(
             context,
             "android.permission.SYSTEM_ALERT_WINDOW"
         )
         val usageStatsPermission: Boolean =
-            PermissionChecker.hasPermission(context, "android.permission.PACKAGE_USAGE_STATS")
+            XXPermissions.isGranted(context, "android.permission.PACKAGE_USAGE_STATS")
         if (alertPermission && usageStatsPermission) {
             return true
         }
@@ -64,7 +64,7 @@ object CheckDataUtil {
         var week = ""
         for ((i, b) in selectedWeek.withIndex()) {
             if (b) {
-                week += "${context.getString(R.string.language)}${DateUtil.weekLists[i]}、"
+                week += "${context.getString(R.string.language)}${DateUtil.getWeekLists()[i]}、"
             }
         }
         // With nothing selected this returns an empty string. With every day selected it returns

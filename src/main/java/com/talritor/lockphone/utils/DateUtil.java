@@ -11,9 +11,8 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringSearchKt;
 
 /**
  * Date util
@@ -44,7 +43,7 @@ public final class DateUtil {
      * @param Long time
      * @return int days
      */
-    public final int getCurrentDays(long time) {
+    public static final int getCurrentDays(long time) {
         // Whole 86,400,000 ms days since the epoch with no time zone applied, e.g. 90,000,000 → 1.
         return (int) (time / (1000 * 60 * 60 * 24));
     }
@@ -55,7 +54,7 @@ public final class DateUtil {
      * @param Long time
      * @return int hour
      */
-    public final int getCurrentHour(long time) {
+    public static final int getCurrentHour(long time) {
         // The day length fits in an int. The remainder is the time of day in UTC, so 3,723,000 ms
         // gives hour 1, minute 2, second 3. A negative time gives negative parts.
         int mill = (int) (time % (1000 * 60 * 60 * 24));
@@ -68,7 +67,7 @@ public final class DateUtil {
      * @param Long time
      * @return int minute
      */
-    public final int getCurrentMinute(long time) {
+    public static final int getCurrentMinute(long time) {
         int mill = (int) (time % (1000 * 60 * 60 * 24));
         mill = (mill % (60 * 60 * 1000));
         return mill / (60 * 1000);
@@ -80,7 +79,7 @@ public final class DateUtil {
      * @param Long time
      * @return int seconds
      */
-    private int getCurrentMills(long time) {
+    private static int getCurrentMills(long time) {
         int mill = (int) (time % (1000 * 60 * 60 * 24));
         mill = (mill % (60 * 60 * 1000));
         mill = (mill % (60 * 1000));
@@ -93,7 +92,7 @@ public final class DateUtil {
      * @param Long   time
      * @return String time
      */
-    public final String getFormatTime(long time) {
+    public static final String getFormatTime(long time) {
         // Parts are not zero-padded: 3,723,000 ms gives "1:2:3".
         return getCurrentHour(time) + ":" + getCurrentMinute(time) + ":" + getCurrentMills(time);
     }
@@ -105,7 +104,7 @@ public final class DateUtil {
      * @param time
      * @return time
      */
-    public final String getDateString(long time, String pattern) {
+    public static final String getDateString(long time, String pattern) {
         Date date = new Date(time);
         SimpleDateFormat format = new SimpleDateFormat(pattern);
         return format.format(date);
@@ -116,7 +115,7 @@ public final class DateUtil {
      *
      * @return String time
      */
-    public final String getLockRecordDuration(long time) {
+    public static final String getLockRecordDuration(long time) {
         long timeSecond = time / 1000;
         long minutes = timeSecond / 60;
         long hour = minutes / 60;
@@ -146,7 +145,7 @@ public final class DateUtil {
      * @param hour   小时
      * @param minute 分钟
      */
-    public final long getMinuteFromLong(int hour, int minute) {
+    public static final long getMinuteFromLong(int hour, int minute) {
         // Computed in int and widened only on return; (24, 0) gives 86,400,000.
         return (hour * 60 + minute) * 60 * 1000;
     }
@@ -156,7 +155,7 @@ public final class DateUtil {
      *
      * @param s format string
      */
-    public final String getCurrentDateString(String s) {
+    public static final String getCurrentDateString(String s) {
         SimpleDateFormat format = new SimpleDateFormat(s);
         return format.format(new Date(System.currentTimeMillis()));
     }
@@ -166,7 +165,7 @@ public final class DateUtil {
      *
      * @param s format string
      */
-    public final long getCurrentDateLong(String s) {
+    public static final long getCurrentDateLong(String s) {
         long result = 0l;
         SimpleDateFormat format = new SimpleDateFormat(s);
         Date currentDate = new Date(System.currentTimeMillis());
@@ -185,7 +184,7 @@ public final class DateUtil {
      *
      * @param date
      */
-    public final String getAppointDateWeek(Date date) {
+    public static final String getAppointDateWeek(Date date) {
         Calendar cal = Calendar.getInstance();
         cal.setTime(date);
         // DAY_OF_WEEK runs 1 (Sunday) to 7 (Saturday), so minus one indexes weekLists from "日".
@@ -197,7 +196,7 @@ public final class DateUtil {
     /**
      * get current date week
      */
-    public final String getCurrentDateWeek() {
+    public static final String getCurrentDateWeek() {
         int index = getCurrentDateWeekInt();
         return weekLists[index];
     }
@@ -205,7 +204,7 @@ public final class DateUtil {
     /**
      * get current date week
      */
-    public final int getCurrentDateWeekInt() {
+    public static final int getCurrentDateWeekInt() {
         Calendar cal = Calendar.getInstance();
         return cal.get(Calendar.DAY_OF_WEEK) - 1;
     }
@@ -215,7 +214,7 @@ public final class DateUtil {
      *
      * @param time System.currentTimeMillis()
      */
-    public final boolean isSameWeekWithToday(long time) {
+    public static final boolean isSameWeekWithToday(long time) {
         Date targetTime = new Date(time);
         Calendar todayCali = Calendar.getInstance();
         Calendar targetCali = Calendar.getInstance();
@@ -230,7 +229,7 @@ public final class DateUtil {
      * @param time
      * @param s
      */
-    public final Long getStringDate(String time, String s) {
+    public static final Long getStringDate(String time, String s) {
 
         SimpleDateFormat formatter = new SimpleDateFormat(s);
         Date date;
@@ -253,7 +252,7 @@ public final class DateUtil {
      * @return
      */
 
-    public final boolean currentTimebelongTheRange(String beginTime, String endTime) {
+    public static final boolean currentTimebelongTheRange(String beginTime, String endTime) {
         // Now is cut to whole seconds by the same format. Both bounds must match FORMAT_TYPE_ALL,
         // or a RuntimeException is thrown.
         String date = yearFormat.format(new Date());
@@ -282,7 +281,7 @@ public final class DateUtil {
      * @param endTime
      * @return
      */
-    public final boolean currentTimebelongTheRange(long beginTime, long endTime) {
+    public static final boolean currentTimebelongTheRange(long beginTime, long endTime) {
         long current = new Date(System.currentTimeMillis()).getTime();
         if (current >= beginTime && current < endTime) {
             return true;
@@ -294,7 +293,7 @@ public final class DateUtil {
     /**
      * get today time 00:00:00
      */
-    public final long getTodayTime0() {
+    public static final long getTodayTime0() {
         Calendar calendar = Calendar.getInstance();
         // This set call leaves MILLISECOND alone, so the result can carry 0–999 ms of the current
         // time.
@@ -308,7 +307,7 @@ public final class DateUtil {
      * @param hour
      * @param minute
      */
-    public final String getEstimateTime(int hour, int minute) {
+    public static final String getEstimateTime(int hour, int minute) {
         String today = getCurrentDateString(FORMAT_TYPE_DAY);
         // Hour and minute are not padded: (8, 5) gives "yyyy-MM-dd 8:5:00" with today's date.
         return today + " " + hour + ":" + minute + ":00";
@@ -317,12 +316,12 @@ public final class DateUtil {
     /**
      * milliseconds left until the next full minute, 3000 when the seconds can't be read
      */
-    public final long getDelayTime() {
+    public static final long getDelayTime() {
         String currentDateString = getCurrentDateString(FORMAT_TYPE_ALL);
         if (!TextUtils.isEmpty(currentDateString)) {
             int second;
             try {
-                String secondString = currentDateString.substring(StringSearchKt.lastIndexOf(currentDateString, ":", 6) + 1);
+                String secondString = currentDateString.substring(currentDateString.lastIndexOf(":") + 1);
                 Intrinsics.checkNotNullExpressionValue(secondString, "substring(...)");
                 second = Integer.parseInt(secondString);
             } catch (Exception e) {
@@ -339,7 +338,7 @@ public final class DateUtil {
     /**
      * get second day
      */
-    public final long getSecondDayLong() {
+    public static final long getSecondDayLong() {
 
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date());
@@ -356,7 +355,7 @@ public final class DateUtil {
      *
      * @param duration
      */
-    public final String getStringFromLong(long duration) {
+    public static final String getStringFromLong(long duration) {
         long timeSecond = duration / 1000;
         long minutes = timeSecond / 60;
         long hour = minutes / 60;
@@ -381,11 +380,11 @@ public final class DateUtil {
         return result;
     }
 
-    public final String[] getWeekLists() {
+    public static final String[] getWeekLists() {
         return weekLists;
     }
 
-    public final SimpleDateFormat getYearFormat() {
+    public static final SimpleDateFormat getYearFormat() {
         return yearFormat;
     }
 
@@ -396,7 +395,7 @@ public final class DateUtil {
      *
      * @param number
      */
-    public final String patchZore(int number) {
+    public static final String patchZore(int number) {
         // 0–9 gain a leading zero (7 → "07"); negatives and values of 10 or more are unchanged.
         String numberString = number >= 0 && number < 10 ? "0" + number : String.valueOf(number);
         return numberString;
@@ -407,7 +406,7 @@ public final class DateUtil {
      * @param time
      * @return
      */
-    public final boolean IsToday(Long time) {
+    public static final boolean IsToday(Long time) {
         // Compares local calendar dates as strings. A null Long throws NullPointerException when
         // unboxed.
         String timeD = getDateString(time, "yyyy-MM-dd");
@@ -420,7 +419,7 @@ public final class DateUtil {
      * @param second
      * @return
      */
-    public final boolean IsYesterday(Long second){
+    public static final boolean IsYesterday(Long second){
         Calendar todayGc = Calendar.getInstance();
         long time = System.currentTimeMillis();
         todayGc.setTime(new Date(time));

@@ -9,7 +9,6 @@ import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.util.TypedValue
 import android.widget.ImageView
-import androidx.appcompat.widget.l_2
 import app.base.LockBackgrounds
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -141,7 +140,7 @@ object GlideUtil {
             loadCircleImageRes(context, bgImageBean.imageRes, imageView)
         } else {
             val localPath = SpUtils.getString("spKeyLockBackgroundImageLocal")
-            if (l_2.d(localPath)) {
+            if (!localPath.isNullOrEmpty() && File(localPath).exists()) {
                 localPath.let {
                     LogUtil.i("图片文件存在： $it")
                     loadCircleImage(context, it, imageView)

@@ -2,7 +2,7 @@ package com.talritor.lockphone.utils;
 
 import android.annotation.SuppressLint;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 日志工具类，按级别分方法，超过3000个字符的日志按段切分
@@ -24,33 +24,33 @@ public final class LogUtil {
         LOG_MAX_LENGTH = 3000;
     }
 
-    public final String getLOG_TAG() {
+    public static final String getLOG_TAG() {
         return LOG_TAG;
     }
 
-    public final void showLog(String msg) {
+    public static final void showLog(String msg) {
     }
 
-    public final void showLog(String tag, String msg) {
+    public static final void showLog(String tag, String msg) {
     }
 
-    public final void i(String msg) {
+    public static final void i(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         // The single-argument overloads all use LOG_TAG as the tag.
         i(LOG_TAG, msg);
     }
 
-    public final void i(String tag, String msg) {
+    public static final void i(String tag, String msg) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(msg, "msg");
     }
 
-    public final void d(String msg) {
+    public static final void d(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         d(LOG_TAG, msg);
     }
 
-    public final void d(String tag, String msg) {
+    public static final void d(String tag, String msg) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(msg, "msg");
         int msgLength = msg.length();
@@ -75,12 +75,12 @@ public final class LogUtil {
         }
     }
 
-    public final void e(String msg) {
+    public static final void e(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         e(LOG_TAG, msg);
     }
 
-    public final void e(String tag, String msg) {
+    public static final void e(String tag, String msg) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(msg, "msg");
         int msgLength = msg.length();
@@ -100,13 +100,13 @@ public final class LogUtil {
         }
     }
 
-    public final void v(String msg) {
+    public static final void v(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         v(LOG_TAG, msg);
     }
 
     @SuppressLint({"SuspiciousIndentation"})
-    public final void v(String tag, String msg) {
+    public static final void v(String tag, String msg) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(msg, "msg");
         int msgLength = msg.length();
@@ -126,12 +126,12 @@ public final class LogUtil {
         }
     }
 
-    public final void w(String msg) {
+    public static final void w(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         w(LOG_TAG, msg);
     }
 
-    public final void w(String tag, String msg) {
+    public static final void w(String tag, String msg) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(msg, "msg");
         int msgLength = msg.length();

@@ -37,7 +37,7 @@ public final class MultiClickListener implements android.view.View.OnClickListen
         if (mode == 0) {
             // In mode 0, first is the Activity, second is the permission list and third is the
             // callback.
-            PermissionUtil.onRequestClick((Activity) first, (ArrayList<String>) second, (PermissionUtil.PermissionCallback) third, view);
+            PermissionUtil.INSTANCE.permissionApply((Activity) first, (ArrayList<String>) second, (PermissionUtil.PermissionCallback) third);
         } else {
             // In any other mode, first is the view holder, second is the AppInfoBean and third is
             // the adapter.

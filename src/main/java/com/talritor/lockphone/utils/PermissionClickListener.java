@@ -20,9 +20,9 @@ public final class PermissionClickListener implements android.view.View.OnClickL
     public final void onClick(View view) {
         // Any non-zero mode counts as refuse, not only 1.
         if (mode == 0) {
-            PermissionUtil.onCancelClick(callback, view);
+            PermissionUtil.INSTANCE.onCancelClick(callback, view);
         } else {
-            PermissionUtil.onRefuseClick(callback, view);
+            PermissionUtil.INSTANCE.onRefuseClick(callback, view);
         }
     }
 

@@ -14,11 +14,8 @@ import android.view.View
 import com.talritor.lockphone.R
 import app.dialog.PermissionTopDialog
 import app.dialog.TipDialog
-import permissions.ActivityStarter
-import permissions.PermissionChecker
-import permissions.PermissionListHelper
-import permissions.PermissionResultListener
-import permissions.PermissionStatus
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import java.lang.ref.WeakReference
 
 /**
@@ -46,7 +43,7 @@ object PermissionUtil {
      */
     fun permissionApplyStorage(activity: Activity, callback: PermissionCallback?) {
         weakReference = WeakReference(activity)
-        if (PermissionChecker.isGranted(
+        if (XXPermissions.isGranted(
                 weakReference!!.get()!!,
                 Manifest.permission.MANAGE_EXTERNAL_STORAGE
             )
@@ -63,34 +60,47 @@ object PermissionUtil {
                 "温馨提示",
                 "为调用本地图片作为壁纸素材，需要请求存储权限！没有权限可能导致无法正常使用,是否立即开启权限？"
             )
-            tipDialog.cancelListener = View.OnClickListener { callback?.callback(false) }
-            tipDialog.confirmListener = View.OnClickListener {
-                val checker = PermissionChecker(weakReference!!.get()!!)
-                // This guard keeps the permission from being added twice if the checker already
-                // lists it.
-                if (!PermissionListHelper.contains(checker.permissions, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
-                    checker.permissions.add(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-                }
-                checker.request(object : PermissionResultListener {
-                    override fun onDenied(permissions: List<String>, neverAskAgain: Boolean) {
-                        // An ordinary denial (neverAskAgain false) does not call the callback.
-                        // Only the never-ask-again case goes on to the settings prompt.
-                        if (neverAskAgain) {
-                            //权限已拒绝
-                            showAlerDialog(weakReference!!.get()!!, arrayListOf(Manifest.permission.MANAGE_EXTERNAL_STORAGE), callback)
-                        }
-                    }
-
-                    override fun onGranted(permissions: List<String>, allGranted: Boolean) {
-                        //权限申请全部通过的回调
-                        callback?.callback(allGranted)
-                        if (allGranted)
-                            topDialog.dismiss()
-                    }
-                })
-            }
+            tipDialog.cancelListener = View.OnClickListener { view -> onCancelClick(callback, view) }
+            tipDialog.confirmListener = View.OnClickListener { view -> handleDialogClick(callback, topDialog, view) }
             tipDialog.show()
         }
+    }
+
+    /** Cancel of the storage tip (also utils/PermissionClickListener mode 0). */
+    fun onCancelClick(callback: PermissionCallback?, view: View) {
+        callback?.callback(false)
+    }
+
+    /** Cancel of the permission tip (also utils/PermissionClickListener other modes). */
+    fun onRefuseClick(callback: PermissionCallback, view: View) {
+        callback.callback(false)
+    }
+
+    /**
+     * Confirm of the storage tip: requests MANAGE_EXTERNAL_STORAGE (also reached from
+     * app/login/LockClickListener mode 1).
+     */
+    fun handleDialogClick(callback: PermissionCallback?, topDialog: PermissionTopDialog, view: View) {
+        val checker = XXPermissions.with(weakReference!!.get()!!)
+        // permission() skips a permission the checker already lists.
+        checker.permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        checker.request(object : OnPermissionCallback {
+            override fun onDenied(permissions: List<String>, neverAskAgain: Boolean) {
+                // An ordinary denial (neverAskAgain false) does not call the callback.
+                // Only the never-ask-again case goes on to the settings prompt.
+                if (neverAskAgain) {
+                    //权限已拒绝
+                    showAlerDialog(weakReference!!.get()!!, arrayListOf(Manifest.permission.MANAGE_EXTERNAL_STORAGE), callback)
+                }
+            }
+
+            override fun onGranted(permissions: List<String>, allGranted: Boolean) {
+                //权限申请全部通过的回调
+                callback?.callback(allGranted)
+                if (allGranted)
+                    topDialog.dismiss()
+            }
+        })
     }
 
     //权限顶部提示弹窗的申请操作处理
@@ -100,15 +110,13 @@ object PermissionUtil {
         // Every list entry is added once, and duplicates are skipped. An empty list adds nothing
         // before the request.
         weakReference = WeakReference(activity)
-        val checker = PermissionChecker(weakReference!!.get()!!)
+        val checker = XXPermissions.with(weakReference!!.get()!!)
         if (!permissionsList.isNullOrEmpty()) {
             for (permission in permissionsList) {
-                if (!PermissionListHelper.contains(checker.permissions, permission)) {
-                    checker.permissions.add(permission)
-                }
+                checker.permission(permission)
             }
         }
-        checker.request(object : PermissionResultListener {
+        checker.request(object : OnPermissionCallback {
             override fun onDenied(permissions: List<String>, neverAskAgain: Boolean) {
                 // As above, an ordinary denial leaves the callback uncalled.
                 if (neverAskAgain) {
@@ -140,14 +148,8 @@ object PermissionUtil {
                 DialogInterface.OnClickListener { _, _ ->
                     //跳到android开放应用的详细页面
                     val currentActivity = weakReference!!.get()!!
-                    val intent: Intent = PermissionListHelper.settingsIntent(
-                        currentActivity,
-                        permissionsList
-                    )
                     // The result comes back to the activity with request code 1025.
-                    ActivityStarter.start(
-                        ActivityStarter.ActivityHolder(currentActivity), intent, 1025
-                    )
+                    XXPermissions.startPermissionActivity(currentActivity, permissionsList, 1025)
                 })
             .setNegativeButton(
                 activity.getString(R.string.string_cancel),
@@ -170,7 +172,7 @@ object PermissionUtil {
             "温馨提示",
             "缺少" + tip + "权限！没有权限可能导致无法正常使用,是否立即开启权限？"
         )
-        tipDialog.cancelListener = View.OnClickListener { callback.callback(false) }
+        tipDialog.cancelListener = View.OnClickListener { view -> onRefuseClick(callback, view) }
         tipDialog.confirmListener = View.OnClickListener { view -> listener.onClick(view) }
         tipDialog.show()
     }
@@ -182,14 +184,14 @@ object PermissionUtil {
         weakReference = WeakReference(activity)
         //首次处理逻辑，先更具传过来的权限列表选择出未申请的列表
         //第一步：先检测全部的权限是否已经申请
-        if (!PermissionStatus.allGranted(weakReference!!.get()!!, permissionsList)) {
+        if (!XXPermissions.isGranted(weakReference!!.get()!!, permissionsList)) {
             //第二步：筛选出未申请权限集合
             val context = weakReference!!.get()!!
             // Only ungranted permissions are named in the tip. Confirm still requests the full
             // list, so granted entries are passed through again.
             val permissionNoCheckList = ArrayList<String>(permissionsList.size)
             for (permission in permissionsList) {
-                if (!PermissionStatus.instance.checkGranted(context, permission)) {
+                if (!XXPermissions.isGranted(context, permission)) {
                     permissionNoCheckList.add(permission)
                 }
             }

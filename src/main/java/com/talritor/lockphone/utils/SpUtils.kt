@@ -13,7 +13,7 @@ object SpUtils {
      * setMmkv can replace this instance or set it to null. With null, the getters return their
      * defaults and the Any put returns null.
      */
-    private var mmkv: MMKV? = MMKV.j()
+    private var mmkv: MMKV? = MMKV.defaultMMKV()
 
     fun setMmkv(mmkv: MMKV?) {
         this.mmkv = mmkv
@@ -22,13 +22,13 @@ object SpUtils {
     // ------保存数据
 
     fun put(key: String, value: Any? = null): Boolean? = when (value) {
-        is String -> mmkv?.p(key, value)
-        is Float -> mmkv?.n(key, value)
-        is Boolean -> mmkv?.r(key, value)
-        is Int -> mmkv?.k(value, key)
-        is Long -> mmkv?.l(value, key)
-        is Double -> mmkv?.m(key, value)
-        is ByteArray -> mmkv?.s(key, value)
+        is String -> mmkv?.encode(key, value)
+        is Float -> mmkv?.encode(key, value)
+        is Boolean -> mmkv?.encode(key, value)
+        is Int -> mmkv?.encode(key, value)
+        is Long -> mmkv?.encode(key, value)
+        is Double -> mmkv?.encode(key, value)
+        is ByteArray -> mmkv?.encode(key, value)
         else -> false
     }
 
@@ -37,38 +37,38 @@ object SpUtils {
             // A null object returns false without touching the store.
             return false
         }
-        return mmkv?.o(key, obj)!!
+        return mmkv?.encode(key, obj)!!
     }
 
     fun put(key: String, values: Set<String>?): Boolean {
         if (values == null) {
             return false
         }
-        return mmkv?.q(key, values)!!
+        return mmkv?.encode(key, values)!!
     }
 
     // ------获取数据
 
-    fun getBoolean(key: String, defaultValue: Boolean): Boolean = mmkv?.a(key, defaultValue) ?: defaultValue
+    fun getBoolean(key: String, defaultValue: Boolean): Boolean = mmkv?.decodeBool(key, defaultValue) ?: defaultValue
 
     fun getByteArray(key: String): ByteArray? {
-        return mmkv?.b(key)
+        return mmkv?.decodeBytes(key)
     }
 
     fun getDouble(key: String, defaultValue: Double = 0.0): Double {
-        return mmkv?.c(key, defaultValue) ?: defaultValue
+        return mmkv?.decodeDouble(key, defaultValue) ?: defaultValue
     }
 
     fun getFloat(key: String, defaultValue: Float = 0f): Float {
-        return mmkv?.d(key, defaultValue) ?: defaultValue
+        return mmkv?.decodeFloat(key, defaultValue) ?: defaultValue
     }
 
     fun getInt(key: String, defaultValue: Int = 0): Int {
-        return mmkv?.e(defaultValue, key) ?: defaultValue
+        return mmkv?.decodeInt(key, defaultValue) ?: defaultValue
     }
 
     fun getLong(key: String, defaultValue: Long = 0): Long {
-        return mmkv?.f(defaultValue, key) ?: defaultValue
+        return mmkv?.decodeLong(key, defaultValue) ?: defaultValue
     }
 
     /**
@@ -88,17 +88,17 @@ object SpUtils {
      * Unlike the other getters, this returns null rather than dKey when mmkv is null.
      */
     fun getString(key: String, dKey: String = ""): String? {
-        return mmkv?.h(key, dKey)
+        return mmkv?.decodeString(key, dKey)
     }
 
     fun getStringSet(key: String): Set<String>? {
-        return mmkv?.i(key, Collections.emptySet())
+        return mmkv?.decodeStringSet(key, Collections.emptySet())
     }
 
     // ------移除数据
 
     fun removeKey(key: String) {
-        mmkv?.w(key)
+        mmkv?.removeValueForKey(key)
     }
 
     fun clearAll() {
@@ -108,12 +108,12 @@ object SpUtils {
     fun getMmkv(): MMKV? = mmkv
 
     /**
-     * This always writes to MMKV.j(), not the instance set by setMmkv. The count goes under
+     * This always writes to MMKV.defaultMMKV(), not the instance set by setMmkv. The count goes under
      * name+"size" and element i under name+i. For example, "tags" with 2 items writes
      * "tagssize"=2, "tags0" and "tags1".
      */
     fun <T> setArray(name: String, array: ArrayList<T>?) {
-        val SettingInfo = MMKV.j()
+        val SettingInfo = MMKV.defaultMMKV()
         if (array == null || array.size == 0) {
             // 先读取旧的数量，再清零，以便移除旧的条目
             val size: Int = SettingInfo.getInt(name + "size", 0)
@@ -131,14 +131,14 @@ object SpUtils {
         val size = array.size
         for (i in 0 until size) {
             SettingInfo.remove(name + i)
-            SettingInfo.remove(Gson().f(array[i]))
-            SettingInfo.putString(name + i, Gson().f(array[i]))
+            SettingInfo.remove(Gson().toJson(array[i]))
+            SettingInfo.putString(name + i, Gson().toJson(array[i]))
         }
     }
 
     inline fun <reified T> getArray(name: String): ArrayList<T> {
         val data: ArrayList<T> = ArrayList<T>()
-        val SettingInfo = MMKV.j()
+        val SettingInfo = MMKV.defaultMMKV()
         val size: Int = SettingInfo.getInt(name + "size", 0)
         for (i in 0 until size) {
             val str: String? = CommonUtil.getMmkvString(name, i, SettingInfo, null)

@@ -19,7 +19,7 @@ public final class ToastUtil {
     private ToastUtil() {
     }
 
-    public void showToast(CharSequence text) {
+    public static void showToast(CharSequence text) {
         // BaseApplication.instance must already be set; checkNotNull throws otherwise.
         BaseApplication context = BaseApplication.instance;
         Intrinsics.checkNotNull(context);
@@ -31,7 +31,7 @@ public final class ToastUtil {
     }
 
 
-    public void showToastLong(CharSequence text) {
+    public static void showToastLong(CharSequence text) {
         BaseApplication context = BaseApplication.instance;
         Intrinsics.checkNotNull(context);
         if (mToast != null) mToast.cancel();

@@ -39,7 +39,7 @@ public final class UMengTools {
      * there is no meta-data bundle or the lookup throws. If the bundle exists but lacks the key,
      * String.valueOf gives "null".
      */
-    private final String getChannelName(Context mContext){
+    private static final String getChannelName(Context mContext){
         String channelName ="UMENG_CHANNEL";
         try {
             PackageManager packageManager = mContext.getPackageManager();
@@ -59,19 +59,19 @@ public final class UMengTools {
      * Uses the same app key and channel as umInit, so the two calls must be kept in step when
      * either changes.
      */
-    public final void preInit(Context mContext){
+    public static final void preInit(Context mContext){
         UMConfigure.preInit(mContext, "YOUR_UMENG_APP_KEY", getChannelName(mContext));
         //设置页面收集模式
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
         UMConfigure.setProcessEvent(true);
     }
-    public final void umInit(Context mContext){
+    public static final void umInit(Context mContext){
         //初始化
         UMConfigure.init(mContext, "YOUR_UMENG_APP_KEY", getChannelName(mContext),
                 UMConfigure.DEVICE_TYPE_PHONE, "");
     }
 
-    public final void singleMobClick(Context mContext,String mKeyId){
+    public static final void singleMobClick(Context mContext,String mKeyId){
         // The key id is sent as both the event id and its label.
         MobclickAgent.onEvent(mContext, mKeyId, mKeyId);
     }
@@ -79,7 +79,7 @@ public final class UMengTools {
      * Sends question and phone as event attributes under the keys QUESTION and PHONE, and names no
      * label.
      */
-    public final void mapMobClick(Context mContext,String mKeyId,String question,String phone){
+    public static final void mapMobClick(Context mContext,String mKeyId,String question,String phone){
         Map<String, Object> map = new HashMap<>();
         map.put("QUESTION", question);
         map.put("PHONE", phone);

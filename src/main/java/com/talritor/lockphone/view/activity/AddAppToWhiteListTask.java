@@ -8,13 +8,15 @@ import com.talritor.lockphone.utils.SpUtils;
 
 import java.util.ArrayList;
 
-import q7.j_2;
-import q7.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adds one app to the white list, saves the list, and shows the new entry in the selected grid.
  */
-public final class AddAppToWhiteListTask extends k_2 implements p7.a_2 {
+public final class AddAppToWhiteListTask extends Lambda implements Function0 {
 
     public final SelectAppWhiteActivity activity;
     public final AppInfoBean bean;
@@ -31,7 +33,7 @@ public final class AddAppToWhiteListTask extends k_2 implements p7.a_2 {
         ArrayList<AppInfoBean> arrayList = this.activity.whiteAppList;
         if (arrayList != null) {
             AppInfoBean appInfoBean = this.bean;
-            j_2.b(appInfoBean);
+            Intrinsics.checkNotNull(appInfoBean);
             arrayList.add(appInfoBean);
         }
 
@@ -42,17 +44,17 @@ public final class AddAppToWhiteListTask extends k_2 implements p7.a_2 {
         if (adapter != null) {
             ArrayList<AppInfoBean> arrayList2 = selectAppWhiteActivity.whiteAppList;
             Integer valueOf = arrayList2 != null ? Integer.valueOf(arrayList2.size()) : null;
-            j_2.b(valueOf);
+            Intrinsics.checkNotNull(valueOf);
             // The new entry is always last, so its index is size - 1. For example, a list growing
             // from 3 to 4 inserts at position 3.
             adapter.notifyItemInserted(valueOf.intValue() - 1);
         }
 
         LogUtil logUtil = LogUtil.INSTANCE;
-        StringBuilder builder = androidx.activity.d_2.b("应用已添加到白名单，当前数量: ");
+        StringBuilder builder = new StringBuilder("应用已添加到白名单，当前数量: ");
         ArrayList<AppInfoBean> arrayList3 = this.activity.whiteAppList;
         builder.append(arrayList3 != null ? Integer.valueOf(arrayList3.size()) : null);
         logUtil.i("SelectAppWhiteActivity", builder.toString());
-        return f7.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.talritor.lockphone.view.activity;
 
-import api.ApiCallback;
+import com.talritor.lockphone.net.ApiObserver;
 
 import com.talritor.lockphone.bean.ApiResponse;
 import com.talritor.lockphone.bean.AppInfo;
@@ -10,12 +10,12 @@ import com.talritor.lockphone.utils.SpUtils;
  * Copies server flags into SpUtils. SplashActivity reads "spKeyBooleanAd" to decide on a splash
  * ad. An error or null data keeps the earlier values.
  */
-public final class AppInfoCallback extends ApiCallback<AppInfo> {
-    @Override // api.ApiCallback
+public final class AppInfoCallback extends ApiObserver<AppInfo> {
+    @Override // ApiObserver
     public final void onError(String s) {
     }
 
-    @Override // api.ApiCallback
+    @Override // ApiObserver
     public final void onSuccess(ApiResponse<AppInfo> apiResponse) {
         AppInfo data = apiResponse.getData();
         if (data != null) {

@@ -1,6 +1,6 @@
 package com.talritor.lockphone.view.activity;
 
-import api.ApiCallback;
+import com.talritor.lockphone.net.ApiObserver;
 
 import com.talritor.lockphone.bean.ApiResponse;
 import com.talritor.lockphone.bean.FreeCountBean;
@@ -10,12 +10,12 @@ import com.talritor.lockphone.utils.SpUtils;
  * Stores the server's times value as the lock effective-day count. An error or null data leaves
  * the stored value unchanged.
  */
-public final class FreeCountCallback extends ApiCallback<FreeCountBean> {
-    @Override // api.ApiCallback
+public final class FreeCountCallback extends ApiObserver<FreeCountBean> {
+    @Override // ApiObserver
     public final void onError(String s) {
     }
 
-    @Override // api.ApiCallback
+    @Override // ApiObserver
     public final void onSuccess(ApiResponse<FreeCountBean> apiResponse) {
         FreeCountBean data = apiResponse.getData();
         if (data != null) {

@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import callbacks.ActivityCallback;
+import app.callback.ActivityCallback;
 
 public final class LockOneKeyActivity extends BaseViewBindingActivity<ActivityLockOnekeyBinding> {
     /**
@@ -136,7 +136,7 @@ public final class LockOneKeyActivity extends BaseViewBindingActivity<ActivityLo
 
         // Locking, storing, notifying and finishing all happen only inside this block, so nothing
         // happens unless VipGate invokes it.
-        VipGate.check(mContext,  0, new Function0() {
+        VipGate.INSTANCE.checkListLimit(mContext,  0, new Function0() {
             @Override
             public Object invoke() {
                 if (lockImmediately) {

@@ -40,7 +40,7 @@ class LockRecordActivity : BaseViewBindingActivity<ActivityLockRecordBinding>() 
         binding.mRecyclerView.adapter = adapter
     }
 
-    override fun initData() {
+    override fun initData2() {
         val mmkv = MMKV.defaultMMKV()
         val defaultList = ArrayList<LockScreenRecordBean>()
 
@@ -51,9 +51,9 @@ class LockRecordActivity : BaseViewBindingActivity<ActivityLockRecordBinding>() 
         for (i in 0 until size) {
             if (CommonUtil.getMmkvString("spKeyLockRecordList", i, mmkv, null) != null) {
                 try {
-                    val item = Gson().b(LockScreenRecordBean::class.java,
+                    val item = Gson().fromJson(
                         mmkv.getString("spKeyLockRecordList" + i,
-                            null)) as LockScreenRecordBean
+                            null), LockScreenRecordBean::class.java) as LockScreenRecordBean
                     defaultList.add(item)
                 } catch (e: Exception) {
                     e.printStackTrace()

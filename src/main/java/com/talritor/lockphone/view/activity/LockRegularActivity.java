@@ -194,12 +194,12 @@ public final class LockRegularActivity extends BaseViewBindingActivity<ActivityL
         // Storing the task, starting the service and closing the screen all run inside the gate's
         // action; if the gate never runs it, nothing is saved. isRepeat becomes the stored repeat
         // flag here rather than in the constructor.
-        VipGate.guardAction(LockRegularActivity.this, 2, () -> {
+        VipGate.INSTANCE.checkListLimit(LockRegularActivity.this, 2, () -> {
             lockInfo.setRepeat(isRepeat);
             lockInfo.setLastLockLong(0);
             LockStorage.saveLockInfo(lockInfo);
             // The service is passed no task and is started only after the save.
-            LockLoopService.ServiceLauncher.startTypeTwo(this);
+            LockLoopService.ServiceLauncher.INSTANCE.startTypeTwo(this);
 
             if (LockRegularActivity.callBack != null) LockRegularActivity.callBack.onResult(2);
             finish();

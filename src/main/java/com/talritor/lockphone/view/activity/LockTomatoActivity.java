@@ -214,10 +214,10 @@ public final class LockTomatoActivity extends BaseViewBindingActivity<ActivityLo
 
         // Starting the service, saving, reporting 1 to the callback and finishing all wait for the
         // gate's action; if it never runs, nothing is stored.
-        VipGate.guardAction(LockTomatoActivity.this, 1, () -> {
+        VipGate.INSTANCE.checkListLimit(LockTomatoActivity.this, 1, () -> {
             if (isRepeat) {
                 // The service is handed the bean itself, so it can be started before the save.
-                LockLoopService.ServiceLauncher.startWithLockInfo(this, lockInfo);
+                LockLoopService.ServiceLauncher.INSTANCE.startWithLockInfo(this, lockInfo);
             }
             LockStorage.saveLockInfo(lockInfo);
 

@@ -6,10 +6,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.m_2;
 import androidx.lifecycle.Observer;
 
-import app.api.UserRepository;
+import app.api.ApiClient;
 import app.click.ClickDispatcher;
 import app.click.ViewClickListener;
 import app.listener.LoginClickListener;
@@ -33,10 +32,10 @@ import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
 
-import p7.l_2;
-
-import q7.f_2;
-import q7.j_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Login screen offering WeChat and QQ sign-in. A successful login is saved and followed by a
@@ -59,26 +58,26 @@ public final class LoginActivity extends BaseViewBindingActivity<ActivityLoginBi
             // The SDK result is turned back into JSON text and parsed into QQTokenInfo. expires_in
             // is stringified because setAccessToken takes strings.
             String jsonString = String.valueOf(obj);
-            QQTokenInfo qqTokenInfo = (QQTokenInfo) new Gson().b(QQTokenInfo.class, jsonString);
+            QQTokenInfo qqTokenInfo = (QQTokenInfo) new Gson().fromJson(jsonString, QQTokenInfo.class);
             BaseApplication mContext = BaseApplication.instance;
             Tencent tencent = BaseApplication.tencent;
-            j_2.b(tencent);
+            Intrinsics.checkNotNull(tencent);
             tencent.setAccessToken(qqTokenInfo.getAccess_token(), String.valueOf(qqTokenInfo.getExpires_in()));
             Tencent tencent2 = BaseApplication.tencent;
-            j_2.b(tencent2);
+            Intrinsics.checkNotNull(tencent2);
             tencent2.setOpenId(qqTokenInfo.getOpenid());
             String openid = qqTokenInfo.getOpenid();
             String accessToken = qqTokenInfo.getAccess_token();
             LoginActivity context = LoginActivity.this;
 
             // Fetch the QQ user info
-            j_2.e(openid, "openid");
-            j_2.e(accessToken, "access_token");
+            Intrinsics.checkNotNullParameter(openid, "openid");
+            Intrinsics.checkNotNullParameter(accessToken, "access_token");
 
             // Token and openid must be set on the shared Tencent instance first, because UserInfo
             // is built from getQQToken().
             Tencent tencent3 = BaseApplication.tencent;
-            j_2.b(tencent3);
+            Intrinsics.checkNotNull(tencent3);
             QQToken qqToken = tencent3.getQQToken();
             UserInfo userInfo = new UserInfo(context, qqToken);
             // QqLoginListener carries openid and access token on to the rest of the QQ login.
@@ -108,15 +107,15 @@ public final class LoginActivity extends BaseViewBindingActivity<ActivityLoginBi
     @Override
     public final void initView() {
         Toolbar toolbar = ((ActivityLoginBinding) getBinding()).layout.toolbar;
-        j_2.d(toolbar, "binding.layout.toolbar");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "binding.layout.toolbar");
         // The toolbar title comes from a string resource.
         initToolbar(toolbar, getString(2131755307));
         AppUtil appUtil = AppUtil.INSTANCE;
         TextView textView = ((ActivityLoginBinding) getBinding()).tvAgreement;
-        j_2.d(textView, "binding.tvAgreement");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvAgreement");
         // The two arrays pair by position: each highlighted title gets the listener at the same
         // index. Keep their order in step.
-        appUtil.showTextViewLightRecord(this, textView, m_2.s(new String[]{"《用户协议》", "《隐私政策》"}), m_2.s(new View.OnClickListener[]{new LoginClickListener(this, 0), new app.listener.ClickDispatcher(this, 1)}));
+        appUtil.showTextViewLightRecord(this, textView, CollectionsKt.arrayListOf(new String[]{"《用户协议》", "《隐私政策》"}), CollectionsKt.arrayListOf(new View.OnClickListener[]{new LoginClickListener(this, 0), new app.listener.ClickDispatcher(this, 1)}));
     }
 
     @Override
@@ -143,8 +142,8 @@ public final class LoginActivity extends BaseViewBindingActivity<ActivityLoginBi
             // The login state is saved before the user-info request starts.
             SpUtils.INSTANCE.put("spKeyLoginBean", loginSaveBean);
             String memberId = loginBean.getMemberId();
-            j_2.b(memberId);
-            UserRepository.getUserInfo(memberId).observe(loginActivity, new LoginRewardCallback(loginActivity));
+            Intrinsics.checkNotNull(memberId);
+            ApiClient.getInstance().fetchRewards(memberId).observe(loginActivity, new LoginRewardCallback(loginActivity));
         }
 
     }
@@ -161,10 +160,10 @@ public final class LoginActivity extends BaseViewBindingActivity<ActivityLoginBi
 
     @Override
     public final void onDestroy() {
-        LockGuard.holder.getClass();
+        LockGuard.Companion.getHolder().getClass();
         // The LockGuard bypass is switched off whenever this screen is destroyed, whether or not
         // login succeeded.
-        LockGuard.bypassEnabled = false;
+        LockGuard.Companion.setBypassEnabled(false);
         super.onDestroy();
     }
 
@@ -184,7 +183,7 @@ public final class LoginActivity extends BaseViewBindingActivity<ActivityLoginBi
 
     public static final class Launcher {
         public static void start(Context mContext, LoginCallback callback) {
-            j_2.e(mContext, "mContext");
+            Intrinsics.checkNotNullParameter(mContext, "mContext");
             // Static field, so each start overwrites the previous callback, even if an existing
             // instance is reused.
             LoginActivity.loginCallback = callback;
@@ -199,15 +198,15 @@ public final class LoginActivity extends BaseViewBindingActivity<ActivityLoginBi
     /**
      * Adapts the login-code handler to a LiveData Observer.
      */
-    public final class FunctionObserver implements Observer, f_2 {
-        public final l_2 function;
+    public final class FunctionObserver implements Observer, FunctionAdapter {
+        public final Function1 function;
 
         public FunctionObserver(LoginCodeHandler loginCodeHandler) {
             this.function = loginCodeHandler;
         }
 
         @Override
-        public final l_2 a() {
+        public final Function1 getFunctionDelegate() {
             return this.function;
         }
 
@@ -215,8 +214,8 @@ public final class LoginActivity extends BaseViewBindingActivity<ActivityLoginBi
         public final boolean equals(Object obj) {
             // Equality and hash follow the wrapped handler, so wrappers around the same handler
             // compare equal.
-            return obj instanceof Observer && (obj instanceof f_2) &&
-                    j_2.a(this.function, ((f_2) obj).a());
+            return obj instanceof Observer && (obj instanceof FunctionAdapter) &&
+                    Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
         }
 
         @Override

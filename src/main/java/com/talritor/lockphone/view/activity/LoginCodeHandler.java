@@ -3,18 +3,18 @@ package com.talritor.lockphone.view.activity;
 import com.talritor.lockphone.utils.AppUtil;
 
 import app.api.ApiClient;
-import app.api.ApiService;
 import app.listener.LoginApiCallback;
 
-import p7.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import q7.j_2;
-import q7.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs once for each code posted on "LoginCode".
  */
-public final class LoginCodeHandler extends k_2 implements l_2 {
+public final class LoginCodeHandler extends Lambda implements Function1 {
     public final LoginActivity $context;
 
     public LoginCodeHandler(LoginActivity activity) {
@@ -26,9 +26,9 @@ public final class LoginCodeHandler extends k_2 implements l_2 {
     public final Object invoke(Object obj) {
         // A value that is not a String throws ClassCastException here.
         String it = (String) obj;
-        j_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         LoginActivity loginActivity = this.$context;
-        ApiService apiService = ApiClient.getService();
+        ApiClient apiService = ApiClient.getService();
         AppUtil appUtil = AppUtil.INSTANCE;
         // Sends app version, device brand, model, OS version and IMEI along with the code. The
         // result is observed on the activity's lifecycle.
@@ -36,6 +36,6 @@ public final class LoginCodeHandler extends k_2 implements l_2 {
                 appUtil.getDeviceBrand(), appUtil.getSystemModel(), appUtil.getSystemVersion(),
                 appUtil.getIMEI(loginActivity), it)
                 .observe(loginActivity, new LoginApiCallback(loginActivity));
-        return f7.j_2.a;
+        return Unit.INSTANCE;
     }
 }

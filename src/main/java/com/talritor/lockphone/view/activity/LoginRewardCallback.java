@@ -1,9 +1,9 @@
 package com.talritor.lockphone.view.activity;
 
-import api.ApiBodyCallback;
+import com.talritor.lockphone.net.AltApiObserver;
 
 import com.talritor.lockphone.R;
-import com.talritor.lockphone.bean.ApiBodyResponse;
+import com.talritor.lockphone.bean.ApiResponse_b;
 import com.talritor.lockphone.bean.RewardMoney;
 import com.talritor.lockphone.utils.SpUtils;
 import com.talritor.lockphone.utils.ToastUtil;
@@ -12,15 +12,15 @@ import com.talritor.lockphone.utils.ToastUtil;
  * Error and success end the login the same way: a toast, a call to LoginActivity.loginCallback if
  * it is set, and finish(). Only success can update the gold balance.
  */
-public final class LoginRewardCallback extends ApiBodyCallback<RewardMoney> {
+public final class LoginRewardCallback extends AltApiObserver<RewardMoney> {
     public final LoginActivity activity;
 
     public LoginRewardCallback(LoginActivity activity) {
         this.activity = activity;
     }
 
-    @Override // api.ApiBodyCallback
-    public final void onError(String s) {
+    @Override // AltApiObserver
+    public final void onFailure(String s) {
         ToastUtil.INSTANCE.showToast(this.activity.getString(R.string.login_done));
         LoginActivity.LoginCallback currentLoginCallback = LoginActivity.loginCallback;
         if (currentLoginCallback != null) {
@@ -29,8 +29,8 @@ public final class LoginRewardCallback extends ApiBodyCallback<RewardMoney> {
         this.activity.finish();
     }
 
-    @Override // api.ApiBodyCallback
-    public final void onSuccess(ApiBodyResponse<RewardMoney> apiResponse) {
+    @Override // AltApiObserver
+    public final void onSuccess(ApiResponse_b<RewardMoney> apiResponse) {
         ToastUtil.INSTANCE.showToast(this.activity.getString(R.string.login_done));
         LoginActivity.LoginCallback currentLoginCallback = LoginActivity.loginCallback;
         if (currentLoginCallback != null) {

@@ -18,7 +18,7 @@ import app.dialog.CenteredDialog
 import app.fragment.CustodyFragment
 import app.fragment.HomeFragment
 import app.fragment.MyFragment
-import app.icons.MainPagerAdapter
+import com.talritor.lockphone.view.adapter.ViewPager2Adapter
 import navigation.NavItemSelectListener
 
 class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
@@ -39,7 +39,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
         val navigationView = binding.navigationMain
         // A null tint list keeps each icon's own colours instead of one uniform tint.
         navigationView.itemIconTintList = null
-        binding.vpMain.adapter = MainPagerAdapter(this@MainActivity, fragments)
+        binding.vpMain.adapter = ViewPager2Adapter(this@MainActivity, fragments)
         // Swiping is off, so pages change through the navigation selection rather than by gesture.
         binding.vpMain.isUserInputEnabled = false
         navigationView.setOnItemSelectedListener(NavItemSelectListener(this@MainActivity))
@@ -91,11 +91,10 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
         MobclickAgent.onKillProcess(this)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        // Only an extra equal to its own key opens the dialog; a null intent or missing extra does
-        // nothing.
-        if (intent?.getStringExtra("Intent_DATA") == "Intent_DATA") {
+        // Only an extra equal to its own key opens the dialog; a missing extra does nothing.
+        if (intent.getStringExtra("Intent_DATA") == "Intent_DATA") {
             CenteredDialog(this).show()
         }
     }

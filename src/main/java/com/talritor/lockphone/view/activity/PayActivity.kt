@@ -8,11 +8,10 @@ import android.os.Message
 import android.text.TextUtils
 import android.view.View
 import androidx.appcompat.widget.Toolbar
-import androidx.appcompat.widget.m_2
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
-import api.ApiCallback
-import api.ApiClient
+import com.talritor.lockphone.net.ApiObserver
+import app.api.ApiClient
 import app.base.ClickHandler
 import app.click.ViewClickListener
 import com.talritor.lockphone.base.BaseViewBindingActivity
@@ -34,20 +33,23 @@ import app.listener.PayActivityWxCallback
 import app.listener.PayClickListener
 import app.listener.PayCloseListener
 import app.login.LockGuard
-import net.RequestParams
+import okhttp3.FormBody
 
 class PayActivity : BaseViewBindingActivity<ActivityPayBinding>() {
     /**
      * msg.what value that payHandler treats as a payment result.
      */
+    @JvmField
     val PAY_RESULT_MSG = 1
 
     var priceAdapter: PayPriceAdapter? = null
 
     var memberId: String? = null
 
+    @JvmField
     var orderNo: String? = null
 
+    @JvmField
     var loginBean: LoginSaveBean? = null
     var payDialog: TipDialog? = null
     var payPending = false
@@ -59,6 +61,7 @@ class PayActivity : BaseViewBindingActivity<ActivityPayBinding>() {
     }
 
     @SuppressLint("HandlerLeak")
+    @JvmField
     val payHandler: Handler = object : Handler() {
         override fun handleMessage(msg: Message) {
             when (msg.what) {
@@ -96,12 +99,12 @@ class PayActivity : BaseViewBindingActivity<ActivityPayBinding>() {
 
         AppUtil.showTextViewLightRecord(this@PayActivity,
             binding.readView,
-            m_2.s(*arrayOf("《支付协议》")),
-            m_2.s(*arrayOf<View.OnClickListener?>(PayCloseListener(this@PayActivity, 0))))
+            arrayListOf("《支付协议》"),
+            arrayListOf<View.OnClickListener>(PayCloseListener(this@PayActivity, 0)))
     }
 
     private fun getPrice() {
-        ApiClient.getInstance().getPrices().observe(this, object : ApiCallback<ArrayList<PriceBean>>() {
+        ApiClient.getInstance().getPrices().observe(this, object : ApiObserver<ArrayList<PriceBean>>() {
             override fun onError(ex: String) {
             }
 
@@ -140,7 +143,7 @@ class PayActivity : BaseViewBindingActivity<ActivityPayBinding>() {
     fun startPurchase() {
         // With no saved login, the user logs in first; the listener is told non-VIP, then the
         // purchase restarts.
-        loginBean = SpUtils.mmkv?.g(LoginSaveBean::class.java) as LoginSaveBean?
+        loginBean = SpUtils.getMmkv()?.decodeParcelable("spKeyLoginBean", LoginSaveBean::class.java) as LoginSaveBean?
         if (loginBean == null) {
             LoginActivity.Launcher.start(this@PayActivity, object : LoginActivity.LoginCallback {
                 override fun onDone() {
@@ -153,36 +156,36 @@ class PayActivity : BaseViewBindingActivity<ActivityPayBinding>() {
             if (loginMemberId != null) {
                 memberId = loginMemberId
                 // Stays true until onDestroy clears it.
-                LockGuard.isPaying = true
+                LockGuard.lockEnabled = true
 
                 // If prices aren't loaded or the position is out of range, priceBean is null and
                 // no order is created.
-                val priceBean = priceAdapter?.items?.getOrNull(priceAdapter!!.selectedPosition)
+                val priceBean = priceAdapter?.items?.getOrNull(priceAdapter!!.selectedPosition) as PriceBean?
 
                 priceBean?.let {
                     // The Alipay order is used when aliPayView is selected, otherwise WeChat; both
                     // send the same parameters.
                     if (binding.aliPayView.isSelected) {
-                        val builder = RequestParams.Builder(0)
+                        val builder = FormBody.Builder()
                         builder.add("verName", AppUtil.getVersionName(this@PayActivity))
                         builder.add("verCode", AppUtil.getVersionCode(this@PayActivity).toString())
                         builder.add("b", AppUtil.getDeviceBrand())
                         builder.add("m", AppUtil.getSystemModel())
                         builder.add("sv", AppUtil.getSystemVersion())
-                        builder.add("imei", AppUtil.getIMEI(this@PayActivity))
+                        builder.add("imei", AppUtil.getIMEI(this@PayActivity)!!)
                         builder.add("memberId", memberId!!)
                         builder.add("priceId", priceBean.id.toString())
                         ApiClient.getInstance()
                             .createAliOrder(builder.build())
                             .observe(this@PayActivity, OrderApiCallback(this@PayActivity))
                     } else {
-                        val builder = RequestParams.Builder(0)
+                        val builder = FormBody.Builder()
                         builder.add("verName", AppUtil.getVersionName(this@PayActivity))
                         builder.add("verCode", AppUtil.getVersionCode(this@PayActivity).toString())
                         builder.add("b", AppUtil.getDeviceBrand())
                         builder.add("m", AppUtil.getSystemModel())
                         builder.add("sv", AppUtil.getSystemVersion())
-                        builder.add("imei", AppUtil.getIMEI(this@PayActivity))
+                        builder.add("imei", AppUtil.getIMEI(this@PayActivity)!!)
                         builder.add("memberId", memberId!!)
                         builder.add("priceId", priceBean.id.toString())
                         ApiClient.getInstance()
@@ -211,7 +214,7 @@ class PayActivity : BaseViewBindingActivity<ActivityPayBinding>() {
 
     override fun onDestroy() {
         // Cleared on every exit, whether or not a payment finished.
-        LockGuard.isPaying = false
+        LockGuard.lockEnabled = false
         if (this.payDialog != null) {
             this.payDialog!!.dismiss()
         }
@@ -242,7 +245,7 @@ class PayActivity : BaseViewBindingActivity<ActivityPayBinding>() {
         if (payPending) {
             // Cleared before the request so repeated resumes query only once.
             payPending = false
-            ApiClient.getInstance().getUserInfo(memberId).observe(this@PayActivity, object : ApiCallback<UserBean>() {
+            ApiClient.getInstance().getUserInfo(memberId).observe(this@PayActivity, object : ApiObserver<UserBean>() {
                 override fun onError(ex: String) {}
                 override fun onSuccess(response: ApiResponse<UserBean>) {
                     val account = response.data
@@ -269,6 +272,7 @@ class PayActivity : BaseViewBindingActivity<ActivityPayBinding>() {
     }
 
     companion object {
+        @JvmField
         var vipListener: VipStatusListener? = null
 
         fun checkOrderStatus(activity: PayActivity) {
@@ -277,13 +281,13 @@ class PayActivity : BaseViewBindingActivity<ActivityPayBinding>() {
                 // Reached only with an order number. memberId must already be set, as
                 // startPurchase does before any order is created, or this throws.
                 val memberId = activity.memberId!!
-                val builder = RequestParams.Builder(0)
+                val builder = FormBody.Builder()
                 builder.add("verName", AppUtil.getVersionName(activity))
                 builder.add("verCode", AppUtil.getVersionCode(activity).toString())
                 builder.add("b", AppUtil.getDeviceBrand())
                 builder.add("m", AppUtil.getSystemModel())
                 builder.add("sv", AppUtil.getSystemVersion())
-                builder.add("imei", AppUtil.getIMEI(activity))
+                builder.add("imei", AppUtil.getIMEI(activity)!!)
                 builder.add("memberId", memberId)
                 builder.add("orderNo", orderNo)
                 ApiClient.getInstance().queryOrder(builder.build()).observe(activity, PayRulesetCallback(activity))

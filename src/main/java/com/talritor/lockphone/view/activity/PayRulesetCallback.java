@@ -1,6 +1,6 @@
 package com.talritor.lockphone.view.activity;
 
-import api.ApiCallback;
+import com.talritor.lockphone.net.ApiObserver;
 import app.listener.PayCloseListener;
 
 import com.talritor.lockphone.bean.ApiResponse;
@@ -9,21 +9,21 @@ import com.talritor.lockphone.bean.PayRulsetBean;
 import com.talritor.lockphone.utils.ConvertUtil;
 import com.talritor.lockphone.utils.SpUtils;
 
-public final class PayRulesetCallback extends ApiCallback<PayRulsetBean> {
+public final class PayRulesetCallback extends ApiObserver<PayRulsetBean> {
     public final PayActivity activity;
 
     public PayRulesetCallback(PayActivity activity) {
         this.activity = activity;
     }
 
-    @Override // api.ApiCallback
+    @Override // ApiObserver
     public final void onError(String s) {
         // Errors go to the same dialog as success, but with no close listener. A null s is shown
         // as "null".
         this.activity.showPayDialog(String.valueOf(s), null);
     }
 
-    @Override // api.ApiCallback
+    @Override // ApiObserver
     public final void onSuccess(ApiResponse<PayRulsetBean> apiResponse) {
         PayRulsetBean data = apiResponse.getData();
         if (data != null) {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the auto-start settings for the current device maker. Build.MANUFACTURER must match
  * exactly, case included; any other value does nothing except return Unit.
  */
-public final class PermissionAutoStartAction extends Lambda implements Function0<Object> {
+public final class PermissionAutoStartAction extends Lambda<Unit> implements Function0<Unit> {
     public final PermissionApplyActivity activity;
 
     public PermissionAutoStartAction(PermissionApplyActivity activity) {
@@ -23,7 +23,7 @@ public final class PermissionAutoStartAction extends Lambda implements Function0
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         int UNKNOWN_VENDOR = AutoStartPermissionHelper.UNKNOWN_VENDOR;
         // Each vendor keeps its auto-start setting on a different screen
         String manufacturer = Build.MANUFACTURER;
@@ -31,20 +31,20 @@ public final class PermissionAutoStartAction extends Lambda implements Function0
         // settings activity pass a text to the helper instead.
         if ("HUAWEI".equals(manufacturer)) {
             ToastUtil.INSTANCE.showToastLong("\u524d\u5f80\u3010\u8017\u7535\u8be6\u60c5\u3011\u4e2d\u6253\u5f00\u5141\u8bb8\u81ea\u542f\u52a8\u6743\u9650");
-            AutoStartPermissionHelper.openAppDetailSettings(this.activity);
+            AutoStartPermissionHelper.openAppDetailsSettings(this.activity);
         } else if ("Xiaomi".equals(manufacturer)) {
-            AutoStartPermissionHelper.openSettingsPage(this.activity, "com.miui.securitycenter",
+            AutoStartPermissionHelper.openAutoStartSettings(this.activity, "com.miui.securitycenter",
                     "com.miui.permcenter.autostart.AutoStartManagementActivity", "\u81ea\u542f\u52a8");
         } else if ("OPPO".equals(manufacturer)) {
             ToastUtil.INSTANCE.showToastLong("\u524d\u5f80\u3010\u8017\u7535\u7ba1\u7406\u3011\u4e2d\u6253\u5f00\u5141\u8bb8\u81ea\u542f\u52a8\u6743\u9650");
-            AutoStartPermissionHelper.openAppDetailSettings(this.activity);
+            AutoStartPermissionHelper.openAppDetailsSettings(this.activity);
         } else if ("vivo".equals(manufacturer)) {
-            AutoStartPermissionHelper.openSettingsPage(this.activity, "com.vivo.permissionmanager",
+            AutoStartPermissionHelper.openAutoStartSettings(this.activity, "com.vivo.permissionmanager",
                     "com.vivo.permissionmanager.activity.SoftPermissionDetailActivity",
                     "\u81ea\u542f\u52a8\u3001\u540e\u53f0\u5f39\u51fa\u754c\u9762");
         } else if ("OnePlus".equals(manufacturer)) {
             // This maker goes to the app-details page with no toast.
-            AutoStartPermissionHelper.openAppDetailSettings(this.activity);
+            AutoStartPermissionHelper.openAppDetailsSettings(this.activity);
         }
         return Unit.INSTANCE;
     }

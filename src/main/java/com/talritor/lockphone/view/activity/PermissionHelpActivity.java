@@ -5,7 +5,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.talritor.lockphone.base.BaseViewBindingActivity;
 import com.talritor.lockphone.databinding.ActivityPermissionHelpBinding;
 
-import q7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 权限开通指导 / 帮助
@@ -24,7 +24,7 @@ public final class PermissionHelpActivity extends BaseViewBindingActivity<Activi
     public final void initView() {
         // A static help page. It has no listeners and no data, only this toolbar title.
         Toolbar toolbar = ((ActivityPermissionHelpBinding) getBinding()).title.toolbar;
-        j_2.d(toolbar, "binding.title.toolbar");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "binding.title.toolbar");
         initToolbar(toolbar, "权限开通使用指导帮助");
     }
 

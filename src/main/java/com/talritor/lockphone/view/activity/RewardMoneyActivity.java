@@ -1,13 +1,11 @@
 package com.talritor.lockphone.view.activity;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.m_2;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.api.ApiCallback;
+import com.talritor.lockphone.net.ApiObserver;
 import app.api.ApiClient;
-import app.api.UserRepository;
 import app.click.ViewClickListener;
 import app.listener.ClickDispatcher;
 import app.listener.RewardListItemClickListener;
@@ -27,18 +25,20 @@ import com.talritor.lockphone.view.adapter.RewardSignAdapter;
 import com.talritor.lockphone.view.adapter.RewardTaskAdapter;
 import com.tencent.mmkv.MMKV;
 
-import e8.q_2;
+import okhttp3.FormBody;
 
-import f7.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.ArrayList;
 
-import p7.a_2;
-import p7.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import q7.f_2;
-import q7.j_2;
-import q7.k_2;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.LoadingTask;
 
@@ -50,7 +50,7 @@ import app.dialog.TipDialog;
 public final class RewardMoneyActivity extends BaseViewBindingActivity<ActivityRewardMoneyBinding> {
 
     // 签到提示弹窗
-    public final h_2 dialog$delegate;
+    public final Lazy dialog$delegate;
 
     // 签到适配器
     public RewardSignAdapter signAdapter;
@@ -86,7 +86,7 @@ public final class RewardMoneyActivity extends BaseViewBindingActivity<ActivityR
         LiveDataBus.INSTANCE.with("WX_CODE_SHARE").observerSticky(this, false, new FunctionObserver(new ShareCodeHandler(this)));
         MMKV mmkv = SpUtils.INSTANCE.getMmkv();
         if (mmkv != null) {
-            LoginSaveBean loginSaveBeanObj = (LoginSaveBean) mmkv.g(LoginSaveBean.class);
+            LoginSaveBean loginSaveBeanObj = (LoginSaveBean) mmkv.decodeParcelable("spKeyLoginBean", LoginSaveBean.class);
             // With no MMKV or no saved login, loginSaveBean stays null. loadTasks then stops
             // early, and the sign and video callbacks need it set.
             if (loginSaveBeanObj == null) {
@@ -94,8 +94,8 @@ public final class RewardMoneyActivity extends BaseViewBindingActivity<ActivityR
             }
             loginSaveBean = loginSaveBeanObj;
             String it = loginSaveBeanObj.getMemberId();
-            j_2.b(it);
-            UserRepository.getUserInfo(it).observe(this, new RewardResponseCallback(this));
+            Intrinsics.checkNotNull(it);
+            ApiClient.getInstance().fetchRewards(it).observe(this, new RewardResponseCallback(this));
         } else {
             return;
         }
@@ -104,7 +104,7 @@ public final class RewardMoneyActivity extends BaseViewBindingActivity<ActivityR
     @Override
     public final void initView() {
         Toolbar toolbar = ((ActivityRewardMoneyBinding) getBinding()).titleView.toolbar;
-        j_2.d(toolbar, "binding.titleView.toolbar");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "binding.titleView.toolbar");
         initToolbar(toolbar, "任务中心");
         signAdapter = new RewardSignAdapter();
         ((ActivityRewardMoneyBinding) getBinding()).singRecyclerView.setLayoutManager(new GridLayoutManager(this, 7));
@@ -113,7 +113,7 @@ public final class RewardMoneyActivity extends BaseViewBindingActivity<ActivityR
         ((ActivityRewardMoneyBinding) getBinding()).taskRecyclerview.setAdapter(this.taskAdapter);
         RewardTaskAdapter rewardTaskAdapter = this.taskAdapter;
         if (rewardTaskAdapter != null) {
-            rewardTaskAdapter.addOnItemChildClickListener(R.id.btn_action_mine, new RewardListItemClickListener(this, 0));
+            rewardTaskAdapter.addOnItemChildClickListener(R.id.btn_favorable_comment, new RewardListItemClickListener(this, 0));
         }
         // 0 and 8 are View.VISIBLE and View.GONE. If spKeyBooleanAd is unset, the sign and
         // daily-task sections are hidden.
@@ -156,12 +156,12 @@ public final class RewardMoneyActivity extends BaseViewBindingActivity<ActivityR
         }
 
         String str = String.valueOf(state);
-        q_2.a_2 builder = new q_2.a_2(0);
-        builder.a("memberId", it);
-        builder.a("type", str);
-        builder.a("state", String.valueOf(status));
-        q_2 params = builder.b();
-        ApiClient.getService().reportTask(params).observe(this, new ApiCallback<RewardMoney>() {
+        FormBody.Builder builder = new FormBody.Builder();
+        builder.add("memberId", it);
+        builder.add("type", str);
+        builder.add("state", String.valueOf(status));
+        FormBody params = builder.build();
+        ApiClient.getService().reportTask(params).observe(this, new ApiObserver<RewardMoney>() {
             @Override
             public final void onError(String errorMsg) {
                 RewardCallback callback = rewardCallback;
@@ -248,7 +248,7 @@ public final class RewardMoneyActivity extends BaseViewBindingActivity<ActivityR
     public RewardMoneyActivity() {
         // Builds the sign-in tip dialog. It is wrapped in dialog$delegate rather than created
         // here.
-        final class DialogInitializer extends k_2 implements a_2 {
+        final class DialogInitializer extends Lambda implements Function0 {
             public DialogInitializer() {
                 super(0);
             }
@@ -261,7 +261,7 @@ public final class RewardMoneyActivity extends BaseViewBindingActivity<ActivityR
             }
         }
 
-        this.dialog$delegate = m_2.h0(new DialogInitializer());
+        this.dialog$delegate = LazyKt.lazy(new DialogInitializer());
         // Initialised here so loadTasks never sees a null list.
         this.taskList = new ArrayList<>();
     }
@@ -270,22 +270,22 @@ public final class RewardMoneyActivity extends BaseViewBindingActivity<ActivityR
      * Adapts ShareCodeHandler to a LiveData Observer. Equality and hash follow the wrapped
      * handler.
      */
-    public final class FunctionObserver implements Observer, f_2 {
+    public final class FunctionObserver implements Observer, FunctionAdapter {
 
-        public final l_2 function;
+        public final Function1 function;
 
         public FunctionObserver(ShareCodeHandler shareCodeHandler) {
             this.function = shareCodeHandler;
         }
 
         @Override
-        public final l_2 a() {
+        public final Function getFunctionDelegate() {
             return this.function;
         }
 
         @Override
         public final boolean equals(Object obj) {
-            return obj instanceof Observer && (obj instanceof f_2) && j_2.a(this.function, ((f_2) obj).a());
+            return obj instanceof Observer && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
         }
 
         @Override

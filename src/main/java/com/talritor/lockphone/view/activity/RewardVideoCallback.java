@@ -1,6 +1,6 @@
 package com.talritor.lockphone.view.activity;
 
-import api.ApiCallback;
+import com.talritor.lockphone.net.ApiObserver;
 
 import com.talritor.lockphone.R;
 import com.talritor.lockphone.bean.ApiResponse;
@@ -12,21 +12,21 @@ import com.talritor.lockphone.utils.ToastUtil;
  * Refreshes the reward screen with task progress and balance. Loading is dismissed first on both
  * the error and success paths.
  */
-public final class RewardVideoCallback extends ApiCallback<RewardVideo> {
+public final class RewardVideoCallback extends ApiObserver<RewardVideo> {
     public final RewardMoneyActivity activity;
 
     public RewardVideoCallback(RewardMoneyActivity rewardMoneyActivity) {
         this.activity = rewardMoneyActivity;
     }
 
-    @Override // api.ApiCallback
+    @Override // ApiObserver
     public final void onError(String s) {
         this.activity.dismissLoading();
         // The server's error text is shown exactly as received.
         ToastUtil.INSTANCE.showToast(s);
     }
 
-    @Override // api.ApiCallback
+    @Override // ApiObserver
     public final void onSuccess(ApiResponse<RewardVideo> apiResponse) {
         this.activity.dismissLoading();
         RewardVideo data = apiResponse.getData();

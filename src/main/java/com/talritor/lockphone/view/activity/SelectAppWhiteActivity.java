@@ -1,18 +1,17 @@
 package com.talritor.lockphone.view.activity;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.m_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.click.ViewClickDispatcher;
+import app.click.ClickDispatcher;
 import app.click.ViewClickListener;
 import app.listener.ItemClickListener;
 import app.listener.SearchTextWatcher;
-import app.ui.ShowLoadingRunnable;
+import app.ui.LoadingTask;
 
 import com.talritor.lockphone.R;
 import com.talritor.lockphone.base.BaseViewBindingActivity;
@@ -22,29 +21,36 @@ import com.talritor.lockphone.utils.AppUtil;
 import com.talritor.lockphone.utils.SpUtils;
 import com.talritor.lockphone.view.adapter.SelectAppWhiteAdapter;
 
-import f7.g_2;
-import f7.j_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import i7.f_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import k7.i_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import p7.p_2;
+import kotlin.jvm.functions.Function2;
 
-import q7.k_2;
+import kotlin.jvm.internal.Lambda;
 
-import app.coroutines.d1_2;
-import app.coroutines.e0_2;
-import app.coroutines.q0_2;
-import app.coroutines.t0_2;
-import app.coroutines.v_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Lets the user build the app white list: rvAppWhite lists installed apps and rvAppSelected shows
- * the current white list in delete mode. Both lists are filled asynchronously after onInitData
+ * the current white list in delete mode. Both lists are filled asynchronously after initData2
  * starts.
  */
 public final class SelectAppWhiteActivity extends BaseViewBindingActivity<ActivityAppWhiteBinding> {
@@ -53,21 +59,21 @@ public final class SelectAppWhiteActivity extends BaseViewBindingActivity<Activi
     public SelectAppWhiteAdapter appWhiteAdapter;
     public SelectAppWhiteAdapter selectedAppAdapter;
     /**
-     * These fields are replaced by the load in onInitData, so callbacks read them through the
+     * These fields are replaced by the load in initData2, so callbacks read them through the
      * activity each time instead of keeping earlier references.
      */
     public ArrayList<AppInfoBean> installedAppList;
     public ArrayList<AppInfoBean> whiteAppList;
 
     @Override
-    public final void onViewClick() {
+    public final void initListener() {
         getBinding().toolbar.setNavigationOnClickListener(new ViewClickListener(this, 6));
 
-        getBinding().tvToolbarRight.setOnClickListener(new ViewClickDispatcher(this, 3));
+        getBinding().tvToolbarRight.setOnClickListener(new ClickDispatcher(this, 3));
     }
 
     @Override
-    public final void onInitData() {
+    public final void initData2() {
         // Empty lists keep the white list non-null until the load replaces it.
         installedAppList = new ArrayList<>();
         ArrayList<AppInfoBean> arrayList = new ArrayList<>();
@@ -75,26 +81,26 @@ public final class SelectAppWhiteActivity extends BaseViewBindingActivity<Activi
 
         // Only SubmitAppListsCoroutine dismisses this indicator, after both lists have been handed
         // to the adapters.
-        runOnUiThread(new ShowLoadingRunnable(1, this, "正在加载中..."));
+        runOnUiThread(new LoadingTask(1, this, "正在加载中..."));
 
-        d8.b_2 ioDispatcher = e0_2.b;
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
 
         // Loads the installed and white-listed apps off the main thread, then hands them to the lifecycle scope.
-        @k7.e_2(c = "com.talritor.lockphone.view.activity.SelectAppWhiteActivity$onInitData$1", f = "SelectAppWhiteActivity.kt", l = {}, m = "invokeSuspend")
-        final class LoadAppListsCoroutine extends i_2 implements p_2 {
-            public LoadAppListsCoroutine(i7.d_2<? super LoadAppListsCoroutine> completion) {
-                super(completion);
+        @DebugMetadata(c = "com.talritor.lockphone.view.activity.SelectAppWhiteActivity$onInitData$1", f = "SelectAppWhiteActivity.kt", l = {}, m = "invokeSuspend")
+        final class LoadAppListsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+            public LoadAppListsCoroutine(Continuation<? super LoadAppListsCoroutine> completion) {
+                super(2, (Continuation) completion);
             }
 
             @Override
-            public final i7.d_2<j_2> a(Object value, i7.d_2<?> completion) {
-                return (i7.d_2<j_2>) (i7.d_2) new LoadAppListsCoroutine((i7.d_2) completion);
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                return (Continuation<Unit>) (Continuation) new LoadAppListsCoroutine((Continuation) completion);
             }
 
             @Override
-            public final Object e(Object result) {
-                j7.a_2 suspended = j7.a_2.COROUTINE_SUSPENDED;
-                g_2.b(result);
+            public final Object invokeSuspend(Object result) {
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
 
                 SelectAppWhiteActivity activity = SelectAppWhiteActivity.this;
                 AppUtil util = AppUtil.INSTANCE;
@@ -110,15 +116,15 @@ public final class SelectAppWhiteActivity extends BaseViewBindingActivity<Activi
                 while (true) {
                     // Reuses the scope already stored on the lifecycle. Otherwise a new one is
                     // built and published through compareAndSet.
-                    impl = (LifecycleCoroutineScopeImpl) lifecycle.a.get();
+                    impl = (LifecycleCoroutineScopeImpl) lifecycle.getInternalScopeRef().get();
                     if (impl != null) {
                         break;
                     }
-                    d1_2 supervisorJob = new d1_2(null);
-                    d8.c_2 defaultScheduler = e0_2.a;
-                    f_2 context = f_2.b_2.a_2.d(supervisorJob, b8.l_2.a.Q());
+                    CompletableJob supervisorJob = SupervisorKt.SupervisorJob(null);
+                    CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+                    CoroutineContext context = supervisorJob.plus(Dispatchers.getMain().getImmediate());
                     impl = new LifecycleCoroutineScopeImpl(lifecycle, context);
-                    AtomicReference<Object> reference = lifecycle.a;
+                    AtomicReference<Object> reference = lifecycle.getInternalScopeRef();
                     int i;
                     // A successful compareAndSet means this scope was stored (i = 1). A non-null
                     // value means another thread stored one first (i = 0), and the outer loop goes
@@ -136,28 +142,28 @@ public final class SelectAppWhiteActivity extends BaseViewBindingActivity<Activi
                     // Only the instance that was stored gets this extra call. A losing instance is
                     // dropped.
                     if (i != 0) {
-                        d8.c_2 defaultScheduler2 = e0_2.a;
-                        m_2.f0(impl, b8.l_2.a.Q(), new androidx.lifecycle.i_2(impl, null), 2);
+                        CoroutineDispatcher defaultScheduler2 = Dispatchers.getDefault();
+                        impl.register();
                         break;
                     }
                 }
                 // UI work goes to SubmitAppListsCoroutine, which gets this activity passed
                 // explicitly.
-                m_2.f0(impl, null, new SubmitAppListsCoroutine(SelectAppWhiteActivity.this, null), 3);
-                return j_2.a;
+                BuildersKt.launch(impl, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitAppListsCoroutine(SelectAppWhiteActivity.this, null));
+                return Unit.INSTANCE;
             }
 
             @Override
             public final Object invoke(Object scope, Object completion) {
-                return ((LoadAppListsCoroutine) (Object) a((v_2) scope, (i7.d_2) completion)).e(j_2.a);
+                return ((LoadAppListsCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
         }
 
-        m_2.f0(new b8.c_2(ioDispatcher.a(q0_2.b_2.a) == null ? ioDispatcher.u(new t0_2(null)) : ioDispatcher), null, new LoadAppListsCoroutine(null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(ioDispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadAppListsCoroutine(null));
     }
 
     @Override
-    public final void onInitView() {
+    public final void initView() {
         Toolbar toolbar = getBinding().toolbar;
         initToolbar(toolbar, getString(R.string.text_select_app_white_title));
 
@@ -187,14 +193,9 @@ public final class SelectAppWhiteActivity extends BaseViewBindingActivity<Activi
         getBinding().rvAppWhite.setHasFixedSize(true);
         getBinding().rvAppWhite.setItemViewCacheSize(20);
         RecyclerView.RecycledViewPool recycledViewPool = getBinding().rvAppWhite.getRecycledViewPool();
-        RecyclerView.RecycledViewPool.ScrapData scrapData = recycledViewPool.a(0);
-        scrapData.b = 20;
-        ArrayList<RecyclerView.ViewHolder> arrayList = scrapData.a;
-        // Drops holders from the end until no more than 20 remain, matching the item view cache
-        // size of 20 set above.
-        while (arrayList.size() > 20) {
-            arrayList.remove(arrayList.size() - 1);
-        }
+        // Keeps at most 20 pooled holders of view type 0, matching the item view cache size of 20
+        // set above.
+        recycledViewPool.setMaxRecycledViews(0, 20);
 
         getBinding().rvAppWhite.setAdapter(appWhiteAdapter);
         getBinding().rvAppSelected.setAdapter(selectedAppAdapter);
@@ -205,7 +206,7 @@ public final class SelectAppWhiteActivity extends BaseViewBindingActivity<Activi
 
         if (selectedAppAdapter != null) {
             // Removes the deleted app from the white list and refreshes the selected list.
-            final class RemoveWhiteAppLambda extends k_2 implements p_2 {
+            final class RemoveWhiteAppLambda extends Lambda implements Function2 {
                 public RemoveWhiteAppLambda() {
                     super(2);
                 }
@@ -238,7 +239,7 @@ public final class SelectAppWhiteActivity extends BaseViewBindingActivity<Activi
                         // starting at 2.
                         selectAppWhiteAdapter.notifyItemRangeChanged(intValue, selectAppWhiteAdapter.getItemCount());
                     }
-                    return j_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             selectedAppAdapter.onDeleteListener = new RemoveWhiteAppLambda();
@@ -250,7 +251,7 @@ public final class SelectAppWhiteActivity extends BaseViewBindingActivity<Activi
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // A null adapter here means onInitView never ran.
+        // A null adapter here means initView never ran.
         if (appWhiteAdapter != null) {
             appWhiteAdapter.release();
         }

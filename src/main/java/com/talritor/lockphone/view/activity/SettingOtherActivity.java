@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.click.ViewClickDispatcher;
 import app.click.ViewClickListener;
 import app.dialog.TipDialog;
 import app.listener.ClickDispatcher;
@@ -29,24 +28,24 @@ public final class SettingOtherActivity extends BaseViewBindingActivity<Activity
     public TipDialog confirmDialog;
 
     @Override
-    public final void onViewClick() {
+    public final void initListener() {
         getBinding().clMyPolicy.setOnClickListener(new SettingOtherClickListener(this, 0));
 
         getBinding().clMyAgreement.setOnClickListener(new ClickDispatcher(this, 4));
 
         getBinding().loginOut.setOnClickListener(new ViewClickListener(this, 7));
 
-        getBinding().loginOff.setOnClickListener(new ViewClickDispatcher(this, 4));
+        getBinding().loginOff.setOnClickListener(new app.click.ClickDispatcher(this, 4));
 
         getBinding().revokeView.setOnClickListener(new SettingOtherClickListener(this, 1));
     }
 
     @Override
-    public final void onInitData() {
+    public final void initData2() {
         MMKV mmkv = SpUtils.INSTANCE.getMmkv();
         // The logout and account-deletion rows appear only when a LoginSaveBean is stored. A
         // missing MMKV instance is treated the same as no login.
-        loginSaveBean = (LoginSaveBean) (mmkv != null ? mmkv.g(LoginSaveBean.class) : null);
+        loginSaveBean = (LoginSaveBean) (mmkv != null ? mmkv.decodeParcelable("spKeyLoginBean", LoginSaveBean.class) : null);
         if(loginSaveBean == null){
             getBinding().loginOut.setVisibility(View.GONE);
             getBinding().loginOff.setVisibility(View.GONE);
@@ -57,7 +56,7 @@ public final class SettingOtherActivity extends BaseViewBindingActivity<Activity
     }
 
     @Override
-    public final void onInitView() {
+    public final void initView() {
         Toolbar toolbar = getBinding().toolbar.toolbar;
         initToolbar(toolbar,getString(R.string.text_other_other));
     }

@@ -2,15 +2,16 @@ package com.talritor.lockphone.view.activity;
 
 import com.talritor.lockphone.utils.SpUtils;
 
-import p7.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import q7.j_2;
-import q7.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a finished WeChat share to its report. Task type is shareType minus one: 1→0, 2→1, 3→2.
  */
-public final class ShareCodeHandler extends k_2 implements l_2 {
+public final class ShareCodeHandler extends Lambda implements Function1 {
     public final RewardMoneyActivity $context;
 
     public ShareCodeHandler(RewardMoneyActivity activity) {
@@ -23,7 +24,7 @@ public final class ShareCodeHandler extends k_2 implements l_2 {
         // The posted value is cast to String and otherwise unused. Only shareType decides what is
         // recorded.
         String it = (String) obj;
-        j_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         int shareType = this.$context.shareType;
         // Any shareType other than 1, 2 or 3 records nothing and triggers no reload.
         if (shareType != 1) {
@@ -42,6 +43,6 @@ public final class ShareCodeHandler extends k_2 implements l_2 {
             SpUtils.INSTANCE.put("share_wx_friend", Integer.valueOf(1));
             this.$context.loadTasks(0, 1);
         }
-        return f7.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,9 +9,9 @@ import app.ads.RewardVideoHelper;
 import app.api.ApiClient;
 import app.listener.RewardSignCallback;
 
-import e8.q_2;
+import okhttp3.FormBody;
 
-import q7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.LoadingTask;
 
@@ -38,15 +38,15 @@ public final class SignCallback implements RewardVideoHelper.RewardCallback {
 
             LoginSaveBean loginSaveBean = rewardMoneyActivity.loginSaveBean;
             // Relies on initData2 having loaded loginSaveBean with a member id.
-            j_2.b(loginSaveBean);
+            Intrinsics.checkNotNull(loginSaveBean);
             String memberId = loginSaveBean.getMemberId();
-            j_2.b(memberId);
+            Intrinsics.checkNotNull(memberId);
 
-            q_2.a_2 builder = new q_2.a_2(0);
-            builder.a("memberId", memberId);
+            FormBody.Builder builder = new FormBody.Builder();
+            builder.add("memberId", memberId);
             // Sign-in is sent with type "0". RewardSignCallback handles the reply.
-            builder.a("type", String.valueOf(0));
-            q_2 params = builder.b();
+            builder.add("type", String.valueOf(0));
+            FormBody params = builder.build();
 
             ApiClient.getService().signIn(params).observe(rewardMoneyActivity, new RewardSignCallback(rewardMoneyActivity));
             return;

@@ -6,13 +6,13 @@ import android.os.CountDownTimer;
 import android.widget.FrameLayout;
 
 import app.ads.AdSdkInitializer;
-import ads.DensityUtil;
 import app.ads.OpenScreenFailure;
-import ads.SplashAdLoader;
+import app.ads.DensityUtils;
 import app.ads.SplashLoadListener;
 import app.ads.SplashShowAction;
+import app.ads.SplashState;
 import app.ads.VipGate;
-import api.ApiClient;
+import app.api.ApiClient;
 import app.dialog.PrivacyPolicyDialog;
 import app.listener.ClickDispatcher;
 import app.listener.SplashErrorCallback;
@@ -37,6 +37,7 @@ public final class SplashActivity extends BaseViewBindingActivity<ActivitySplash
     private static final String KEY_BOOLEAN_AD = "spKeyBooleanAd";
     private static final String KEY_FIRST = "spKeyFirstSplash";
     public CountDownTimer splashTimer;
+    public static TTAdNative adNative;
 
     @Override // com.talritor.lockphone.base.BaseViewBindingActivity
     public final void initListener() {
@@ -75,29 +76,29 @@ public final class SplashActivity extends BaseViewBindingActivity<ActivitySplash
         }
         // VIP users never take the ad path. Everyone else follows the stored server flag, which
         // defaults to false.
-        boolean isAd = VipGate.isVip() ? DEFAULT_BOOLEAN_AD : SpUtils.INSTANCE.getBoolean(KEY_BOOLEAN_AD, DEFAULT_BOOLEAN_AD);
+        boolean isAd = VipGate.INSTANCE.isVip() ? DEFAULT_BOOLEAN_AD : SpUtils.INSTANCE.getBoolean(KEY_BOOLEAN_AD, DEFAULT_BOOLEAN_AD);
         if (isAd) {
             FrameLayout frameLayout = getBinding().frameLayout;
             SplashErrorCallback splashCallback = new SplashErrorCallback(this);
             // These statics must be set first, because the loader below takes its context from
-            // AdSdkInitializer.
-            AdSdkInitializer.context = this;
-            AdSdkInitializer.activity = this;
-            AdSdkInitializer.splashCallback = splashCallback;
-            if (VipGate.useAlternativeSplash()) {
-                SplashAdLoader.INSTANCE.load(new SplashShowAction(frameLayout), OpenScreenFailure.INSTANCE);
+            // SplashState.
+            SplashState.appContext = this;
+            SplashState.currentActivity = this;
+            SplashState.callback = splashCallback;
+            if (VipGate.INSTANCE.isRandomGateOpen()) {
+                AdSdkInitializer.INSTANCE.whenReady(new SplashShowAction(frameLayout), OpenScreenFailure.INSTANCE);
             } else {
                 TTAdManager adManager = TTAdSdk.getAdManager();
-                AdSdkInitializer.adNative = adManager.createAdNative(AdSdkInitializer.context);
+                adNative = adManager.createAdNative(SplashState.appContext);
                 // Screen width in dp, rounded
-                Context context = AdSdkInitializer.context;
+                Context context = SplashState.appContext;
                 float density = context.getResources().getDisplayMetrics().density;
                 // A density of 0 or less is treated as 1 to avoid dividing by zero. For example,
                 // 1080 px at density 3.0 gives 360.5.
                 float widthDp = context.getResources().getDisplayMetrics().widthPixels / (density <= 0.0F ? 1.0F : density) + 0.5F;
-                int widthPixels = AdSdkInitializer.context.getApplicationContext().getResources().getDisplayMetrics().widthPixels;
+                int widthPixels = SplashState.appContext.getApplicationContext().getResources().getDisplayMetrics().widthPixels;
                 // Screen height in pixels including the status bar
-                Context heightContext = AdSdkInitializer.context;
+                Context heightContext = SplashState.appContext;
                 float heightPixels = heightContext.getApplicationContext().getResources().getDisplayMetrics().heightPixels;
                 int identifier = heightContext.getApplicationContext().getResources()
                         .getIdentifier("status_bar_height", "dimen", "android");
@@ -105,13 +106,12 @@ public final class SplashActivity extends BaseViewBindingActivity<ActivitySplash
                 // example, 2340 px plus 72 px gives a 2412 px slot.
                 int height = (int) (heightPixels + (identifier > 0
                         ? heightContext.getApplicationContext().getResources().getDimensionPixelSize(identifier) : 0.0F));
-                float heightDp = DensityUtil.pxToDp(AdSdkInitializer.context, height);
+                float heightDp = DensityUtils.pxToDp(SplashState.appContext, height);
                 AdSlot.Builder builder = new AdSlot.Builder();
                 builder.setCodeId("YOUR_SPLASH_CODE_ID");
                 builder.setExpressViewAcceptedSize(widthDp, heightDp);
                 builder.setImageAcceptedSize(widthPixels, height);
                 AdSlot adSlot = builder.build();
-                TTAdNative adNative = AdSdkInitializer.adNative;
                 adNative.loadSplashAd(adSlot, new SplashLoadListener(frameLayout), 3000);
             }
             // The ad path never starts splashTimer, so the ad listeners must leave this screen.

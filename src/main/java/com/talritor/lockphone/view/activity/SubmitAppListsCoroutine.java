@@ -2,43 +2,47 @@ package com.talritor.lockphone.view.activity;
 
 import com.talritor.lockphone.view.adapter.SelectAppWhiteAdapter;
 
-import f7.g_2;
-import f7.j_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import k7.i_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import p7.p_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.coroutines.v_2;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Second step of the load: passes the already loaded lists to the two adapters and hides the
- * loading indicator. It keeps the activity in a field because it runs outside onInitData.
+ * loading indicator. It keeps the activity in a field because it runs outside initData2.
  */
-@k7.e_2(c = "com.talritor.lockphone.view.activity.SelectAppWhiteActivity$onInitData$1$1", f = "SelectAppWhiteActivity.kt", l = {}, m = "invokeSuspend")
-public final class SubmitAppListsCoroutine extends i_2 implements p_2 {
+@DebugMetadata(c = "com.talritor.lockphone.view.activity.SelectAppWhiteActivity$onInitData$1$1", f = "SelectAppWhiteActivity.kt", l = {}, m = "invokeSuspend")
+public final class SubmitAppListsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SelectAppWhiteActivity activity;
 
-    public SubmitAppListsCoroutine(SelectAppWhiteActivity selectAppWhiteActivity, i7.d_2<? super SubmitAppListsCoroutine> continuation) {
-        super(continuation);
+    public SubmitAppListsCoroutine(SelectAppWhiteActivity selectAppWhiteActivity, Continuation<? super SubmitAppListsCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = selectAppWhiteActivity;
     }
 
     @Override
-    public final i7.d_2<j_2> a(Object value, i7.d_2<?> continuation) {
-        return (i7.d_2<j_2>) (i7.d_2) new SubmitAppListsCoroutine(this.activity, (i7.d_2) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new SubmitAppListsCoroutine(this.activity, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((SubmitAppListsCoroutine) (Object) a((v_2) coroutineScope, (i7.d_2) continuation)).e(j_2.a);
+        return ((SubmitAppListsCoroutine) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object e(Object obj) {
-        j7.a_2 coroutineSingletons = j7.a_2.COROUTINE_SUSPENDED;
-        g_2.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
 
         // Either adapter may be null if the views were never set up. The loading indicator is
         // still dismissed in that case.
@@ -53,6 +57,6 @@ public final class SubmitAppListsCoroutine extends i_2 implements p_2 {
         }
 
         activity.dismissLoading();
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,9 +8,9 @@ import com.talritor.lockphone.utils.UMengTools;
 import app.ads.RewardVideoHelper;
 import app.api.ApiClient;
 
-import e8.q_2;
+import okhttp3.FormBody;
 
-import q7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.LoadingTask;
 
@@ -35,13 +35,13 @@ public final class WatchVideoCallback implements RewardVideoHelper.RewardCallbac
             rewardMoneyActivity.runOnUiThread(new LoadingTask(1, rewardMoneyActivity, "加载中..."));
             LoginSaveBean loginSaveBean = rewardMoneyActivity.loginSaveBean;
             // Relies on initData2 having loaded loginSaveBean with a member id.
-            j_2.b(loginSaveBean);
+            Intrinsics.checkNotNull(loginSaveBean);
             String memberId = loginSaveBean.getMemberId();
-            j_2.b(memberId);
-            q_2.a_2 builder = new q_2.a_2(0);
-            builder.a("memberId", memberId);
+            Intrinsics.checkNotNull(memberId);
+            FormBody.Builder builder = new FormBody.Builder();
+            builder.add("memberId", memberId);
             // memberId is the only field sent. RewardVideoCallback handles the reply.
-            q_2 params = builder.b();
+            FormBody params = builder.build();
             ApiClient.getService().watchVideo(params).observe(rewardMoneyActivity, new RewardVideoCallback(rewardMoneyActivity));
             return;
         }

@@ -13,7 +13,7 @@ import com.talritor.lockphone.utils.GlideUtil;
 
 import util.NumberUtil;
 
-public final class AppDateAdapter extends BaseBindingQuickAdapter {
+public final class AppDateAdapter extends BaseBindingQuickAdapter<UsePackageInfo, ItemAppDateBinding> {
     /**
      * Upper bound for every row's progress bar. It must be in the same unit as mUsedTime divided
      * by 1000, and it is cast to int.

@@ -12,7 +12,7 @@ import util.NumberUtil;
 /**
  * Binds only the icon of each app, looked up by package name.
  */
-public final class AppWhiteAdapter extends BaseBindingQuickAdapter {
+public final class AppWhiteAdapter extends BaseBindingQuickAdapter<AppInfoBean, ItemAppWhiteBinding> {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object item) {
         AppInfoBean bean = (AppInfoBean) item;

@@ -17,7 +17,7 @@ import util.NumberUtil;
  * A row whose package name is null or empty is an empty "add" slot. Any other row shows the app's
  * name, time used and time left.
  */
-public final class CustodyAppAdapter extends BaseBindingQuickAdapter {
+public final class CustodyAppAdapter extends BaseBindingQuickAdapter<AppCustodyInfoBean, ItemCustodyAppBinding> {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object item) {
         AppCustodyInfoBean bean = (AppCustodyInfoBean) item;

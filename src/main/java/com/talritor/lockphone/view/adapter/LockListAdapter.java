@@ -24,7 +24,7 @@ import util.NumberUtil;
 /**
  * 锁屏列表适配器
  */
-public final class LockListAdapter extends BaseBindingQuickAdapter {
+public final class LockListAdapter extends BaseBindingQuickAdapter<LockInfoBean, ItemLockBinding> {
     public static final int defaultLockType = 0;
 
     @Override
@@ -109,6 +109,16 @@ public final class LockListAdapter extends BaseBindingQuickAdapter {
     }
 
     /**
+     * Hands a row child's click to the listener registered for its id, as the library's own
+     * child-click path does.
+     */
+    public static void dispatchItemChildClick(RecyclerView.ViewHolder holder, LockListAdapter adapter, View view) {
+        int position = holder.getBindingAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) return;
+        adapter.onItemChildClick(view, position);
+    }
+
+    /**
      * Type 0 shows the lock overlay at once for the configured hour and minute. Type 1 hands off
      * to LockLoopService. Other types do nothing.
      */
@@ -118,7 +128,7 @@ public final class LockListAdapter extends BaseBindingQuickAdapter {
             LockScreenOverlay.showLockScreen(getContext(), DateUtil.INSTANCE.getMinuteFromLong(lockInfo.getLockHour(), lockInfo.getLockMinute()), 1);
         } else if (lockInfo.getLockType() == 1) {
             // 启动服务定时开始
-            LockLoopService.ServiceLauncher.startWithLockInfo(getContext(), lockInfo);
+            LockLoopService.ServiceLauncher.INSTANCE.startWithLockInfo(getContext(), lockInfo);
         }
     }
 }

@@ -11,7 +11,7 @@ import com.talritor.lockphone.utils.ConvertUtil;
 
 import util.NumberUtil;
 
-public final class PayPriceAdapter extends BaseBindingQuickAdapter {
+public final class PayPriceAdapter extends BaseBindingQuickAdapter<PriceBean, ItemPayPackageBinding> {
 
     /**
      * -1 means no package is selected. Only the row whose position equals this value is drawn as

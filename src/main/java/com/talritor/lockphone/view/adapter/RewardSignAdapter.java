@@ -10,7 +10,7 @@ import com.talritor.lockphone.databinding.ItemRewardSignBinding;
 
 import util.NumberUtil;
 
-public final class RewardSignAdapter extends BaseBindingQuickAdapter {
+public final class RewardSignAdapter extends BaseBindingQuickAdapter<RewardSignBean, ItemRewardSignBinding> {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object item) {
         RewardSignBean bean = (RewardSignBean) item;

@@ -8,7 +8,7 @@ import com.talritor.lockphone.databinding.ItemRewardTaskBinding;
 
 import util.NumberUtil;
 
-public final class RewardTaskAdapter extends BaseBindingQuickAdapter {
+public final class RewardTaskAdapter extends BaseBindingQuickAdapter<Taskbean, ItemRewardTaskBinding> {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object item) {
         Taskbean bean = (Taskbean) item;

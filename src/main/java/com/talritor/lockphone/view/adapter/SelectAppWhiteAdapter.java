@@ -30,7 +30,7 @@ import kotlinx.coroutines.internal.ContextScope;
 
 import util.NumberUtil;
 
-public final class SelectAppWhiteAdapter extends BaseBindingQuickAdapter {
+public final class SelectAppWhiteAdapter extends BaseBindingQuickAdapter<AppInfoBean, ItemAppSelectBinding> {
     public static final int defaultFlag = 0;
 
     @ColorRes
@@ -100,7 +100,7 @@ public final class SelectAppWhiteAdapter extends BaseBindingQuickAdapter {
             } else {
                 binding.ivAppIcon.setBackground(getContext().getDrawable(2131558405));
                 // Load the icon off the main thread
-                BuildersKt.launch(coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new AppIconBindCoroutine(SelectAppWhiteAdapter.this, pkgName, holder, position, binding, null));
+                BuildersKt.launch(coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new AppIconBindCoroutine(SelectAppWhiteAdapter.this, pkgName, holder, position, binding).bind(continuation));
             }
         }
 

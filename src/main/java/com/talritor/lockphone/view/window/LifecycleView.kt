@@ -7,8 +7,8 @@ import android.widget.LinearLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import e8.RequestParams
-import v6.ApiClient
+import okhttp3.FormBody
+import app.api.ApiClient
 
 /**
  * Acting as its own LifecycleOwner lets observers bound to this view follow its window.
@@ -16,9 +16,8 @@ import v6.ApiClient
 class LifecycleView(context: Context, attrs: AttributeSet?):LinearLayout(context, attrs), LifecycleOwner {
     private val lifecycleRegistry = LifecycleRegistry(this)
 
-    override fun getLifecycle(): Lifecycle {
-        return lifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -51,8 +50,8 @@ class LifecycleView(context: Context, attrs: AttributeSet?):LinearLayout(context
      * 请求奖励金币
      */
     fun requestReward(userId: String?, onRewardRefrsh:(goldCount:Int)->Unit) {
-        val builder = RequestParams.ApiRequestBuilder(0)
-        builder.add("memberId", userId)
+        val builder = FormBody.Builder()
+        builder.add("memberId", userId!!)
         builder.add("type", "1")
         builder.add("count", "1")
         val requestParams = builder.build()

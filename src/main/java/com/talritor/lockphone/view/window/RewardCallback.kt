@@ -3,9 +3,10 @@ package com.talritor.lockphone.view.window
 import com.talritor.lockphone.bean.ApiResponse
 import com.talritor.lockphone.bean.RewardMoney
 import com.talritor.lockphone.utils.SpUtils
-import v6.ApiCallback
+import com.talritor.lockphone.utils.ToastUtil
+import com.talritor.lockphone.net.ApiObserver
 
-class RewardCallback(private val onReward:(goldCount:Int)->Unit): ApiCallback<RewardMoney>() {
+class RewardCallback(private val onReward:(goldCount:Int)->Unit): ApiObserver<RewardMoney>() {
     override fun onSuccess(response: ApiResponse<RewardMoney>) {
         val money = response.data
         // With no data, onReward is never called.
@@ -18,7 +19,7 @@ class RewardCallback(private val onReward:(goldCount:Int)->Unit): ApiCallback<Re
     }
 
     override fun onError(message: String?) {
-        // Fall back to the locally stored gold count
-        onReward.invoke(SpUtils.getInt("GOLD"))
+        // A refused or failed request spends nothing, so nothing is unlocked.
+        ToastUtil.showToast(message)
     }
 }

@@ -1,0 +1,13 @@
+// Stand-in for com.bytedance.sdk.openadsdk. TTAdDislike of the Pangle/CSJ ad SDK (not served here).
+package com.bytedance.sdk.openadsdk;
+
+public interface TTAdDislike {
+
+    interface DislikeInteractionCallback {
+        void onShow();
+
+        void onSelected(int position, String value, boolean enforce);
+
+        void onCancel();
+    }
+}

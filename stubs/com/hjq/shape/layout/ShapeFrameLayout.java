@@ -1,0 +1,35 @@
+// Stand-in for com.hjq.shape.layout.ShapeFrameLayout of the ShapeView library (com.hjq.shape, not served here): a FrameLayout
+// whose background is drawn from its app:shape_* attributes by ShapeDrawableBuilder.
+package com.hjq.shape.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import android.widget.FrameLayout;
+
+import com.hjq.shape.builder.ShapeDrawableBuilder;
+
+public class ShapeFrameLayout extends FrameLayout {
+
+    private final ShapeDrawableBuilder mShapeDrawableBuilder;
+
+    public ShapeFrameLayout(Context context) {
+        this(context, null);
+    }
+
+    public ShapeFrameLayout(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public ShapeFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        mShapeDrawableBuilder = new ShapeDrawableBuilder(this, attrs);
+        if (mShapeDrawableBuilder.hasAttributes()) {
+            mShapeDrawableBuilder.intoBackground();
+        }
+    }
+
+    public ShapeDrawableBuilder getShapeDrawableBuilder() {
+        return mShapeDrawableBuilder;
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for com.tencent.mm.opensdk.modelpay.PayReq of the WeChat open SDK (com.tencent.mm.opensdk:wechat-sdk-android,
+// whose classes fail the JVM's bytecode verifier here): a WeChat Pay request.
+package com.tencent.mm.opensdk.modelpay;
+
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+
+public class PayReq extends BaseReq {
+    public String appId;
+    public String partnerId;
+    public String prepayId;
+    public String nonceStr;
+    public String timeStamp;
+    public String packageValue;
+    public String sign;
+    public String extData;
+
+    @Override
+    public int getType() {
+        return ConstantsAPI.COMMAND_PAY_BY_WX;
+    }
+}
