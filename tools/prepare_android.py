@@ -17,10 +17,12 @@ OUT = os.path.join(ROOT, "target", "android")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 PLAIN_JARS_OUT = ("org.jetbrains.kotlin,org.jetbrains.kotlinx,com.google.code.gson,com.squareup.okhttp3,"
                   "com.squareup.okio,org.jetbrains,com.google.errorprone")
-# Attributes that API 29's framework lacks.
-NEW_ATTRS = ("lStar", "fontVariationSettings", "ttcIndex", "windowLayoutInDisplayCutoutMode",
-             "dialogCornerRadius", "windowSplashScreen", "accessibilityDataSensitive",
-             "enableOnBackInvokedCallback", "forceDarkAllowed", "appComponentFactory")
+# Attributes that API 29's framework lacks (aapt can't compile them), with their ids in later frameworks: the
+# libraries' compiled code reads some of them from their R.styleable arrays (see add_newer_framework_attrs).
+NEW_ATTRS = {"lStar": 0x01010647, "windowSplashScreenBackground": None, "windowSplashScreenAnimatedIcon": None,
+             "windowSplashScreenAnimationDuration": None, "windowSplashScreenBrandingImage": None,
+             "windowSplashScreenIconBackgroundColor": None, "accessibilityDataSensitive": None,
+             "enableOnBackInvokedCallback": None}
 
 
 def run(*cmd, cwd=ROOT):
@@ -146,7 +148,37 @@ def prepare_library_res(libs):
     return res_dirs, sorted(set(packages))
 
 
-def compile_resources(res_dirs, packages):
+def add_newer_framework_attrs(gen, libs):
+    """Puts back into the generated R classes the styleable entries of framework attributes that were dropped for
+    aapt (e.g. ColorStateListItem_android_lStar, which androidx.core reads): each array gets the attribute's id at
+    its sorted place, and the indices after it move up by one."""
+    wanted = {}
+    for lib in libs:
+        r_txt = os.path.join(lib, "R.txt")
+        if os.path.exists(r_txt):
+            for m in re.finditer(r"int styleable (\w+)_android_(\w+) ", open(r_txt, encoding="utf-8").read()):
+                if NEW_ATTRS.get(m.group(2)):
+                    wanted.setdefault(m.group(1), set()).add(m.group(2))
+    for path in glob.glob(os.path.join(gen, "**", "R.java"), recursive=True):
+        text = open(path, encoding="utf-8").read()
+        for styleable, attrs in wanted.items():
+            for attr in sorted(attrs):
+                field = "%s_android_%s" % (styleable, attr)
+                m = re.search(r"(public static final int\[\] %s\s*=\s*\{)([^}]*)\}" % styleable, text)
+                if not m or re.search(r"\b%s\b" % field, text):
+                    continue
+                ids = [int(v, 16) for v in re.findall(r"0x[0-9a-fA-F]+", m.group(2))]
+                pos = sorted(ids + [NEW_ATTRS[attr]]).index(NEW_ATTRS[attr])
+                ids.insert(pos, NEW_ATTRS[attr])
+                text = text[:m.start()] + m.group(1) + ", ".join("0x%08x" % v for v in ids) + "}" + text[m.end():]
+                text = re.sub(r"(public static final int %s_(\w+)\s*=\s*)(\d+);" % styleable,
+                              lambda n: n.group(1) + str(int(n.group(3)) + (int(n.group(3)) >= pos)) + ";", text)
+                text = text.replace("public static final int %s_" % styleable,
+                                    "public static final int %s = %d;\n        public static final int %s_" % (field, pos, styleable), 1)
+        open(path, "w", encoding="utf-8").write(text)
+
+
+def compile_resources(res_dirs, packages, libs):
     gen = os.path.join(OUT, "r")
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
@@ -165,6 +197,7 @@ def compile_resources(res_dirs, packages):
         cmd += ["-A", assets]
     cmd += ["--extra-packages", ":".join(packages)]
     run(*cmd)
+    add_newer_framework_attrs(gen, libs)
     config = os.path.join(OUT, "config", "com", "android", "tools")
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, "test_config.properties"), "w") as f:
@@ -183,7 +216,7 @@ def main():
     else:
         libs = fetch_libraries()
     res_dirs, packages = prepare_library_res(libs)
-    compile_resources(res_dirs, packages)
+    compile_resources(res_dirs, packages, libs)
 
 
 if __name__ == "__main__":

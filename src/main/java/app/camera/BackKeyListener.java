@@ -3,11 +3,13 @@ package app.camera;
 import android.view.KeyEvent;
 import android.view.View;
 
+import com.luck.picture.lib.basic.PictureCommonFragment;
+
 public final class BackKeyListener implements View.OnKeyListener {
 
-    public final PictureSelectorFragment owner;
+    public final PictureCommonFragment owner;
 
-    public BackKeyListener(PictureSelectorFragment owner) {
+    public BackKeyListener(PictureCommonFragment owner) {
         this.owner = owner;
     }
 
@@ -18,7 +20,7 @@ public final class BackKeyListener implements View.OnKeyListener {
         if (keyCode != 4 || keyEvent.getAction() != 1) {
             return false;
         }
-        this.owner.handleBackPressed();
+        this.owner.onKeyBackFragmentFinish();
         return true;
     }
 }

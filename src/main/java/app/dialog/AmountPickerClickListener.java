@@ -5,13 +5,13 @@ import android.view.View;
 import com.talritor.lockphone.databinding.DialogSelectAmountBinding;
 import com.talritor.lockphone.utils.ConvertUtil;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AmountPickerClickListener implements View.OnClickListener {
     public final int kind;
-    public final AmountDialog owner;
+    public final SelectAmountDialog owner;
 
-    public AmountPickerClickListener(AmountDialog owner, int kind) {
+    public AmountPickerClickListener(SelectAmountDialog owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -30,14 +30,14 @@ public final class AmountPickerClickListener implements View.OnClickListener {
                 break;
             default:
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                // An amount of -1 means no preset is chosen, so the typed text is converted. The
-                // result replaces -1, so a later confirm reuses it instead of rereading the field.
-                if (owner.amount == -1) {
+                // While the custom option is selected, the typed text is converted and replaces
+                // the amount, so an edited custom value is reread on every confirm.
+                if (owner.binding.customAmount8.isSelected()) {
                     ConvertUtil convertUtil = ConvertUtil.INSTANCE;
                     String text = String.valueOf(((DialogSelectAmountBinding) owner.binding).etCustomAmount.getText());
                     owner.amount = convertUtil.convertToInt(text);
                 }
-                AmountDialog.AmountListener listener = owner.amountListener;
+                SelectAmountDialog.AmountListener listener = owner.amountListener;
                 if (listener != null) listener.onAmountSelected(owner.amount);
                 break;
         }

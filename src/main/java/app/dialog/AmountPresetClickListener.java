@@ -2,13 +2,13 @@ package app.dialog;
 
 import android.view.View;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AmountPresetClickListener implements View.OnClickListener {
     public final int kind;
-    public final AmountDialog owner;
+    public final SelectAmountDialog owner;
 
-    public AmountPresetClickListener(AmountDialog owner, int kind) {
+    public AmountPresetClickListener(SelectAmountDialog owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.media.MediaPlayer;
 import android.view.View;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.talritor.lockphone.bean.BgImageBean;
 import com.talritor.lockphone.bean.BgMusicBean;
 import com.talritor.lockphone.utils.GlideUtil;

@@ -14,11 +14,13 @@ import com.talritor.lockphone.view.activity.PayActivity
 import com.talritor.lockphone.view.activity.SettingOverallActivity
 import com.talritor.lockphone.view.adapter.ThemeImageAdapter
 import app.ads.VipGate
+import app.listener.ItemClickListener
+import com.talritor.lockphone.bean.BgImageBean
 
 class ThemeSelectDialog(activity: SettingOverallActivity) : BindingDialog<DialogSelectThemeBinding>(activity, 2) {
-    private var themeAdapter: ThemeImageAdapter? = null
-    private var currentImage: String? = ""
-    private var selectedPosition = defaultValue
+    @JvmField var themeAdapter: ThemeImageAdapter? = null
+    @JvmField var currentImage: String? = ""
+    @JvmField var selectedPosition = defaultValue
     private var confirmClickListener: View.OnClickListener? = null
 
     fun addLocalClick(clickListener: View.OnClickListener) {
@@ -28,10 +30,10 @@ class ThemeSelectDialog(activity: SettingOverallActivity) : BindingDialog<Dialog
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.tvDialogConfirm.visibility = View.VISIBLE
-        setGravity(Gravity.BOTTOM)
+        gravity = Gravity.BOTTOM
         // This sits at the bottom at two thirds of the screen height. For example, 2400 px gives
         // 1600.
-        setHeight(Resources.getSystem().getDisplayMetrics().heightPixels * 2 / 3)
+        height = Resources.getSystem().getDisplayMetrics().heightPixels * 2 / 3
         binding.tvDialogConfirm.text = context.getString(R.string.save)
         binding.tvDialogTitle.text = context.getString(R.string.lock_background)
         binding.rvDialogList.layoutManager = GridLayoutManager(context, 3)
@@ -40,47 +42,14 @@ class ThemeSelectDialog(activity: SettingOverallActivity) : BindingDialog<Dialog
         // before the dialog is created.
         binding.tvDialogConfirm.setOnClickListener(confirmClickListener)
         themeAdapter = ThemeImageAdapter(currentImage, false)
-        themeAdapter?.setOnItemClickListener { _, _, position ->
-            for (bean in LockBackgrounds.bgImageList) {
-                bean.setSelect(false)
-            }
-            val bgImageBean = LockBackgrounds.bgImageList[position]
-            // VIP images need a VIP user. A locked image is unlocked first and can only be
-            // selected on a later click.
-            if (bgImageBean.isVip()) {
-                if (!SpUtils.getBoolean(SpUtils.USER_IS_VIP)) {
-                    PayActivity.PayLauncher.launch(context, PayActivity.vipListener)
-                } else {
-                    if (bgImageBean.isLock()) {
-                        VipGate.unlockThemeImage(bgImageBean) {
-                            // The unlock time is stored per image name, and isImageUnlockExpired
-                            // derives the lock from it.
-                            SpUtils.put(
-                                "spKeyLockImageBg" + bgImageBean.name,
-                                System.currentTimeMillis()
-                            )
-                            bgImageBean.setLock(VipGate.isImageUnlockExpired(bgImageBean))
-                            themeAdapter?.notifyItemChanged(position)
-                        }
-                    } else {
-                        bgImageBean.setSelect(true)
-                        currentImage = bgImageBean.imageUrl
-                        themeAdapter?.fileSelectPos(position)
-                        selectedPosition = position
-                    }
-                }
-            } else {
-                bgImageBean.setSelect(true)
-                currentImage = bgImageBean.imageUrl
-                themeAdapter?.fileSelectPos(position)
-                selectedPosition = position
-            }
-        }
+        // Item clicks store the chosen image (ItemClickListener's theme branch); a locked image
+        // goes through VipGate.checkLogin with a ThemeApplyAction.
+        themeAdapter?.setOnItemClickListener(ItemClickListener(this, 1))
         binding.rvDialogList.adapter = themeAdapter
         // Lock flags are recomputed on every create, before the list is submitted, so expired
         // unlocks show as locked.
         for (bean in LockBackgrounds.bgImageList) {
-            bean.setLock(VipGate.isImageUnlockExpired(bean))
+            bean.isLock = VipGate.isImageUnlockExpired(bean)
         }
         themeAdapter?.submitList(LockBackgrounds.bgImageList)
     }
@@ -91,5 +60,23 @@ class ThemeSelectDialog(activity: SettingOverallActivity) : BindingDialog<Dialog
 
     companion object {
         const val defaultValue = 0
+    }
+
+    /** Runs once a locked image is unlocked (VipGate.checkLogin); the image is selected on a later click. */
+    class ThemeApplyAction(
+        private val bgImageBean: BgImageBean,
+        private val dialog: ThemeSelectDialog,
+        private val position: Int
+    ) : () -> Unit {
+        override fun invoke() {
+            // The unlock time is stored per image name, and isImageUnlockExpired
+            // derives the lock from it.
+            SpUtils.put(
+                "spKeyLockImageBg" + bgImageBean.name,
+                System.currentTimeMillis()
+            )
+            bgImageBean.isLock = VipGate.isImageUnlockExpired(bgImageBean)
+            dialog.themeAdapter?.notifyItemChanged(position)
+        }
     }
 }

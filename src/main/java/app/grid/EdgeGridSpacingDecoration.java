@@ -5,14 +5,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class EdgeGridSpacingDecoration extends RecyclerView.l_2 {
+public final class EdgeGridSpacingDecoration extends RecyclerView.ItemDecoration {
     public final int spanCount;
     public final int spacing;
 
     @Override
-    public final void f(Rect rect, View view, RecyclerView recyclerView) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         recyclerView.getClass();
-        RecyclerView.b0_2 childViewHolder = RecyclerView.K(view);
+        RecyclerView.ViewHolder childViewHolder = recyclerView.getChildViewHolder(view);
         int i;
         if (childViewHolder != null) {
             i = childViewHolder.getAbsoluteAdapterPosition();

@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
  * Item offsets for a grid of spanCount columns; the column is the adapter position modulo
  * spanCount.
  */
-public final class GridSpacingDecoration extends RecyclerView.l_2 {
+public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public final boolean includeEdge;
     public final int spacing;
     public final int spanCount;
 
     @Override
-    public final void f(Rect rect, View view, RecyclerView recyclerView) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         recyclerView.getClass();
-        RecyclerView.b0_2 childViewHolder = RecyclerView.K(view);
+        RecyclerView.ViewHolder childViewHolder = recyclerView.getChildViewHolder(view);
         // A view with no holder gets position -1; in Java -1 % n is -1, so the column is -1 too.
         int absoluteAdapterPosition = childViewHolder != null ? childViewHolder.getAbsoluteAdapterPosition() : -1;
         int i = absoluteAdapterPosition % this.spanCount;

@@ -5,11 +5,11 @@ import com.talritor.lockphone.utils.GlideUtil;
 import com.talritor.lockphone.utils.SpUtils;
 import com.talritor.lockphone.utils.ToastUtil;
 import com.talritor.lockphone.view.activity.SettingOverallActivity;
-import callback.PickListener;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.util.ArrayList;
 
-public class ImagePickCallback implements PickListener<LocalMedia> {
+public class ImagePickCallback implements OnResultCallbackListener<LocalMedia> {
     public final SettingOverallActivity activity;
 
     public ImagePickCallback(SettingOverallActivity activity) {
@@ -18,13 +18,13 @@ public class ImagePickCallback implements PickListener<LocalMedia> {
 
     @Override
     public void onResult(ArrayList<LocalMedia> result) {
-        // Only the first picked item is used. Its c value is stored as the local background and
+        // Only the first picked item is used. Its real path is stored as the local background and
         // shown.
         if (result.size() > 0) {
-            SpUtils.INSTANCE.put("spKeyLockBackgroundImageLocal", result.get(0).c);
+            SpUtils.INSTANCE.put("spKeyLockBackgroundImageLocal", result.get(0).getRealPath());
             //将网络图的Value改为空
             SpUtils.INSTANCE.put("spKeyLockBackgroundImage", "");
-            GlideUtil.INSTANCE.loadCircleImage(activity, result.get(0).c,
+            GlideUtil.INSTANCE.loadCircleImage(activity, result.get(0).getRealPath(),
                     activity.getBinding().ivSettingBackground);
         } else {
             // An empty result is treated as a failed load. A cancel does nothing.

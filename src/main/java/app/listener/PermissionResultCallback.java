@@ -4,8 +4,9 @@ import com.talritor.lockphone.utils.PermissionUtil;
 import com.talritor.lockphone.view.activity.SettingOverallActivity;
 
 import app.ads.VipGate;
-import app.camera.SystemIntentRequest;
-import app.json.GsonResponseConverter;
+import com.luck.picture.lib.basic.PictureSelectionSystemModel;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -29,12 +30,11 @@ public final class PermissionResultCallback
             VipGate.runIfVip(settingActivity, new Function0<Unit>() {
                 @Override
                 public final Unit invoke() {
-                    GsonResponseConverter converter = new GsonResponseConverter(settingActivity);
-                    SystemIntentRequest request = new SystemIntentRequest(converter);
-                    // The request code is set before forSystemResult. SystemResultCallback
+                    PictureSelector converter = PictureSelector.create(settingActivity);
+                    // The system gallery opens for images (mime type 1). ImagePickCallback
                     // receives the result.
-                    request.callBack.requestCode = 1;
-                    request.forSystemResult(new SystemResultCallback(settingActivity));
+                    PictureSelectionSystemModel request = converter.openSystemGallery(SelectMimeType.ofImage());
+                    request.forSystemResult(new ImagePickCallback(settingActivity));
                     return Unit.INSTANCE;
                 }
             });

@@ -27,7 +27,7 @@ public final class ProfileInstallScheduler implements Runnable {
         // Post to the main looper after a random delay between 5 and 6 seconds.
         Handler handler =
                 Build.VERSION.SDK_INT >= 28
-                        ? ProfileInstallerInitializer.b_2.a(Looper.getMainLooper())
+                        ? Handler.createAsync(Looper.getMainLooper())
                         : new Handler(Looper.getMainLooper());
         // nextInt(1000) yields 0 to 999, so the post lands 5000 to 5999 ms later.
         int delayMs = new Random().nextInt(Math.max(1000, 1));

@@ -1,10 +1,10 @@
 package math.range;
 
-import collection.BaseIntIterator;
+import kotlin.collections.IntIterator;
 
 import java.util.NoSuchElementException;
 
-public final class IntProgressionIterator extends BaseIntIterator {
+public final class IntProgressionIterator extends IntIterator {
     public final int last;
     public boolean hasRemaining;
     public int next;

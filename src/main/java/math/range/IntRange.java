@@ -1,5 +1,7 @@
 package math.range;
 
+import kotlin.ranges.IntProgression;
+
 public final class IntRange extends IntProgression {
     public static final IntRange EMPTY = new IntRange(1, 0);
 
@@ -14,7 +16,7 @@ public final class IntRange extends IntProgression {
     public final boolean equals(Object other) {
         if (other instanceof IntRange) {
             if (!isEmpty() || !((IntRange) other).isEmpty()) {
-                if (((IntRange) other).first != this.first || ((IntRange) other).last != this.last) {
+                if (((IntRange) other).getFirst() != this.getFirst() || ((IntRange) other).getLast() != this.getLast()) {
                     return false;
                 }
                 return true;
@@ -27,16 +29,16 @@ public final class IntRange extends IntProgression {
     @Override
     public final int hashCode() {
         // Every empty range hashes to -1 to stay consistent with equals.
-        return isEmpty() ? -1 : (this.first * 31) + this.last;
+        return isEmpty() ? -1 : (this.getFirst() * 31) + this.getLast();
     }
 
     @Override
     public final boolean isEmpty() {
-        return this.first > this.last;
+        return this.getFirst() > this.getLast();
     }
 
     @Override
     public final String toString() {
-        return this.first + ".." + this.last;
+        return this.getFirst() + ".." + this.getLast();
     }
 }

@@ -1,5 +1,7 @@
 package math.range;
 
+import kotlin.ranges.IntProgression;
+
 import util.NumberUtil;
 
 public class RangeUtilKt extends NumberUtil {
@@ -11,9 +13,9 @@ public class RangeUtilKt extends NumberUtil {
         int compare = step > 0 ? Integer.compare(step, 0) : 0;
         Integer boxedStep = Integer.valueOf(step);
         if (compare > 0) {
-            int first = intRange.first;
-            int last = intRange.last;
-            if (intRange.step <= 0) {
+            int first = intRange.getFirst();
+            int last = intRange.getLast();
+            if (intRange.getStep() <= 0) {
                 step = -step;
             }
             return new IntProgression(first, last, step);

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.m_2;
+import kotlin.LazyKt;
 
 import app.ads.BannerAdHelper;
 import app.base.ClickHandler;
@@ -30,9 +30,10 @@ import com.talritor.lockphone.utils.GlideUtil;
 import com.talritor.lockphone.utils.SpUtils;
 import com.talritor.lockphone.utils.UMengTools;
 
-import f7.h_2;
+import kotlin.Lazy;
 
-import q7.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lock settings screen. Stored values are loaded in onInitView, and the name, password and style
@@ -43,21 +44,21 @@ public final class SettingOverallActivity extends BaseViewBindingActivity<Activi
     public static final int DEFAULT_FLAG = 0;
 
     public BannerAdHelper bannerAd;
-    public ThemeSelectDialog passwordManager;
-    public MusicThemeDialog backgroundMusic;
+    public MusicThemeDialog passwordManager;
+    public SelectAmountDialog backgroundMusic;
 
-    public SelectAmountDialog themeManager;
+    public ThemeSelectDialog themeManager;
     public int amount;
 
     /**
      * Holds the result of wrapping the factory below, which builds a SelectDateDialog with a
-     * DateSelectCallback for this activity.
+     * SettingTimeListener for this activity.
      */
-    public final h_2 settingsViewModel;
+    public final Lazy settingsViewModel;
 
     public SettingOverallActivity() {
         // Lazily creates the date dialog.
-        final class SettingViewModelFactory extends k_2 implements p7.a_2 {
+        final class SettingViewModelFactory extends Lambda implements Function0 {
             public SettingViewModelFactory() {
                 super(0);
             }
@@ -65,10 +66,10 @@ public final class SettingOverallActivity extends BaseViewBindingActivity<Activi
             @Override
             public final Object invoke() {
                 SettingOverallActivity activity = SettingOverallActivity.this;
-                return new SelectDateDialog(activity, new DateSelectCallback(activity));
+                return new SelectDateDialog(activity, new SettingTimeListener(activity));
             }
         }
-        settingsViewModel = m_2.h0(new SettingViewModelFactory());
+        settingsViewModel = LazyKt.lazy(new SettingViewModelFactory());
     }
 
     @Override

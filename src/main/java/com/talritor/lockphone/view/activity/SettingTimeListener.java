@@ -3,7 +3,7 @@ package com.talritor.lockphone.view.activity;
 import com.talritor.lockphone.utils.DateUtil;
 import com.talritor.lockphone.utils.SpUtils;
 
-import picker.DateSelectListener;
+import app.callback.DateSelectListener;
 
 /**
  * Stores the picked time as full milliseconds under "spKeyLockTipDown_Time" but displays only the
@@ -16,7 +16,7 @@ public final class SettingTimeListener implements DateSelectListener {
         this.activity = settingOverallActivity;
     }
 
-    @Override // picker.DateSelectListener
+    @Override // app.callback.DateSelectListener
     public final void onDateSelected(long timeMillis) {
         SpUtils.INSTANCE.put("spKeyLockTipDown_Time", Long.valueOf(timeMillis));
         this.activity.getBinding().downTimeView.setText(DateUtil.INSTANCE.getDateString(timeMillis, "yyyy-MM-dd"));

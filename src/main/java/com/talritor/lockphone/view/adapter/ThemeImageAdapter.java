@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import util.NumberUtil;
 
-public final class ThemeImageAdapter extends BaseBindingQuickAdapter {
+public final class ThemeImageAdapter extends BaseBindingQuickAdapter<BgImageBean, ItemThemeImageBinding> {
     public String selectedThemeName;
 
     public Boolean enlargeItem;
