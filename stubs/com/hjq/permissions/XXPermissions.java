@@ -3,7 +3,7 @@
  * members this app calls: with(Context).permission(...).request(OnPermissionCallback),
  * isGranted(Context, ...) and startPermissionActivity(Activity, List, int).
  * Checks and requests go through Android's own APIs: Settings.canDrawOverlays, AppOpsManager
- * (usage access), Environment.isExternalStorageManager, PowerManager (battery optimisations),
+ * (usage access, all-files access), PowerManager (battery optimisations),
  * NotificationManagerCompat, Settings.System.canWrite, and ContextCompat.checkSelfPermission /
  * Activity.requestPermissions for the runtime ones.
  */
@@ -17,7 +17,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Environment;
 import android.os.PowerManager;
 import android.os.Process;
 import android.provider.Settings;
@@ -102,7 +101,12 @@ public final class XXPermissions {
             }
             case Permission.MANAGE_EXTERNAL_STORAGE:
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    return Environment.isExternalStorageManager();
+                    // The same check as Environment.isExternalStorageManager(): the app-op, or its
+                    // default mode with the permission granted.
+                    AppOpsManager appOps = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
+                    int mode = appOps.unsafeCheckOpNoThrow(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), context.getPackageName());
+                    return mode == AppOpsManager.MODE_ALLOWED
+                            || (mode == AppOpsManager.MODE_DEFAULT && isRuntimeGranted(context, permission));
                 }
                 return isRuntimeGranted(context, "android.permission.READ_EXTERNAL_STORAGE")
                         && isRuntimeGranted(context, "android.permission.WRITE_EXTERNAL_STORAGE");
