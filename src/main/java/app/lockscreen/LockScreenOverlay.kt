@@ -158,9 +158,9 @@ object LockScreenOverlay {
         val oldIntentType = LockLoopService.defaultIntentType
         val isRunning = AppRunningStatusUtil.isServiceRunning(context, LockLoopService::class.java.name)
         LogUtil.i("postLockDuration running=$isRunning ")
-        // The time this lock really lasted goes into today's total, which the notification and
-        // the Custody chart read.
-        lockRecord?.let { LockStorage.addLockDuration(System.currentTimeMillis() - it.lockTime) }
+        // The lock's duration (as its record holds it) goes into today's total, which the
+        // notification and the Custody chart read.
+        lockRecord?.let { LockStorage.addLockDuration(it.lockDuration) }
         // The service is only sent intent type 5 when it is already running. On a running service,
         // startForegroundService delivers the intent to onStartCommand.
         if (isRunning) {

@@ -12,7 +12,7 @@ import util.NumberUtil;
 /**
  * One row per lock session, showing its name, start time, duration and how it was unlocked.
  */
-public final class LockRecordAdapter extends BaseBindingQuickAdapter {
+public final class LockRecordAdapter extends BaseBindingQuickAdapter<LockScreenRecordBean, ItemLockRecordBinding> {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object item) {
         LockScreenRecordBean bean = (LockScreenRecordBean) item;

@@ -16,7 +16,7 @@ import util.NumberUtil;
  * Background music rows (item_theme_music): the track name, selected when its position is
  * selectedPosition, and a lock icon for a locked track.
  */
-public final class ThemeMusicAdapter extends BaseBindingQuickAdapter {
+public final class ThemeMusicAdapter extends BaseBindingQuickAdapter<BgMusicBean, ItemThemeMusicBinding> {
     public int selectedPosition;
 
     @ColorRes
