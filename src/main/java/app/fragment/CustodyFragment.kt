@@ -91,6 +91,8 @@ class CustodyFragment : BaseBindingFragment<FragmentCustodyBinding>() {
     }
 
     fun refreshChart() {
+        LockStorage.addLockDuration(0)
+        LockStorage.updateLockCount(0)
         // 获取本周和上周的数据
         val mmkv = MMKV.defaultMMKV()
         val thisWeekDurationList = ArrayList<Long>()
@@ -140,8 +142,6 @@ class CustodyFragment : BaseBindingFragment<FragmentCustodyBinding>() {
         } else {
             binding.tvDurationNull.visibility = View.GONE
             binding.lineChart.visibility = View.VISIBLE
-            LockStorage.addLockDuration(0)
-            LockStorage.updateLockCount(0)
 
             val lastWeekEntries = ArrayList<Entry>()
             val thisWeekEntries = ArrayList<Entry>()
