@@ -1,3 +1,4 @@
+// Stand-in for ViewBindingKTX (com.github.DylanCaiCoding.ViewBindingKTX, not served here): see the class comment.
 package com.dylanc.viewbinding.base;
 
 import androidx.viewbinding.ViewBinding;
