@@ -167,10 +167,15 @@ public final class StubServer {
         return start(port, null);
     }
 
-    public static synchronized void stop() {
-        if (httpServer != null) {
-            httpServer.stop(0);
+    /** Not synchronized while stopping: HttpServer.stop waits for a handler that may be waiting for this lock. */
+    public static void stop() {
+        HttpServer server;
+        synchronized (StubServer.class) {
+            server = httpServer;
             httpServer = null;
+        }
+        if (server != null) {
+            server.stop(0);
         }
     }
 

@@ -72,10 +72,6 @@ public final class ApiClient {
         baseUrl = withSlash(url);
     }
 
-    public static String getBaseUrl() {
-        return baseUrl;
-    }
-
     private static String withSlash(String url) {
         return url.endsWith("/") ? url : url + "/";
     }

@@ -2,14 +2,7 @@
 package com.bytedance.sdk.openadsdk;
 
 public class AdSlot {
-    private final String mCodeId;
-
     private AdSlot(Builder builder) {
-        mCodeId = builder.mCodeId;
-    }
-
-    public String getCodeId() {
-        return mCodeId;
     }
 
     public static class Builder {

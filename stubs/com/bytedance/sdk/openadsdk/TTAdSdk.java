@@ -7,7 +7,6 @@ import android.content.Context;
 public class TTAdSdk {
 
     private static TTAdConfig sConfig;
-    private static boolean sStarted;
 
     public interface Callback {
         void success();
@@ -23,14 +22,9 @@ public class TTAdSdk {
         if (sConfig == null) {
             throw new IllegalArgumentException("TTAdConfig is null, please exec TTAdSdk.init before TTAdSdk.start.");
         }
-        sStarted = true;
         if (callback != null) {
             callback.success();
         }
-    }
-
-    public static boolean isSdkReady() {
-        return sStarted;
     }
 
     public static TTAdManager getAdManager() {

@@ -10,8 +10,6 @@ public interface TTNativeExpressAd {
 
     void destroy();
 
-    View getExpressAdView();
-
     int getInteractionType();
 
     void setSlideIntervalTime(int intervalTime);

@@ -120,26 +120,8 @@ public final class ShapeDrawableBuilder {
         return mHasAttributes;
     }
 
-    public ShapeDrawableBuilder setShape(int shape) {
-        mShape = shape;
-        return this;
-    }
-
-    public int getShape() {
-        return mShape;
-    }
-
     public ShapeDrawableBuilder setSolidColor(int color) {
         mSolidColor = color;
-        return this;
-    }
-
-    public int getSolidColor() {
-        return mSolidColor;
-    }
-
-    public ShapeDrawableBuilder setSolidPressedColor(Integer color) {
-        mSolidPressedColor = color;
         return this;
     }
 
@@ -148,40 +130,9 @@ public final class ShapeDrawableBuilder {
         return this;
     }
 
-    public ShapeDrawableBuilder setSolidGradientColors(int startColor, int endColor) {
-        mSolidGradientColors = new int[]{startColor, endColor};
-        return this;
-    }
-
     public ShapeDrawableBuilder clearSolidGradientColors() {
         mSolidGradientColors = null;
         return this;
-    }
-
-    public ShapeDrawableBuilder setRadius(float radius) {
-        mTopLeftRadius = radius;
-        mTopRightRadius = radius;
-        mBottomLeftRadius = radius;
-        mBottomRightRadius = radius;
-        return this;
-    }
-
-    public ShapeDrawableBuilder setStrokeColor(int color) {
-        mStrokeColor = color;
-        return this;
-    }
-
-    public int getStrokeColor() {
-        return mStrokeColor;
-    }
-
-    public ShapeDrawableBuilder setStrokeWidth(int width) {
-        mStrokeWidth = width;
-        return this;
-    }
-
-    public int getStrokeWidth() {
-        return mStrokeWidth;
     }
 
     /** The background for the current settings: one shape, or a state list when state colours are set. */

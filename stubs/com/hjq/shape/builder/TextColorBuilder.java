@@ -45,20 +45,6 @@ public final class TextColorBuilder {
         return mHasAttributes;
     }
 
-    public TextColorBuilder setTextColor(int color) {
-        mTextColor = color;
-        return this;
-    }
-
-    public int getTextColor() {
-        return mTextColor;
-    }
-
-    public TextColorBuilder setTextSelectedColor(Integer color) {
-        mTextSelectedColor = color;
-        return this;
-    }
-
     public ColorStateList buildTextColorState() {
         List<int[]> states = new ArrayList<>();
         List<Integer> colors = new ArrayList<>();

@@ -39,8 +39,4 @@ public class ShapeEditText extends AppCompatEditText {
     public ShapeDrawableBuilder getShapeDrawableBuilder() {
         return mShapeDrawableBuilder;
     }
-
-    public TextColorBuilder getTextColorBuilder() {
-        return mTextColorBuilder;
-    }
 }

@@ -39,8 +39,4 @@ public class ShapeTextView extends AppCompatTextView {
     public ShapeDrawableBuilder getShapeDrawableBuilder() {
         return mShapeDrawableBuilder;
     }
-
-    public TextColorBuilder getTextColorBuilder() {
-        return mTextColorBuilder;
-    }
 }

@@ -40,10 +40,6 @@ public class RewardVideoAD {
         mListener.onVideoCached();
     }
 
-    public boolean hasShown() {
-        return mShown;
-    }
-
     public void showAD() {
         if (mListener == null || !mLoaded || mShown) {
             return;

@@ -7,7 +7,6 @@ import android.content.Context;
 public class GDTAdSdk {
 
     private static String sAppId;
-    private static boolean sStarted;
 
     public interface OnStartListener {
         void onStartSuccess();
@@ -20,13 +19,8 @@ public class GDTAdSdk {
     }
 
     public static void start(OnStartListener listener) {
-        sStarted = true;
         if (listener != null) {
             listener.onStartSuccess();
         }
-    }
-
-    public static boolean isInitialized() {
-        return sStarted;
     }
 }

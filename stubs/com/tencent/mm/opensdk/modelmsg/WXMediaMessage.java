@@ -3,7 +3,6 @@
 package com.tencent.mm.opensdk.modelmsg;
 
 public class WXMediaMessage {
-    public int sdkVer;
     public String title;
     public String description;
     public byte[] thumbData;

@@ -50,7 +50,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Lets the user build the app white list: rvAppWhite lists installed apps and rvAppSelected shows
- * the current white list in delete mode. Both lists are filled asynchronously after initData2
+ * the current white list in delete mode. Both lists are filled asynchronously after onInitData
  * starts.
  */
 public final class SelectAppWhiteActivity extends BaseViewBindingActivity<ActivityAppWhiteBinding> {
@@ -59,21 +59,21 @@ public final class SelectAppWhiteActivity extends BaseViewBindingActivity<Activi
     public SelectAppWhiteAdapter appWhiteAdapter;
     public SelectAppWhiteAdapter selectedAppAdapter;
     /**
-     * These fields are replaced by the load in initData2, so callbacks read them through the
+     * These fields are replaced by the load in onInitData, so callbacks read them through the
      * activity each time instead of keeping earlier references.
      */
     public ArrayList<AppInfoBean> installedAppList;
     public ArrayList<AppInfoBean> whiteAppList;
 
     @Override
-    public final void initListener() {
+    public final void onViewClick() {
         getBinding().toolbar.setNavigationOnClickListener(new ViewClickListener(this, 6));
 
         getBinding().tvToolbarRight.setOnClickListener(new ClickDispatcher(this, 3));
     }
 
     @Override
-    public final void initData2() {
+    public final void onInitData() {
         // Empty lists keep the white list non-null until the load replaces it.
         installedAppList = new ArrayList<>();
         ArrayList<AppInfoBean> arrayList = new ArrayList<>();
@@ -163,7 +163,7 @@ public final class SelectAppWhiteActivity extends BaseViewBindingActivity<Activi
     }
 
     @Override
-    public final void initView() {
+    public final void onInitView() {
         Toolbar toolbar = getBinding().toolbar;
         initToolbar(toolbar, getString(R.string.text_select_app_white_title));
 
@@ -251,7 +251,7 @@ public final class SelectAppWhiteActivity extends BaseViewBindingActivity<Activi
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // A null adapter here means initView never ran.
+        // A null adapter here means onInitView never ran.
         if (appWhiteAdapter != null) {
             appWhiteAdapter.release();
         }

@@ -28,7 +28,7 @@ public final class SettingOtherActivity extends BaseViewBindingActivity<Activity
     public TipDialog confirmDialog;
 
     @Override
-    public final void initListener() {
+    public final void onViewClick() {
         getBinding().clMyPolicy.setOnClickListener(new SettingOtherClickListener(this, 0));
 
         getBinding().clMyAgreement.setOnClickListener(new ClickDispatcher(this, 4));
@@ -41,7 +41,7 @@ public final class SettingOtherActivity extends BaseViewBindingActivity<Activity
     }
 
     @Override
-    public final void initData2() {
+    public final void onInitData() {
         MMKV mmkv = SpUtils.INSTANCE.getMmkv();
         // The logout and account-deletion rows appear only when a LoginSaveBean is stored. A
         // missing MMKV instance is treated the same as no login.
@@ -56,7 +56,7 @@ public final class SettingOtherActivity extends BaseViewBindingActivity<Activity
     }
 
     @Override
-    public final void initView() {
+    public final void onInitView() {
         Toolbar toolbar = getBinding().toolbar.toolbar;
         initToolbar(toolbar,getString(R.string.text_other_other));
     }
