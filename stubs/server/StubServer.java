@@ -36,9 +36,8 @@ import java.util.UUID;
  * packages, orders, the app-info flags and the free count.
  *
  * Orders are created unpaid and stay unpaid: no payment service ever reaches this server. Only a
- * test's own call marks one paid: markPaid(orderNo) here, or GET /admin/markPaid?orderNo=...
- * Other settings for tests: setAppInfo, setFreeCount, setPoints, setVideoDailyCap, setClock,
- * reset (and /admin/appInfo, /admin/freeCount, /admin/points, /admin/videoCap, /admin/state).
+ * test's own call marks one paid: markPaid(orderNo) here.
+ * Other settings for tests: setAppInfo, setFreeCount, setPoints, setVideoDailyCap, reset.
  *
  * Start: java server.StubServer [port (default 18080)] [data.json]
  */
@@ -179,10 +178,6 @@ public final class StubServer {
         }
     }
 
-    public static synchronized int port() {
-        return httpServer == null ? -1 : httpServer.getAddress().getPort();
-    }
-
     /** Forgets every member and order and restores the default flags, prices and counts. */
     public static synchronized void reset() {
         data = new Data();
@@ -258,11 +253,6 @@ public final class StubServer {
         save();
     }
 
-    /** The clock that decides "today" (sign-ins, daily videos) and VIP expiry. */
-    public static synchronized void setClock(Clock newClock) {
-        clock = newClock;
-    }
-
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
         int bound = start(port, args.length > 1 ? args[1] : null);
@@ -332,29 +322,6 @@ public final class StubServer {
                 return watchVideo(p);
             case "/api/reward/signIn":
                 return signIn(p);
-            case "/admin/markPaid":
-                return markPaid(p.get("orderNo")) ? ok(p.get("orderNo")) : fail("订单不存在");
-            case "/admin/appInfo":
-                setAppInfo(bool(p, "aBoolean", data.appInfo.aBoolean), bool(p, "aBooleanAd", data.appInfo.aBooleanAd),
-                        bool(p, "aBooleanShare", data.appInfo.aBooleanShare),
-                        p.containsKey("aClickLock") ? Boolean.valueOf(p.get("aClickLock")) : data.appInfo.aClickLock,
-                        p.containsKey("url") ? p.get("url") : data.appInfo.url);
-                return ok(data.appInfo);
-            case "/admin/freeCount":
-                setFreeCount(integer(p, "times", data.freeCount.times), integer(p, "giftTimes", data.freeCount.giftTimes),
-                        integer(p, "videoTimes", data.freeCount.videoTimes));
-                return ok(freeCount(null));
-            case "/admin/points":
-                if (!data.members.containsKey(p.get("memberId"))) {
-                    return fail("会员不存在");
-                }
-                setPoints(p.get("memberId"), integer(p, "points", 0));
-                return ok(getPoints(p.get("memberId")));
-            case "/admin/videoCap":
-                setVideoDailyCap(integer(p, "cap", data.videoDailyCap));
-                return ok(data.videoDailyCap);
-            case "/admin/state":
-                return ok(data);
             default:
                 return null;
         }
@@ -742,10 +709,6 @@ public final class StubServer {
         } catch (NumberFormatException e) {
             return fallback;
         }
-    }
-
-    private static boolean bool(Map<String, String> p, String key, boolean fallback) {
-        return p.containsKey(key) ? Boolean.parseBoolean(p.get(key)) : fallback;
     }
 
     private static void parseForm(String raw, Map<String, String> into) {

@@ -67,7 +67,7 @@ public final class ItemClickListener implements BaseQuickAdapter.OnItemClickList
                 Objects.requireNonNull(alreadyAdded);
                 if (!alreadyAdded.booleanValue()) {
                     ArrayList<AppInfoBean> whiteAppList = whiteActivity.whiteAppList;
-                    // Adding is handed to VipGate.checkWhiteListLimit, together with the current
+                    // Adding is handed to VipGate.checkLevel, together with the current
                     // count and an add task for the tapped app.
                     VipGate.INSTANCE.checkLevel(whiteActivity, whiteAppList != null ? whiteAppList.size() : 0, new AddAppToWhiteListTask(whiteActivity, appInfoBean));
                 } else {
@@ -86,7 +86,7 @@ public final class ItemClickListener implements BaseQuickAdapter.OnItemClickList
                         // this item. Nothing is selected here.
                         if (bgImageBean.isLock()) {
                             Context context = dialog.getContext();
-                            VipGate.INSTANCE.checkLogin(context, new ThemeSelectDialog.ThemeApplyAction(bgImageBean, dialog, position));
+                            VipGate.requestUnlock(context, new ThemeSelectDialog.ThemeApplyAction(bgImageBean, dialog, position));
                         } else {
                             // The old position is kept so both the new cell and the old cell can
                             // be redrawn.

@@ -1,7 +1,7 @@
 package app.splash;
 
 /**
- * Show/hide hooks of the splash view handed to the Pangle start-up (see app.ads.SplashViewStub).
+ * Show/hide hooks of a splash view (app.ads.SplashViewStub implements them).
  */
 public abstract class SplashViewBase {
     public abstract void onShow();
