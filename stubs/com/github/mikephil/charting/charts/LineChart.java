@@ -71,9 +71,6 @@ public class LineChart extends View {
         mScaleEnabled = enabled;
     }
 
-    public boolean isScaleEnabled() {
-        return mScaleEnabled;
-    }
 
     public void setNoDataText(String text) {
         mNoDataText = text;

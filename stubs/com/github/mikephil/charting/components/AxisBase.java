@@ -14,9 +14,6 @@ public abstract class AxisBase extends ComponentBase {
         mDrawGridLines = enabled;
     }
 
-    public boolean isDrawGridLinesEnabled() {
-        return mDrawGridLines;
-    }
 
     public void setValueFormatter(ValueFormatter f) {
         mAxisValueFormatter = f;

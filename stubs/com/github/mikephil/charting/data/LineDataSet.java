@@ -121,9 +121,6 @@ public class LineDataSet implements ILineDataSet {
         return mDrawCircles;
     }
 
-    public void setDrawValues(boolean enabled) {
-        mDrawValues = enabled;
-    }
 
     @Override
     public boolean isDrawValuesEnabled() {
@@ -134,17 +131,11 @@ public class LineDataSet implements ILineDataSet {
         mHighlightEnabled = enabled;
     }
 
-    public boolean isHighlightEnabled() {
-        return mHighlightEnabled;
-    }
 
     public void setMode(Mode mode) {
         mMode = mode;
     }
 
-    public Mode getMode() {
-        return mMode;
-    }
 
     @Override
     public void setValueFormatter(ValueFormatter f) {
