@@ -32,7 +32,7 @@ public final class ConvertUtil {
         return 0;
     }
 
-    public static final int convertToInt(String number, int errInt) {
+    public final int convertToInt(String number, int errInt) {
         Intrinsics.checkNotNullParameter(number, "number");
         if (!TextUtils.isEmpty(number)) {
             try {
@@ -44,7 +44,7 @@ public final class ConvertUtil {
         return errInt;
     }
 
-    public static final long convertToLong(String number) {
+    public final long convertToLong(String number) {
         Intrinsics.checkNotNullParameter(number, "number");
         if (!TextUtils.isEmpty(number)) {
             try {
@@ -56,7 +56,7 @@ public final class ConvertUtil {
     }
 
 
-    public static final String convertTwoDigits(int n) {
+    public final String convertTwoDigits(int n) {
         int n2 = 0;
         // Only 0–9 get a leading zero (7 → "07"); -3 and 12 come back unchanged.
         if (n >= 0 && n < 10) {
@@ -73,7 +73,7 @@ public final class ConvertUtil {
     /**
      * 精确到小数点后两位
      */
-    public static final String keepDecimals(double value) {
+    public final String keepDecimals(double value) {
         // DecimalFormat rounds HALF_EVEN and uses the default locale's separator: 1.5 → "1.50",
         // 0.125 → "0.12".
         DecimalFormat df = new DecimalFormat("0.00");
@@ -83,7 +83,7 @@ public final class ConvertUtil {
     /**
      * 数字金额转换成人民币货币格式
      */
-    public static final String getMoneyType(String string) {
+    public final String getMoneyType(String string) {
         Intrinsics.checkNotNullParameter(string, "string");
         NumberFormat nf = NumberFormat.getCurrencyInstance(Locale.CHINA);
         // Non-numeric text throws NumberFormatException. "12.5" formats as "¥12.50" under

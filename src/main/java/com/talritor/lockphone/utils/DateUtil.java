@@ -79,7 +79,7 @@ public final class DateUtil {
      * @param Long time
      * @return int seconds
      */
-    private static int getCurrentMills(long time) {
+    private int getCurrentMills(long time) {
         int mill = (int) (time % (1000 * 60 * 60 * 24));
         mill = (mill % (60 * 60 * 1000));
         mill = (mill % (60 * 1000));
@@ -92,7 +92,7 @@ public final class DateUtil {
      * @param Long   time
      * @return String time
      */
-    public static final String getFormatTime(long time) {
+    public final String getFormatTime(long time) {
         // Parts are not zero-padded: 3,723,000 ms gives "1:2:3".
         return getCurrentHour(time) + ":" + getCurrentMinute(time) + ":" + getCurrentMills(time);
     }
@@ -184,7 +184,7 @@ public final class DateUtil {
      *
      * @param date
      */
-    public static final String getAppointDateWeek(Date date) {
+    public final String getAppointDateWeek(Date date) {
         Calendar cal = Calendar.getInstance();
         cal.setTime(date);
         // DAY_OF_WEEK runs 1 (Sunday) to 7 (Saturday), so minus one indexes weekLists from "日".
@@ -196,7 +196,7 @@ public final class DateUtil {
     /**
      * get current date week
      */
-    public static final String getCurrentDateWeek() {
+    public final String getCurrentDateWeek() {
         int index = getCurrentDateWeekInt();
         return weekLists[index];
     }
@@ -281,7 +281,7 @@ public final class DateUtil {
      * @param endTime
      * @return
      */
-    public static final boolean currentTimebelongTheRange(long beginTime, long endTime) {
+    public final boolean currentTimebelongTheRange(long beginTime, long endTime) {
         long current = new Date(System.currentTimeMillis()).getTime();
         if (current >= beginTime && current < endTime) {
             return true;
@@ -293,7 +293,7 @@ public final class DateUtil {
     /**
      * get today time 00:00:00
      */
-    public static final long getTodayTime0() {
+    public final long getTodayTime0() {
         Calendar calendar = Calendar.getInstance();
         // This set call leaves MILLISECOND alone, so the result can carry 0–999 ms of the current
         // time.
@@ -384,7 +384,7 @@ public final class DateUtil {
         return weekLists;
     }
 
-    public static final SimpleDateFormat getYearFormat() {
+    public final SimpleDateFormat getYearFormat() {
         return yearFormat;
     }
 
@@ -395,7 +395,7 @@ public final class DateUtil {
      *
      * @param number
      */
-    public static final String patchZore(int number) {
+    public final String patchZore(int number) {
         // 0–9 gain a leading zero (7 → "07"); negatives and values of 10 or more are unchanged.
         String numberString = number >= 0 && number < 10 ? "0" + number : String.valueOf(number);
         return numberString;

@@ -40,14 +40,14 @@ public final class GsonUtil {
         return GsonHolder.INSTANCE.getGson$app_HonorRelease();
     }
 
-    public static final String toJson(Object obj) {
+    public final String toJson(Object obj) {
         return create().toJson(obj);
     }
 
     /**
      * Builds a new Gson on every call that only serialises fields marked with @Expose.
      */
-    public static final Gson instance() {
+    public final Gson instance() {
         return new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
     }
 }

@@ -24,14 +24,14 @@ public final class LogUtil {
         LOG_MAX_LENGTH = 3000;
     }
 
-    public static final String getLOG_TAG() {
+    public final String getLOG_TAG() {
         return LOG_TAG;
     }
 
-    public static final void showLog(String msg) {
+    public final void showLog(String msg) {
     }
 
-    public static final void showLog(String tag, String msg) {
+    public final void showLog(String tag, String msg) {
     }
 
     public static final void i(String msg) {
@@ -45,12 +45,12 @@ public final class LogUtil {
         Intrinsics.checkNotNullParameter(msg, "msg");
     }
 
-    public static final void d(String msg) {
+    public final void d(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         d(LOG_TAG, msg);
     }
 
-    public static final void d(String tag, String msg) {
+    public final void d(String tag, String msg) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(msg, "msg");
         int msgLength = msg.length();
@@ -75,12 +75,12 @@ public final class LogUtil {
         }
     }
 
-    public static final void e(String msg) {
+    public final void e(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         e(LOG_TAG, msg);
     }
 
-    public static final void e(String tag, String msg) {
+    public final void e(String tag, String msg) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(msg, "msg");
         int msgLength = msg.length();
@@ -100,13 +100,13 @@ public final class LogUtil {
         }
     }
 
-    public static final void v(String msg) {
+    public final void v(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         v(LOG_TAG, msg);
     }
 
     @SuppressLint({"SuspiciousIndentation"})
-    public static final void v(String tag, String msg) {
+    public final void v(String tag, String msg) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(msg, "msg");
         int msgLength = msg.length();
@@ -126,12 +126,12 @@ public final class LogUtil {
         }
     }
 
-    public static final void w(String msg) {
+    public final void w(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         w(LOG_TAG, msg);
     }
 
-    public static final void w(String tag, String msg) {
+    public final void w(String tag, String msg) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(msg, "msg");
         int msgLength = msg.length();

@@ -60,8 +60,10 @@ object PermissionUtil {
                 "温馨提示",
                 "为调用本地图片作为壁纸素材，需要请求存储权限！没有权限可能导致无法正常使用,是否立即开启权限？"
             )
-            tipDialog.cancelListener = View.OnClickListener { view -> onCancelClick(callback, view) }
-            tipDialog.confirmListener = View.OnClickListener { view -> handleDialogClick(callback, topDialog, view) }
+            tipDialog.cancelListener = View.OnClickListener { callback?.callback(false) }
+            tipDialog.confirmListener = View.OnClickListener {
+                handleDialogClick(callback, topDialog, it)
+            }
             tipDialog.show()
         }
     }
@@ -172,7 +174,7 @@ object PermissionUtil {
             "温馨提示",
             "缺少" + tip + "权限！没有权限可能导致无法正常使用,是否立即开启权限？"
         )
-        tipDialog.cancelListener = View.OnClickListener { view -> onRefuseClick(callback, view) }
+        tipDialog.cancelListener = View.OnClickListener { callback.callback(false) }
         tipDialog.confirmListener = View.OnClickListener { view -> listener.onClick(view) }
         tipDialog.show()
     }

@@ -31,7 +31,7 @@ public final class ToastUtil {
     }
 
 
-    public static void showToastLong(CharSequence text) {
+    public void showToastLong(CharSequence text) {
         BaseApplication context = BaseApplication.instance;
         Intrinsics.checkNotNull(context);
         if (mToast != null) mToast.cancel();

@@ -9,10 +9,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
+import android.app.Activity;
 import android.app.AppOpsManager;
+import android.app.WallpaperManager;
 import android.app.Dialog;
 import android.Manifest;
 import android.content.Context;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
@@ -36,6 +39,7 @@ import com.talritor.lockphone.view.activity.LockOpenActivity;
 import com.talritor.lockphone.view.activity.LoginActivity;
 import com.talritor.lockphone.view.activity.MainActivity;
 import com.talritor.lockphone.view.activity.PayOpenLockActivity;
+import com.talritor.lockphone.view.activity.PermissionApplyActivity;
 import com.talritor.lockphone.view.activity.SettingOverallActivity;
 
 import org.junit.After;
@@ -61,6 +65,7 @@ import app.dialog.MusicThemeDialog;
 import app.dialog.SelectAmountDialog;
 import app.dialog.SelectDateDialog;
 import app.dialog.ThemeSelectDialog;
+import app.dialog.TipDialog;
 import app.dialog.VipDialog;
 import app.lockscreen.LockScreenOverlay;
 import app.login.RawSoundPlayer;
@@ -272,7 +277,7 @@ public class SettingsJobsTest {
 
     /** The drawing itself can't run here: Robolectric 4.18.1's WallpaperManager shadow needs an API 36 class. */
     @Test
-    public void job7_liveWallpaperIsAWallpaperServiceWithAnEngine() throws Exception {
+    public void job7_liveWallpaperIsDeclaredAndChosenFromTheWallpaperRow() throws Exception {
         Intent bind = new Intent(WallpaperService.SERVICE_INTERFACE).setPackage(ctx.getPackageName());
         ServiceInfo info = ctx.getPackageManager().queryIntentServices(bind, PackageManager.GET_META_DATA).get(0).serviceInfo;
         assertEquals(LiveWallpaperService.class.getName(), info.name);
@@ -282,6 +287,21 @@ public class SettingsJobsTest {
         WallpaperService.Engine engine = service.onCreateEngine();
         assertTrue(engine instanceof LiveWallpaperService.WallpaperEngine);
         assertEquals(service, ((LiveWallpaperService.WallpaperEngine) engine).getService());
+        // It is chosen from the permission screen's wallpaper row: once storage is granted, the system's chooser opens on it.
+        storageAccess(AppOpsManager.MODE_IGNORED);
+        PermissionApplyActivity p = Robolectric.buildActivity(PermissionApplyActivity.class).setup().get();
+        p.getBinding().wallpaperView.performClick();
+        ShadowLooper.idleMainLooper();
+        ((TipDialog) ShadowDialog.getLatestDialog()).binding.tvDialogConfirm.performClick();
+        ShadowLooper.idleMainLooper();
+        Intent settings = shadowOf(p).getNextStartedActivityForResult().intent;
+        storageAccess(AppOpsManager.MODE_ALLOWED);
+        shadowOf(p).receiveResult(settings, Activity.RESULT_OK, null);
+        ShadowLooper.idleMainLooper();
+        Intent chooser = shadowOf(p).getNextStartedActivity();
+        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, chooser.getAction());
+        assertEquals(new ComponentName(p, LiveWallpaperService.class),
+                chooser.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
     }
 
     // ---- rules

@@ -1,5 +1,9 @@
 package com.talritor.lockphone.view.activity;
 
+import android.app.WallpaperManager;
+import android.content.ActivityNotFoundException;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -9,6 +13,7 @@ import com.hjq.permissions.XXPermissions;
 import com.talritor.lockphone.R;
 import com.talritor.lockphone.base.BaseViewBindingActivity;
 import com.talritor.lockphone.databinding.ActivityPermissionApplyBinding;
+import com.talritor.lockphone.services.LiveWallpaperService;
 import com.talritor.lockphone.utils.PermissionUtil;
 
 import app.ads.BannerAdHelper;
@@ -67,6 +72,14 @@ public final class PermissionApplyActivity extends BaseViewBindingActivity<Activ
                 activity.hasWallpaperPermission = true;
                 activity.getBinding().wallpaperView.setSelected(true);
                 activity.getBinding().ivWallpaperSwitch.setSelected(true);
+                // With storage granted, the user picks the app's live wallpaper in the system's chooser.
+                Intent chooser = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER).putExtra(
+                        WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(activity, LiveWallpaperService.class));
+                try {
+                    activity.startActivity(chooser);
+                } catch (ActivityNotFoundException e) {
+                    activity.startActivity(new Intent(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER));
+                }
             }
         }
     }

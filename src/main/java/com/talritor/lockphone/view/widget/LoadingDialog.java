@@ -15,10 +15,6 @@ public final class LoadingDialog extends AppCompatDialog {
 
     public final DialogLoadBinding binding;
 
-    public LoadingDialog(Context context) {
-        this(context, null);
-    }
-
     public LoadingDialog(Context context, String msg) {
         super(context);
         binding = DialogLoadBinding.inflate(getLayoutInflater());
