@@ -34,6 +34,11 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends Fragme
         return binding;
     }
 
+    /** Same as requireBinding() (LockOneKeyFragment calls it by this name). */
+    public final VB getBinding() {
+        return requireBinding();
+    }
+
     @Nullable
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

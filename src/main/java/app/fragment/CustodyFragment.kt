@@ -54,7 +54,6 @@ class CustodyFragment : BaseBindingFragment<FragmentCustodyBinding>() {
     var loaded: Boolean = false
     var custodyList: ArrayList<AppCustodyInfoBean> = ArrayList()
     var useAppList: ArrayList<UsePackageInfo> = ArrayList()
-    val binding: FragmentCustodyBinding get() = requireBinding()
 
     override fun setupView() {
         binding.tvTitle.text = getString(R.string.app_custody_text)

@@ -49,29 +49,29 @@ public final class LockOneKeyFragment extends BaseBindingFragment<FragmentLockOn
      */
     public LockOneKeyCallback callback = new LockOneKeyCallback();
     @Override public void setupView() {
-        requireBinding().pickerHourView.setData(Constants.hours);
-        requireBinding().pickerHourView.addClashView(requireBinding().scrollView);
-        requireBinding().pickerMinuteView.setData(Constants.minutes);
-        requireBinding().pickerMinuteView.addClashView(requireBinding().scrollView);
-        requireBinding().pickerHourView.setSelected(hour);
-        requireBinding().pickerMinuteView.setSelected(minute);
-        requireBinding().pickerHourView.setOnSelectListener(
+        getBinding().pickerHourView.setData(Constants.hours);
+        getBinding().pickerHourView.addClashView(getBinding().scrollView);
+        getBinding().pickerMinuteView.setData(Constants.minutes);
+        getBinding().pickerMinuteView.addClashView(getBinding().scrollView);
+        getBinding().pickerHourView.setSelected(hour);
+        getBinding().pickerMinuteView.setSelected(minute);
+        getBinding().pickerHourView.setOnSelectListener(
         	new PickerScrollView.onSelectListener() {
                 @Override public void onSelect(String hour) {
                     Intrinsics.checkNotNull(hour);
                     LockOneKeyFragment.this.hour = hour;
                 }
             });
-        requireBinding().pickerMinuteView.setOnSelectListener(
+        getBinding().pickerMinuteView.setOnSelectListener(
         	new PickerScrollView.onSelectListener() {
                 @Override public void onSelect(String minute) {
                     Intrinsics.checkNotNull(minute);
                     LockOneKeyFragment.this.minute = minute;
                 }
             });
-        requireBinding().rvLockOnekey.setLayoutManager(new LinearLayoutManager(requireContext()));
+        getBinding().rvLockOnekey.setLayoutManager(new LinearLayoutManager(requireContext()));
         listAdapter = new LockListAdapter();
-        requireBinding().rvLockOnekey.setAdapter(listAdapter);
+        getBinding().rvLockOnekey.setAdapter(listAdapter);
         if (listAdapter != null) listAdapter.setAnimationEnable(true);
         if (listAdapter != null) listAdapter.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom);
         if (listAdapter != null) listAdapter.setEmptyViewEnable(true);
@@ -109,6 +109,6 @@ public final class LockOneKeyFragment extends BaseBindingFragment<FragmentLockOn
         if (adapter != null) adapter.submitList(locksList);
     }
 
-    @Override public void bindListeners() { requireBinding().tvStartLock.setOnClickListener(new ClickHandler(this,14)); }
+    @Override public void bindListeners() { getBinding().tvStartLock.setOnClickListener(new ClickHandler(this,14)); }
 
 }

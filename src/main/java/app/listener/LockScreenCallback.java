@@ -43,7 +43,7 @@ public class LockScreenCallback implements androidx.activity.result.ActivityResu
         // is only unlocked.
         if (record != null) {
             record.setLogoutType(1); // 倒计时完成
-            LockStorage.INSTANCE.saveLockRecord(record);
+            LockStorage.saveLockRecord(record);
         }
         LockScreenOverlay.unlockScreen(context);
     }

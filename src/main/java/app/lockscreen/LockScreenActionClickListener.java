@@ -53,7 +53,7 @@ public final class LockScreenActionClickListener implements View.OnClickListener
                     // Duration is now minus lock start, e.g. locked at 1,000,000 ms and ended at
                     // 4,600,000 ms gives 3,600,000 ms, one hour.
                     lockRecordBean.setLockDuration(System.currentTimeMillis() - lockRecordBean.getLockTime());
-                    LockStorage.INSTANCE.saveLockRecord(lockRecordBean);
+                    LockStorage.saveLockRecord(lockRecordBean);
                 }
                 LockScreenOverlay.unlockScreen(context2);
                 return;

@@ -58,7 +58,7 @@ public final class ThemeMusicClickListener implements BaseQuickAdapter.OnItemCli
                         view3.postDelayed(new HideVipTipRunnable(), 1500);
                     }
                     // The preview sound plays only when consumeMusicFirstUse returns true.
-                    if (VipGate.INSTANCE.consumeMusicFirstUse(bgMusicBean)) {
+                    if (VipGate.consumeMusicFirstUse(bgMusicBean)) {
                         RawSoundPlayer.playRawResource(context2, bgMusicBean.getMusicRes());
                     }
                     LockScreenOverlay.showRewardPanel();
