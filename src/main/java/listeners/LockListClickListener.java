@@ -48,7 +48,7 @@ public final class LockListClickListener implements View.OnClickListener {
                 LockInfoBean data = (LockInfoBean) item;
                 Intrinsics.checkNotNullParameter(self, "this$0");
                 // When VipGate shows its prompt, the click ends here and no lock starts.
-                if (VipGate.INSTANCE.showCommentPromptIfNeeded(self.getContext())) return;
+                if (VipGate.showCommentPromptIfNeeded(self.getContext())) return;
                 // The preference defaults to true. Unless it was stored as false, the tip dialog
                 // is shown and locking waits for its confirm button.
                 if (SpUtils.INSTANCE.getBoolean("spKeyLockTipStart", true)) {

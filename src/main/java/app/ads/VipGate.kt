@@ -48,6 +48,7 @@ object VipGate {
      * Returns true only when the dialog was shown. The count starts at 1 and rises by one per
      * call, so the dialog appears on the third call and every later one until a comment succeeds.
      */
+    @JvmStatic
     fun showCommentPromptIfNeeded(context: Context): Boolean {
         val isBooleanComment = SpUtils.getBoolean("spKeyBooleanComment", false)
         val isCommentSuccess = SpUtils.getBoolean("spKeyCommentSuccess", false)
@@ -184,6 +185,7 @@ object VipGate {
     /**
      * No saved login bean means not VIP; VIP lasts while the stored expiry v_t (ms) is ahead.
      */
+    @JvmStatic
     fun isVip(): Boolean {
         val loginSaveBean = SpUtils.getMmkv()?.decodeParcelable("spKeyLoginBean", LoginSaveBean::class.java) as LoginSaveBean?
         return loginSaveBean != null && loginSaveBean.isVIP && loginSaveBean.v_t > System.currentTimeMillis()

@@ -184,7 +184,7 @@ public final class ClickHandler implements View.OnClickListener{
 				// starts.
 				if (CheckDataUtil.INSTANCE.isZero(fragment2.hour) && CheckDataUtil.INSTANCE.isZero(fragment2.minute)) {
 					ToastUtil.INSTANCE.showToast("锁机时间不能小于一分钟");
-				} else if (!VipGate.INSTANCE.showCommentPromptIfNeeded(fragment2.requireContext())) {
+				} else if (!VipGate.showCommentPromptIfNeeded(fragment2.requireContext())) {
 					DateUtil dateUtil = DateUtil.INSTANCE;
 					long minute1 = dateUtil.getMinuteFromLong(ConvertUtil.INSTANCE.convertToInt(fragment2.hour), ConvertUtil.INSTANCE.convertToInt(fragment2.minute));
 					Context requireContext = fragment2.requireContext();

@@ -48,10 +48,13 @@ import app.login.XAxisFormatter
  */
 class CustodyFragment : BaseBindingFragment<FragmentCustodyBinding>() {
 
+    @JvmField
     var presenter: SelectAppDialog? = null
+    @JvmField
     var appAdapter: CustodyAppAdapter? = null
     var dateAdapter: AppDateAdapter? = null
     var loaded: Boolean = false
+    @JvmField
     var custodyList: ArrayList<AppCustodyInfoBean> = ArrayList()
     var useAppList: ArrayList<UsePackageInfo> = ArrayList()
 
@@ -263,6 +266,7 @@ class CustodyFragment : BaseBindingFragment<FragmentCustodyBinding>() {
      * After a custody change, usage data is reloaded. The lock service is sent an intent with type
      * 4 only if it is already running, so a stopped service is not started here.
      */
+    @JvmField
     var refreshListener: ActivityCallback = object : ActivityCallback {
         override fun onResult(resultCode: Int) {
             UseTimeDataManager.getInstance(requireContext()).initData(UseDataHandler(this@CustodyFragment))

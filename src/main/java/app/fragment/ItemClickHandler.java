@@ -44,7 +44,7 @@ public final class ItemClickHandler implements BaseQuickAdapter.OnItemClickListe
             	CustodyFragment thisCustodyFragment=((CustodyFragment)target);
             	Intrinsics.checkNotNullParameter(adapter, "adapter");
             	Intrinsics.checkNotNullParameter(view, "view");
-            	BaseQuickAdapter customAdapter = thisCustodyFragment.getAppAdapter();
+            	BaseQuickAdapter customAdapter = thisCustodyFragment.appAdapter;
             	Intrinsics.checkNotNull(customAdapter);
             	AppCustodyInfoBean item = (AppCustodyInfoBean)customAdapter.getItem(position);
             	Intrinsics.checkNotNull(item);
@@ -53,21 +53,21 @@ public final class ItemClickHandler implements BaseQuickAdapter.OnItemClickListe
             	if (TextUtils.isEmpty(item.getPkgName())) {
             		// With six or more entries in custodyList, the limit toast is shown instead of
             		// the picker.
-            		if (thisCustodyFragment.getCustodyList().size() > 5) {
+            		if (thisCustodyFragment.custodyList.size() > 5) {
             			ToastUtil.INSTANCE.showToast(thisCustodyFragment.getString(R.string.string_custody_5));
             		} else {
             			// The picker is created once and cached in presenter. The callback is
             			// wired only on that first creation, and later taps reuse the same dialog.
-            			if (thisCustodyFragment.getPresenter() == null) {
+            			if (thisCustodyFragment.presenter == null) {
             				Context context_ = thisCustodyFragment.requireContext();
             				Intrinsics.checkNotNullExpressionValue(context_, "requireContext()");
-            				thisCustodyFragment.setPresenter(new SelectAppDialog(context_));
-            				BindingDialog paramObject = thisCustodyFragment.getPresenter();
-            				ActivityCallback activityCallback = thisCustodyFragment.getRefreshListener();
+            				thisCustodyFragment.presenter = new SelectAppDialog(context_);
+            				BindingDialog paramObject = thisCustodyFragment.presenter;
+            				ActivityCallback activityCallback = thisCustodyFragment.refreshListener;
             				Intrinsics.checkNotNullParameter(activityCallback, "callBack");
             				(((SelectAppDialog)paramObject)).itemListener = activityCallback;
             			} 
-            			BindingDialog dialog = thisCustodyFragment.getPresenter();
+            			BindingDialog dialog = thisCustodyFragment.presenter;
             			Intrinsics.checkNotNull(dialog);
             			dialog.show();
             		} 
@@ -80,7 +80,7 @@ public final class ItemClickHandler implements BaseQuickAdapter.OnItemClickListe
             		// A new duration dialog is built on every tap, bound to this item and to
             		// refreshListener so the list can reload afterwards.
             		SelectCustodyDurationDialog selectCustodyDurationDialog = new SelectCustodyDurationDialog(reqContext, str1, str2);
-            		ActivityCallback activityCallback = thisCustodyFragment.getRefreshListener();
+            		ActivityCallback activityCallback = thisCustodyFragment.refreshListener;
             		Intrinsics.checkNotNullParameter(activityCallback, "callBack");
             		selectCustodyDurationDialog.durationListener = activityCallback;
             		selectCustodyDurationDialog.custodyInfo = item;

@@ -27,7 +27,7 @@ public final class ProfileNavListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 Context context = this_.requireContext();
-                PayActivity.PayLauncher.INSTANCE.launch(context, new PayActivity.VipStatusListener() {
+                PayActivity.PayLauncher.launch(context, new PayActivity.VipStatusListener() {
                     @Override
                     public void onVipChanged(boolean isVip) {
                         // Reloads user info whatever isVip says, so the expiry line reflects the

@@ -32,10 +32,10 @@ public final class PermissionApplyOverlayListener implements View.OnClickListene
                     PermissionUtil.INSTANCE.permissionApply(permissionApplyActivity, kotlin.collections.CollectionsKt.arrayListOf("android.permission.SYSTEM_ALERT_WINDOW"), null);
                     return;
                 }
-            // Any value other than 0 shows the dialog held in overlayHelper.
+            // Any value other than 0 shows the dialog held in overlayHelper$delegate.
             default:
                 PermissionApplyActivity permissionApplyActivity2 = this.activity;
-                ((AbnormalExitDialog) permissionApplyActivity2.overlayHelper.getValue()).show();
+                ((AbnormalExitDialog) permissionApplyActivity2.overlayHelper$delegate.getValue()).show();
                 return;
         }
     }

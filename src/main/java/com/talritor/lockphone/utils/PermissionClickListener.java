@@ -20,9 +20,9 @@ public final class PermissionClickListener implements android.view.View.OnClickL
     public final void onClick(View view) {
         // Any non-zero mode counts as refuse, not only 1.
         if (mode == 0) {
-            PermissionUtil.INSTANCE.onCancelClick(callback, view);
+            PermissionUtil.onCancelClick(callback, view);
         } else {
-            PermissionUtil.INSTANCE.onRefuseClick(callback, view);
+            PermissionUtil.onRefuseClick(callback, view);
         }
     }
 

@@ -69,11 +69,13 @@ object PermissionUtil {
     }
 
     /** Cancel of the storage tip (also utils/PermissionClickListener mode 0). */
+    @JvmStatic
     fun onCancelClick(callback: PermissionCallback?, view: View) {
         callback?.callback(false)
     }
 
     /** Cancel of the permission tip (also utils/PermissionClickListener other modes). */
+    @JvmStatic
     fun onRefuseClick(callback: PermissionCallback, view: View) {
         callback.callback(false)
     }

@@ -59,7 +59,7 @@ public final class UMengTools {
      * Uses the same app key and channel as umInit, so the two calls must be kept in step when
      * either changes.
      */
-    public static final void preInit(Context mContext){
+    public final void preInit(Context mContext){
         UMConfigure.preInit(mContext, "YOUR_UMENG_APP_KEY", getChannelName(mContext));
         //设置页面收集模式
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
@@ -79,7 +79,7 @@ public final class UMengTools {
      * Sends question and phone as event attributes under the keys QUESTION and PHONE, and names no
      * label.
      */
-    public static final void mapMobClick(Context mContext,String mKeyId,String question,String phone){
+    public final void mapMobClick(Context mContext,String mKeyId,String question,String phone){
         Map<String, Object> map = new HashMap<>();
         map.put("QUESTION", question);
         map.put("PHONE", phone);

@@ -192,7 +192,7 @@ public class CustodyJobsTest {
     }
 
     private void waitForUsage(CustodyFragment f) {
-        TestSupport.waitFor(() -> f.getAppAdapter().getItemCount() > 0);
+        TestSupport.waitFor(() -> f.appAdapter.getItemCount() > 0);
     }
 
     @Test
@@ -260,7 +260,7 @@ public class CustodyJobsTest {
         RecyclerView grid = f.getBinding().rvCustodyList;
         assertEquals(1, grid.getAdapter().getItemCount());
         clickRow(grid, 0);
-        SelectAppDialog picker = f.getPresenter();
+        SelectAppDialog picker = f.presenter;
         assertTrue(picker.isShowing());
         TestSupport.waitFor(() -> picker.appAdapter.getItemCount() == 1);
         clickRow(picker.binding.rvDialogList, 0);
@@ -365,7 +365,7 @@ public class CustodyJobsTest {
         a.usageHelper.getValue().binding.tvKonw.performClick();
         assertEquals("com.miui.securitycenter", shadowOf(a).getNextStartedActivity().getComponent().getPackageName());
         b.abnormalExitView.performClick();
-        assertTrue(a.overlayHelper.getValue().isShowing());
+        assertTrue(a.overlayHelper$delegate.getValue().isShowing());
         b.layout.tvToolbarRight.performClick();
         assertEquals(PermissionHelpActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
@@ -419,7 +419,7 @@ public class CustodyJobsTest {
         assertEquals(6, grid.getAdapter().getItemCount());
         clickRow(grid, 5);
         assertEquals(main.getString(R.string.string_custody_5), ShadowToast.getTextOfLatestToast());
-        assertNull(f.getPresenter());
+        assertNull(f.presenter);
     }
 
     @Test

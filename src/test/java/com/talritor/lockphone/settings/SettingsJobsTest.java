@@ -289,7 +289,8 @@ public class SettingsJobsTest {
         assertEquals(service, ((LiveWallpaperService.WallpaperEngine) engine).getService());
         // It is chosen from the permission screen's wallpaper row: once storage is granted, the system's chooser opens on it.
         storageAccess(AppOpsManager.MODE_IGNORED);
-        PermissionApplyActivity p = Robolectric.buildActivity(PermissionApplyActivity.class).setup().get();
+        ActivityController<PermissionApplyActivity> c = Robolectric.buildActivity(PermissionApplyActivity.class).setup();
+        PermissionApplyActivity p = c.get();
         p.getBinding().wallpaperView.performClick();
         ShadowLooper.idleMainLooper();
         ((TipDialog) ShadowDialog.getLatestDialog()).binding.tvDialogConfirm.performClick();
@@ -302,6 +303,7 @@ public class SettingsJobsTest {
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, chooser.getAction());
         assertEquals(new ComponentName(p, LiveWallpaperService.class),
                 chooser.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
+        c.pause().stop().destroy();
     }
 
     // ---- rules

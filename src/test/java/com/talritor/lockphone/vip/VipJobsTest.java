@@ -200,7 +200,7 @@ public class VipJobsTest {
         Bundle extras = new Bundle();
         resp.toBundle(extras);
         Robolectric.buildActivity(WXPayEntryActivity.class, new Intent(ctx, WXPayEntryActivity.class).putExtras(extras)).setup();
-        TestSupport.waitFor(VipGate.INSTANCE::isVip);
+        TestSupport.waitFor(VipGate::isVip);
         LoginSaveBean saved = SpUtils.INSTANCE.getMmkv().decodeParcelable("spKeyLoginBean", LoginSaveBean.class);
         assertEquals(StubServer.getVipExpiry(bean.getMemberId()), saved.getV_t());
         assertTrue(ShadowDialog.getLatestDialog() instanceof TipDialog);
@@ -220,7 +220,7 @@ public class VipJobsTest {
         b.btnSign.performClick();
         TipDialog tip = (TipDialog) ShadowDialog.getLatestDialog();
         ((DialogTipMsgBinding) tip.binding).tvDialogConfirm.performClick();
-        TestSupport.waitFor(() -> StubServer.getPoints(bean.getMemberId()) == 1);
+        TestSupport.waitFor(() -> StubServer.getPoints(bean.getMemberId()) == 1 && b.tvFraction.getText().toString().equals("我的积分：1"));
         b.btnDailyTasks.performClick();
         TestSupport.waitFor(() -> b.tvFraction.getText().toString().equals("我的积分：2"));
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);

@@ -229,6 +229,7 @@ class PayActivity : BaseViewBindingActivity<ActivityPayBinding>() {
     }
 
     object PayLauncher {
+        @JvmStatic
         fun launch(ctx: Context, callback: VipStatusListener) {
             // vipListener lives in the companion, so each launch replaces the previous listener,
             // which outlives the activity.

@@ -46,7 +46,7 @@ public final class PermissionApplyActivity extends BaseViewBindingActivity<Activ
     public volatile boolean cellPermissionMissing;
     public TipDialog alreadyGrantedDialog;
 
-    public final Lazy<AbnormalExitDialog> overlayHelper = LazyKt.lazy(() -> new AbnormalExitDialog(this));
+    public final Lazy<AbnormalExitDialog> overlayHelper$delegate = LazyKt.lazy(() -> new AbnormalExitDialog(this));
     public final Lazy<PermissionSelfDialog> usageHelper = LazyKt.lazy(() -> new PermissionSelfDialog(this, new PermissionAutoStartAction(this)));
 
     /** Notice shown when a row whose permission is already held is tapped. */

@@ -76,7 +76,7 @@ public final class SplashActivity extends BaseViewBindingActivity<ActivitySplash
         }
         // VIP users never take the ad path. Everyone else follows the stored server flag, which
         // defaults to false.
-        boolean isAd = VipGate.INSTANCE.isVip() ? DEFAULT_BOOLEAN_AD : SpUtils.INSTANCE.getBoolean(KEY_BOOLEAN_AD, DEFAULT_BOOLEAN_AD);
+        boolean isAd = VipGate.isVip() ? DEFAULT_BOOLEAN_AD : SpUtils.INSTANCE.getBoolean(KEY_BOOLEAN_AD, DEFAULT_BOOLEAN_AD);
         if (isAd) {
             FrameLayout frameLayout = getBinding().frameLayout;
             SplashErrorCallback splashCallback = new SplashErrorCallback(this);
