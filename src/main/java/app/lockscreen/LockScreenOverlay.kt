@@ -56,27 +56,43 @@ import java.util.Date
 @SuppressLint("StaticFieldLeak")
 object LockScreenOverlay {
 
-    @JvmField var overlayShown = false
-    @JvmField var windowManager: WindowManager? = null
-    @JvmField var overlayView: View? = null
-    @JvmField var layoutParams: WindowManager.LayoutParams? = null
-    @JvmField var binding: WindowLockScreenBinding? = null
-    @JvmField var whiteAppList: java.util.ArrayList<AppInfoBean>? = null
-    @JvmField var lockRecord: LockScreenRecordBean? = null
-    @JvmField var dialog: WarmTipDialog? = null
-    @JvmField var pageIndex = 0
-    @JvmField var lockDuration: Long = 0
-    @JvmField var lockTitle: String? = null
-    @JvmField var appWhiteAdapter: SelectAppWhiteAdapter? = null
-    @JvmField var musicThemeAdapter: ThemeMusicAdapter? = null
-    @JvmField var imageThemeAdapter: ThemeImageAdapter? = null
+    @JvmField
+    var overlayShown = false
+    @JvmField
+    var windowManager: WindowManager? = null
+    @JvmField
+    var overlayView: View? = null
+    @JvmField
+    var layoutParams: WindowManager.LayoutParams? = null
+    @JvmField
+    var binding: WindowLockScreenBinding? = null
+    @JvmField
+    var whiteAppList: java.util.ArrayList<AppInfoBean>? = null
+    @JvmField
+    var lockRecord: LockScreenRecordBean? = null
+    @JvmField
+    var dialog: WarmTipDialog? = null
+    @JvmField
+    var pageIndex = 0
+    @JvmField
+    var lockDuration: Long = 0
+    @JvmField
+    var lockTitle: String? = null
+    @JvmField
+    var appWhiteAdapter: SelectAppWhiteAdapter? = null
+    @JvmField
+    var musicThemeAdapter: ThemeMusicAdapter? = null
+    @JvmField
+    var imageThemeAdapter: ThemeImageAdapter? = null
 
     @SuppressLint("HandlerLeak")
     @JvmField val handler = Handler(Looper.getMainLooper(), GroupBackgroundHandler())
 
-    @JvmField var themeIndex = 0
+    @JvmField
+    var themeIndex = 0
 
-    @JvmField var lastClickTime: Long = 0
+    @JvmField
+    var lastClickTime: Long = 0
 
     // ==================== Theme Switching ====================
 
@@ -84,7 +100,8 @@ object LockScreenOverlay {
      * 切换主题 tab。
      * index: 0=首页, 1=应用白名单, 2=音乐, 3=背景图片
      */
-    @JvmStatic fun switchTab(index: Int, context: Context) {
+    @JvmStatic
+    fun switchTab(index: Int, context: Context) {
         // This throws if it is called before showLockScreen has created the binding.
         val b = binding!!
         when (index) {
@@ -153,7 +170,8 @@ object LockScreenOverlay {
 
     // ==================== Unlock ====================
 
-    @JvmStatic fun unlockScreen(context: Context) {
+    @JvmStatic
+    fun unlockScreen(context: Context) {
         AppUtil.startMain(context, true)
         val oldIntentType = LockLoopService.defaultIntentType
         val isRunning = AppRunningStatusUtil.isServiceRunning(context, LockLoopService::class.java.name)
@@ -193,7 +211,8 @@ object LockScreenOverlay {
 
     // ==================== Show Lock Screen ====================
 
-    @JvmStatic fun showLockScreen(context: Context, duration: Long, lockType: Int) {
+    @JvmStatic
+    fun showLockScreen(context: Context, duration: Long, lockType: Int) {
         // A second call while the overlay is up, or with a duration of zero or less, returns
         // before any stored lock state is touched.
         if (overlayShown || duration <= 0) return
@@ -419,7 +438,8 @@ object LockScreenOverlay {
 
     // ==================== Pay Lock ====================
 
-    @JvmStatic fun openPayLock(context: Context, isQry: Boolean) {
+    @JvmStatic
+    fun openPayLock(context: Context, isQry: Boolean) {
         binding?.llOpenApp?.visibility = View.VISIBLE
         binding?.llLockOpen?.visibility = View.GONE
         binding?.ivOpenApp?.background = AppUtil.getAppIcon(context, context.packageName)
@@ -450,7 +470,8 @@ object LockScreenOverlay {
         context.startActivity(intent)
     }
 
-    @JvmStatic fun showRewardPanel() {
+    @JvmStatic
+    fun showRewardPanel() {
         binding?.llLockPay?.visibility = View.VISIBLE
         // "GOLD" is read on every call, so the panel shows the current balance each time it opens.
         binding?.tvReward?.text =

@@ -23,10 +23,12 @@ import com.tencent.mmkv.MMKV
  * floatHandler every 500 ms.
  */
 class LockLoopService2(context: Context) {
-    @JvmField var appContext: Context = context
+    @JvmField
+    var appContext: Context = context
     val tag = "LockLoopService"
     val totalMessageWhat = 1
-    @JvmField val floatMessageWhat = 2
+    @JvmField
+    val floatMessageWhat = 2
     var totalHandler: Handler = Handler(LoopMessageHandler(this, 0))
     var floatHandler: Handler = Handler(FloatWindowHandler(this))
 
