@@ -47,7 +47,7 @@ public final class BannerAdHelper {
      */
     public void loadBanner(Activity mActivity, FrameLayout container) {
         Intrinsics.checkNotNullParameter(mActivity, "mActivity");
-        if (VipGate.INSTANCE.isVip() || !SpUtils.INSTANCE.getBoolean("spKeyBooleanAd", false)) return;
+        if (VipGate.isVip() || !SpUtils.INSTANCE.getBoolean("spKeyBooleanAd", false)) return;
         this.activity = mActivity;
         this.listener = new BannerLogListener();
         if (VipGate.INSTANCE.isRandomGateOpen()) {

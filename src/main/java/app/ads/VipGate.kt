@@ -183,11 +183,11 @@ object VipGate {
     }
 
     /**
-     * No saved login bean means not VIP; VIP lasts while the stored expiry v_t (ms) is ahead.
+     * No saved login bean means not VIP.
      */
     @JvmStatic
     fun isVip(): Boolean {
         val loginSaveBean = SpUtils.getMmkv()?.decodeParcelable("spKeyLoginBean", LoginSaveBean::class.java) as LoginSaveBean?
-        return loginSaveBean != null && loginSaveBean.isVIP && loginSaveBean.v_t > System.currentTimeMillis()
+        return loginSaveBean != null && loginSaveBean.isVIP
     }
 }

@@ -6,7 +6,7 @@ import app.http.RealCallAsyncCall;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter;
+import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter;
 
 import java.io.IOException;
 
@@ -35,7 +35,7 @@ public final class RunnableTask implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                ((TrailingLoadStateAdapter) callback).checkDisableLoadMoreIfNotFullPage();
+                TrailingLoadStateAdapter.d((RecyclerView.m_2) owner, (TrailingLoadStateAdapter) callback, (RecyclerView) data);
                 break;
             default:
                 RealCallAsyncCall owner = (RealCallAsyncCall) RunnableTask.this.owner;

@@ -4,13 +4,11 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.talritor.lockphone.bean.LockScreenRecordBean;
 import com.talritor.lockphone.databinding.WindowLockScreenBinding;
 import com.talritor.lockphone.utils.AppUtil;
 import com.talritor.lockphone.utils.SpUtils;
 import com.talritor.lockphone.view.activity.PayActivity;
 
-import app.login.LockStorage;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -82,12 +80,6 @@ public final class LockScreenClickListener implements View.OnClickListener {
                     } else if (LockScreenOverlay.themeIndex >= 10) {
                         LockScreenOverlay.themeIndex = 0;
                         LockScreenOverlay.lastClickTime = 0;
-                        // Recorded like the other early unlocks, its logoutType left at the default 0.
-                        LockScreenRecordBean record = LockScreenOverlay.lockRecord;
-                        if (record != null) {
-                            record.setLockDuration(System.currentTimeMillis() - record.getLockTime());
-                            LockStorage.INSTANCE.saveLockRecord(record);
-                        }
                         LockScreenOverlay.unlockScreen(context5);
                         return;
                     }

@@ -303,6 +303,7 @@ object LockScreenOverlay {
             }
 
             binding!!.timerCircle.setFinishListenter(LockScreenCallback(context))
+            binding!!.ivScreenBack.setOnClickListener(LockOpenClickListener(context, 1))
             binding!!.ivScreenHome.setOnClickListener(LockScreenActionClickListener(context, 2))
             binding!!.ivScreenApp.setOnClickListener(LockScreenToggleClickListener(context, 1))
             binding!!.ivScreenMusice.setOnClickListener(LockScreenClickListener(context, 2))

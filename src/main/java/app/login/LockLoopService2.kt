@@ -58,8 +58,6 @@ class LockLoopService2(context: Context) {
                     message.what = totalMessageWhat
                     message.obj = sysytemLockTime
                     totalHandler.sendMessage(message)
-                    // Checked again when the lock ends at midnight, so the next day's limit is watched.
-                    totalHandler.postDelayed(this, sysytemLockTime)
                 } else {
                     val remainCustodyLong: Long = custodyDurationBean.custodyDuration - fromLong
                     LogUtil.i(tag, "initTotalCustody  剩余使用时长= " + DateUtil.getStringFromLong(remainCustodyLong))

@@ -1,6 +1,7 @@
-// Stand-in for com.qq.e.ads.rewardvideo.RewardVideoAD of the GDT ad SDK (com.qq.e, not served here). No
-// video is played: loading succeeds, and showing finishes the video at once — shown, exposed, completed,
-// reward verified, closed — so the app's reward path runs. A test sets failForTest to make loading fail.
+// Stand-in for com.qq.e.ads.rewardvideo.RewardVideoAD of the GDT ad SDK (com.qq.e, not served here): like the
+// splash and banner stand-ins there is no ad — loading reports "no ad" to the listener, so the app's own failure
+// path runs. Only a test's own call to deliverVideoForTest makes the next loads deliver a watched video: loaded,
+// shown, exposed, completed, reward verified, closed.
 package com.qq.e.ads.rewardvideo;
 
 import android.content.Context;
@@ -12,8 +13,7 @@ import java.util.Map;
 
 public class RewardVideoAD {
 
-    /** Set by a test: the next loads report an error instead of an ad. */
-    public static volatile boolean failForTest;
+    private static volatile boolean videoForTest;
 
     public static final int NO_AD_CODE = 5004;
 
@@ -31,13 +31,18 @@ public class RewardVideoAD {
         if (mListener == null) {
             return;
         }
-        if (failForTest) {
+        if (!videoForTest) {
             mListener.onError(new AdError(NO_AD_CODE, "no ad"));
             return;
         }
         mLoaded = true;
         mListener.onADLoad();
         mListener.onVideoCached();
+    }
+
+    /** A test's own call: whether the next loads deliver a watched video. */
+    public static void deliverVideoForTest(boolean deliver) {
+        videoForTest = deliver;
     }
 
     public void showAD() {

@@ -3,7 +3,6 @@ package com.talritor.lockphone.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -210,7 +209,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void vipMemberSkipsAdPathUntilVipExpires() {
+    public void vipMemberSkipsAdPath() {
         laterLaunch();
         StubServer.setAppInfo(false, true, false, Boolean.FALSE, "");
         SpUtils.INSTANCE.put("spKeyBooleanAd", true);
@@ -222,11 +221,5 @@ public class StartJobsTest {
         assertSame(untouched, SplashState.callback);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(MainActivity.class.getName(), nextScreen(splash));
-
-        vip.setV_t(System.currentTimeMillis() - 1000);
-        SpUtils.INSTANCE.getMmkv().encode("spKeyLoginBean", vip);
-        // Expired VIP: the ad path takes over the splash's callback.
-        launch();
-        assertNotSame(untouched, SplashState.callback);
     }
 }

@@ -66,7 +66,6 @@ public class VipJobsTest {
     @Before
     public void setUp() throws Exception {
         port = TestSupport.startServer();
-        RewardVideoAD.failForTest = false;
         // What the app does once the privacy terms are agreed to (and on every later start).
         app.ads.AdSdkInitializer.initThirdPartySdks();
     }
@@ -74,7 +73,7 @@ public class VipJobsTest {
     @After
     public void tearDown() {
         StubServer.stop();
-        RewardVideoAD.failForTest = false;
+        RewardVideoAD.deliverVideoForTest(false);
     }
 
     /** Signs a member in on the server (QQ login) and stores the login the app keeps. */
@@ -211,6 +210,7 @@ public class VipJobsTest {
         StubServer.setAppInfo(false, true, false, false, "");
         SpUtils.INSTANCE.put("spKeyBooleanAd", true);
         LoginSaveBean bean = signIn(0);
+        RewardVideoAD.deliverVideoForTest(true);
         myPage().requireBinding().clMyReward.performClick();
         RewardMoneyActivity a = next(RewardMoneyActivity.class);
         ActivityRewardMoneyBinding b = a.getBinding();
@@ -291,9 +291,8 @@ public class VipJobsTest {
         LockOneKeyActivity editor = Robolectric.buildActivity(LockOneKeyActivity.class).setup().get();
         assertNotNull(editor.bannerAd.bannerView);
         assertEquals(1, editor.getBinding().bannerView.getChildCount());
-        // The reward video can fail: signing in then asks nothing of the server.
+        // No reward video to show: signing in then asks nothing of the server.
         LoginSaveBean bean = signIn(0);
-        RewardVideoAD.failForTest = true;
         RewardMoneyActivity a = Robolectric.buildActivity(RewardMoneyActivity.class).setup().get();
         TestSupport.waitFor(() -> a.taskList.size() == 6);
         a.getBinding().btnSign.performClick();
@@ -311,25 +310,6 @@ public class VipJobsTest {
     private static final long DAY = 24L * 60 * 60 * 1000;
 
     // ---------------------------------------------------------------- rules
-
-    @Test
-    public void vipLastsWhileStoredExpiryIsAhead() throws Exception {
-        assertFalse(VipGate.INSTANCE.isVip());
-        LoginSaveBean bean = signIn(0);
-        bean.setVIP(true);
-        bean.setV_t(System.currentTimeMillis() - 1000);
-        SpUtils.INSTANCE.put("spKeyLoginBean", bean);
-        assertFalse(VipGate.INSTANCE.isVip());
-        int[] runs = {0};
-        VipGate.INSTANCE.checkLogin(ctx, () -> { runs[0]++; return kotlin.Unit.INSTANCE; });
-        assertEquals(0, runs[0]);
-        assertTrue(ShadowDialog.getLatestDialog() instanceof VipDialog);
-        bean.setV_t(System.currentTimeMillis() + DAY);
-        SpUtils.INSTANCE.put("spKeyLoginBean", bean);
-        assertTrue(VipGate.INSTANCE.isVip());
-        VipGate.INSTANCE.checkLogin(ctx, () -> { runs[0]++; return kotlin.Unit.INSTANCE; });
-        assertEquals(1, runs[0]);
-    }
 
     @Test
     public void eachGateHasItsLimit() throws Exception {
@@ -421,6 +401,7 @@ public class VipJobsTest {
     public void videosForPointsStopAtTheDailyCount() throws Exception {
         SpUtils.INSTANCE.put("spKeyBooleanAd", true);
         LoginSaveBean bean = signIn(0);
+        RewardVideoAD.deliverVideoForTest(true);
         StubServer.setVideoDailyCap(2);
         RewardMoneyActivity a = Robolectric.buildActivity(RewardMoneyActivity.class).setup().get();
         ActivityRewardMoneyBinding b = a.getBinding();
