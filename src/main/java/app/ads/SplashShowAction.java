@@ -23,7 +23,7 @@ public final class SplashShowAction extends Lambda implements Function0 {
         ViewGroup viewGroup = this.container;
         // SplashState.currentActivity must be set first. 3000 is the fetch delay in milliseconds,
         // and results arrive through SplashAdCallback on this container.
-        new SplashAD(SplashState.currentActivity, "SPLASH_POS_ID_PLACEHOLDER", (SplashADListener) new SplashAdCallback(viewGroup), 3000).showFullScreenAd(viewGroup);
+        new SplashAD(SplashState.currentActivity, "SPLASH_POS_ID_PLACEHOLDER", (SplashADListener) new SplashAdCallback(viewGroup), 3000).fetchFullScreenAndShowIn(viewGroup);
         return Unit.INSTANCE;
     }
 }

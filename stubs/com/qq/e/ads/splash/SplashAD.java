@@ -1,5 +1,5 @@
 // Stand-in for com.qq.e.ads.splash.SplashAD of the GDT ad SDK (com.qq.e, not served here): there is never a
-// splash ad — showing reports "no ad" to the listener, so the app goes on without one.
+// splash ad — fetching reports "no ad" to the listener, so the app goes on without one.
 package com.qq.e.ads.splash;
 
 import android.app.Activity;
@@ -21,7 +21,7 @@ public class SplashAD {
         mFetchDelay = fetchDelay;
     }
 
-    public void showFullScreenAd(ViewGroup container) {
+    public void fetchFullScreenAndShowIn(ViewGroup container) {
         if (mListener != null) {
             mListener.onNoAD(new AdError(NO_AD_CODE, "no ad"));
         }
