@@ -54,10 +54,17 @@ public final class CommonUtil {
             StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
             String className = Intrinsics.class.getName();
             int index = 0;
-            // First skip to the first Intrinsics frame, then past all consecutive ones. The frame
-            // after them is the method named in the message.
-            while (!stackTrace[index].getClassName().equals(className)) {
+            // First skip to the first Intrinsics frame (or, if there is none, the first frame of this
+            // class), then past all consecutive ones. The frame after them is the method named in the message.
+            while (index < stackTrace.length && !stackTrace[index].getClassName().equals(className)) {
                 index++;
+            }
+            if (index == stackTrace.length) {
+                className = CommonUtil.class.getName();
+                index = 0;
+                while (index < stackTrace.length && !stackTrace[index].getClassName().equals(className)) {
+                    index++;
+                }
             }
             while (stackTrace[index].getClassName().equals(className)) {
                 index++;
