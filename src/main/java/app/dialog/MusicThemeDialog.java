@@ -93,8 +93,9 @@ public final class MusicThemeDialog extends BindingDialog<DialogSelectThemeBindi
             if (mediaPlayer.isPlaying()) {
                 MediaPlayer mediaPlayer2 = RawSoundPlayer.player;
                 mediaPlayer2.stop();
-                RawSoundPlayer.player = null;
             }
+            mediaPlayer.release();
+            RawSoundPlayer.player = null;
         }
     }
 }
