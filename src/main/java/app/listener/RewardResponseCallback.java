@@ -132,7 +132,7 @@ public final class RewardResponseCallback extends AltApiObserver<RewardMoney> {
                 ((ActivityRewardMoneyBinding) rewardMoneyActivity.getBinding()).btnSignY.setVisibility(0);
                 ((ActivityRewardMoneyBinding) rewardMoneyActivity.getBinding()).tvSignStatus.setText("您已签到");
             } else {
-                ((ActivityRewardMoneyBinding) rewardMoneyActivity.getBinding()).btnSign.setVisibility(0);
+                ((ActivityRewardMoneyBinding) rewardMoneyActivity.getBinding()).btnSign.setVisibility(rewardMoneyActivity.pendingState == 7 ? 8 : 0);
                 ((ActivityRewardMoneyBinding) rewardMoneyActivity.getBinding()).btnSignY.setVisibility(8);
                 ((ActivityRewardMoneyBinding) rewardMoneyActivity.getBinding()).tvSignStatus.setText("您还未签到");
             }
