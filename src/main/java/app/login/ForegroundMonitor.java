@@ -38,6 +38,7 @@ public final class ForegroundMonitor implements Runnable {
               // 清除音效播放
             if( RawSoundPlayer.player != null && RawSoundPlayer.player.isPlaying() ){
                 RawSoundPlayer.player.stop();
+                RawSoundPlayer.player.release();
                 // Nulling the player stops LoopCompletionListener from restarting it.
                 RawSoundPlayer.player = null ;
             }
