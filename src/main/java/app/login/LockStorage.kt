@@ -8,6 +8,7 @@ import com.talritor.lockphone.utils.DateUtil
 import com.talritor.lockphone.utils.SpUtils
 import app.dialog.TipDialog
 import app.callback.ActivityCallback
+import java.util.Calendar
 import java.util.Date
 
 object LockStorage {
@@ -36,7 +37,7 @@ object LockStorage {
             durationWeeks.clear()
             durationWeeks.addAll(arrayOf(0L, 0L, 0L, 0L, 0L, 0L, 0L))
         }
-        val todayDuration = durationWeeks[DateUtil.getCurrentDateWeekInt()]
+        val todayDuration = if (DateUtil.isSameWeekWithToday(SpUtils.getLong("spKeyLockLastRecordDuration"))) durationWeeks[DateUtil.getCurrentDateWeekInt()] else 0L
         return DateUtil.getLockRecordDuration(todayDuration)
     }
 
@@ -126,11 +127,12 @@ object LockStorage {
         val lastRecordTime = SpUtils.getLong("spKeyLockLastRecordDuration")
         // 时间不在同一周
         val isSameWeek = DateUtil.isSameWeekWithToday(lastRecordTime)
-        // In a new week, this week's totals move to last week, and this week starts from zeros
-        // before the duration is added.
+        // In a new week, the stored totals move to last week if they were recorded in the previous
+        // week (otherwise last week is zeros), and this week starts from zeros before the duration is added.
         if (!isSameWeek) {
             durationLastWeeks.clear()
-            durationLastWeeks.addAll(durationThisWeeks)
+            val wasLastWeek = DateUtil.isSameWeekWithToday(Calendar.getInstance().apply { timeInMillis = lastRecordTime; add(Calendar.WEEK_OF_YEAR, 1) }.timeInMillis)
+            if (wasLastWeek) durationLastWeeks.addAll(durationThisWeeks) else durationLastWeeks.addAll(arrayOf(0L, 0L, 0L, 0L, 0L, 0L, 0L))
             durationThisWeeks.clear()
             durationThisWeeks.addAll(arrayOf(0L, 0L, 0L, 0L, 0L, 0L, 0L))
         }
