@@ -21,7 +21,7 @@ public final class RawSoundPlayer {
 
         contextRef = new WeakReference<>(context);
 
-        // The old player is only stopped, not released, before the field is replaced.
+        // The old player is stopped here and released before the field is replaced.
         if (player != null && player.isPlaying()) {
             player.stop();
         }
@@ -30,6 +30,9 @@ public final class RawSoundPlayer {
         // old player stays in the field.
         if (resId == 0) return;
 
+        if (player != null) {
+            player.release();
+        }
         player = MediaPlayer.create(contextRef != null ? contextRef.get() : null,resId);
         if(player != null){
             // Looping comes from this listener restarting the player after each completion.
