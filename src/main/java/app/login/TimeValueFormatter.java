@@ -27,7 +27,7 @@ public final class TimeValueFormatter extends ValueFormatter {
 
         long remainSeconds = seconds % 60;
         long remainMinutes = minutes % 60;
-        long remainHours = hours % 60;
+        long remainHours = hours;
 
         String remainM = String.valueOf( remainMinutes );
         String remainH = String.valueOf( remainHours );
