@@ -31,6 +31,7 @@ public final class CompositeSpan extends ReplacementSpan {
 
     @Override
     public int getSize(@NonNull Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fontMetrics) {
+        width = 0;
         for (ReplacementSpan span : spans) {
             // Every child gets the same fontMetrics, so the last child to write it decides the
             // line metrics.
