@@ -149,7 +149,15 @@ public final class DislikeOption implements Option, Function {
         // null.
         switch (st.intValue(-99999987)) {
             case 241108: {
-                return option.getOptions();
+                final List<Option> options = option.getOptions();
+                if (options == null) {
+                    return null;
+                }
+                final ArrayList<Object> wrapped = new ArrayList<>();
+                for (final Option child : options) {
+                    wrapped.add(new DislikeOption(child));
+                }
+                return wrapped;
             }
             case 241106: {
                 final boolean booleanValue = option.hasSecondOptions();
