@@ -119,7 +119,7 @@ class LockLoopService : Service() {
                 } else {
                     // 使用过时的方法，并手动进行类型转换
                     @Suppress("DEPRECATION")
-                    intent!!.getSerializableExtra("talritor.lockphone_lockBean") as LockInfoBean
+                    intent!!.getSerializableExtra("talritor.lockphone_lockBean") as LockInfoBean?
                 }
                 if(bean!=null){
                     var lockLoopChecker = LockTaskManager.getInstance(this)
