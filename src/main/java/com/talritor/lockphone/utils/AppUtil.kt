@@ -204,7 +204,7 @@ object AppUtil {
                 context.startActivity(intent!!)
             }
         }catch (e:Exception){
-            context.startActivity(context.packageManager.getLaunchIntentForPackage(pkgName))
+            e.printStackTrace()
         }
     }
 
@@ -232,7 +232,7 @@ object AppUtil {
         localIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or
                 Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED
         localIntent!!.action = Intent.ACTION_MAIN
-        localIntent!!.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+        localIntent!!.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
         context.startActivity(localIntent)
     }
 
@@ -320,6 +320,7 @@ object AppUtil {
         var resolveInfo = context.packageManager.resolveActivity(phoneintent,0)
         if (resolveInfo == null) return null
         var appPackageName = resolveInfo.activityInfo.applicationInfo.packageName
+        if ("android".equals(appPackageName)) return null
         var appName=resolveInfo.loadLabel(context.packageManager).toString()
         return AppInfoBean(name = appName, pkgName = appPackageName, isSelected = true)
     }
