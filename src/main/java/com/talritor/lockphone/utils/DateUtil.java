@@ -122,7 +122,7 @@ public final class DateUtil {
 
         String second = String.valueOf(timeSecond % 60);
         String minute = String.valueOf((minutes % 60));
-        String hours = String.valueOf((hour % 60));
+        String hours = String.valueOf(hour);
         String result = null;
         // Seconds appear only when hours and minutes are both zero. 45,000 → "45秒", 150,000 →
         // "2分钟" (seconds dropped), 3,900,000 → "1小时5分钟".
@@ -220,7 +220,8 @@ public final class DateUtil {
         Calendar targetCali = Calendar.getInstance();
         todayCali.setTime(new Date());
         targetCali.setTime(targetTime);
-        return todayCali.get(Calendar.WEEK_OF_YEAR) == targetCali.get(Calendar.WEEK_OF_YEAR);
+        return todayCali.getWeekYear() == targetCali.getWeekYear()
+                && todayCali.get(Calendar.WEEK_OF_YEAR) == targetCali.get(Calendar.WEEK_OF_YEAR);
     }
 
     /**
@@ -295,9 +296,9 @@ public final class DateUtil {
      */
     public final long getTodayTime0() {
         Calendar calendar = Calendar.getInstance();
-        // This set call leaves MILLISECOND alone, so the result can carry 0–999 ms of the current
-        // time.
+        // This set call leaves MILLISECOND alone, so it is cleared separately.
         calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         return calendar.getTimeInMillis();
     }
 
@@ -346,7 +347,8 @@ public final class DateUtil {
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
-        // Next local midnight. MILLISECOND is not reset here either.
+        calendar.set(Calendar.MILLISECOND, 0);
+        // Next local midnight.
         return calendar.getTime().getTime();
     }
 
@@ -365,7 +367,7 @@ public final class DateUtil {
         // Minutes and hours are zero-padded so they can be compared with "00"; seconds are not.
         // 65,000 → "01" plus header_minute. Needs BaseApplication.instance to be set.
         String minute = String.valueOf((minutes % 60) < 10 ? "0" + (minutes % 60) : (minutes % 60));
-        String hours = String.valueOf((hour % 60) < 10 ? "0" + (hour % 60) : hour % 60);
+        String hours = String.valueOf(hour < 10 ? "0" + hour : hour);
         String result = null;
         if (TextUtils.equals("00", hours)) {
             if (TextUtils.equals("00", minute)) {
@@ -423,11 +425,12 @@ public final class DateUtil {
         Calendar todayGc = Calendar.getInstance();
         long time = System.currentTimeMillis();
         todayGc.setTime(new Date(time));
+        todayGc.add(Calendar.DAY_OF_YEAR, -1);
 
         Calendar timeGc = Calendar.getInstance();
         timeGc.setTime(new Date(second));
         if( timeGc.get(Calendar.YEAR)==todayGc.get(Calendar.YEAR)
-            &&  timeGc.get(Calendar.DAY_OF_YEAR)- todayGc.get(Calendar.DAY_OF_YEAR) == -1) {
+            &&  timeGc.get(Calendar.DAY_OF_YEAR)- todayGc.get(Calendar.DAY_OF_YEAR) == 0) {
             return true;
         }
         return false;
