@@ -52,15 +52,14 @@ object PermissionUtil {
         } else {
             //提示对话框
             val topDialog = PermissionTopDialog(weakReference!!.get()!!)
-            // The top dialog is dismissed only when everything is granted. On any denial or cancel
-            // it stays up.
+            // The top dialog is dismissed when everything is granted, on a denial, or on cancel.
             topDialog.show()
             val tipDialog = TipDialog(activity)
             tipDialog.setTitleAndContent(
                 "温馨提示",
                 "为调用本地图片作为壁纸素材，需要请求存储权限！没有权限可能导致无法正常使用,是否立即开启权限？"
             )
-            tipDialog.cancelListener = View.OnClickListener { callback?.callback(false) }
+            tipDialog.cancelListener = View.OnClickListener { topDialog.dismiss(); callback?.callback(false) }
             tipDialog.confirmListener = View.OnClickListener {
                 handleDialogClick(callback, topDialog, it)
             }
@@ -90,6 +89,7 @@ object PermissionUtil {
         checker.permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
         checker.request(object : OnPermissionCallback {
             override fun onDenied(permissions: List<String>, neverAskAgain: Boolean) {
+                topDialog.dismiss()
                 // An ordinary denial (neverAskAgain false) does not call the callback.
                 // Only the never-ask-again case goes on to the settings prompt.
                 if (neverAskAgain) {
@@ -254,7 +254,7 @@ object PermissionUtil {
                     ) || permission.contains(
                         "READ_EXTERNAL_STORAGE", false
                     ) || permission.contains(
-                        "READ_EXTERNAL_STORAGE", false
+                        "WRITE_EXTERNAL_STORAGE", false
                     )) && !name.contains(
                         "手机储存",
                         false
