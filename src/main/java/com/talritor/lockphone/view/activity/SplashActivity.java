@@ -94,8 +94,8 @@ public final class SplashActivity extends BaseViewBindingActivity<ActivitySplash
                 Context context = SplashState.appContext;
                 float density = context.getResources().getDisplayMetrics().density;
                 // A density of 0 or less is treated as 1 to avoid dividing by zero. For example,
-                // 1080 px at density 3.0 gives 360.5.
-                float widthDp = context.getResources().getDisplayMetrics().widthPixels / (density <= 0.0F ? 1.0F : density) + 0.5F;
+                // 1080 px at density 3.0 gives 360.
+                float widthDp = (int) (context.getResources().getDisplayMetrics().widthPixels / (density <= 0.0F ? 1.0F : density) + 0.5F);
                 int widthPixels = SplashState.appContext.getApplicationContext().getResources().getDisplayMetrics().widthPixels;
                 // Screen height in pixels including the status bar
                 Context heightContext = SplashState.appContext;
@@ -122,5 +122,13 @@ public final class SplashActivity extends BaseViewBindingActivity<ActivitySplash
         if (countDownTimer != null) {
             countDownTimer.start();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (this.splashTimer != null) {
+            this.splashTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
