@@ -102,6 +102,7 @@ public final class LockListAdapter extends BaseBindingQuickAdapter<LockInfoBean,
         } else {
             binding.switchRepeat.setVisibility(View.GONE);
             binding.tvActivation.setVisibility(View.GONE);
+            binding.sclView.setSelected(false);
             binding.tvLockStart.setVisibility(View.VISIBLE);
             binding.tvLockStart.setOnClickListener(new LockListClickListener(1, this, bean));
         }
