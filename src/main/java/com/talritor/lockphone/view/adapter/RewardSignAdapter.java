@@ -26,6 +26,7 @@ public final class RewardSignAdapter extends BaseBindingQuickAdapter<RewardSignB
             binding.tvState.setBackground(drawable);
         } else {
             binding.tvState.setText("+" + bean.getRewardMoney());
+            binding.tvState.setBackground(null);
         }
     }
 }
