@@ -192,10 +192,11 @@ object LockScreenOverlay {
             windowManager!!.removeView(overlayView)
             overlayShown = false
         }
-        // The player is cleared after stop so that the next check does not reach a stopped
-        // instance.
+        // The player is released and cleared after stop so that the next check does not reach a
+        // stopped instance.
         if (RawSoundPlayer.player != null && RawSoundPlayer.player!!.isPlaying) {
             RawSoundPlayer.player!!.stop()
+            RawSoundPlayer.player!!.release()
             RawSoundPlayer.player = null
         }
         dialog?.dismiss()
