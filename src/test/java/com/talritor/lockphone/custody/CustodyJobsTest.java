@@ -472,11 +472,18 @@ public class CustodyJobsTest {
         assertEquals(3600000f, b.lineChart.getData().getDataSetByIndex(1).getEntryForIndex(today).getY(), 0f);
         assertEquals(0f, b.lineChart.getData().getDataSetByIndex(0).getEntryForIndex(today).getY(), 0f);
 
-        // The last lock was recorded in an earlier week: that week is last week now, and this week is empty.
-        SpUtils.INSTANCE.put("spKeyLockLastRecordDuration", System.currentTimeMillis() - 8 * 86400000L);
+        // The last lock was recorded last week: that week is last week now, and this week is empty.
+        SpUtils.INSTANCE.put("spKeyLockLastRecordDuration", System.currentTimeMillis() - 7 * 86400000L);
+        assertEquals(DateUtil.getLockRecordDuration(0L), LockStorage.INSTANCE.getTodayDurationText());
         mainc.pause().resume();
         assertEquals(0f, b.lineChart.getData().getDataSetByIndex(1).getEntryForIndex(today).getY(), 0f);
         assertEquals(3600000f, b.lineChart.getData().getDataSetByIndex(0).getEntryForIndex(today).getY(), 0f);
         assertEquals(DateUtil.getStringFromLong(0L), b.tvLockDuration.getText().toString());
+
+        // Recorded two weeks ago: no week holds it.
+        LockStorage.INSTANCE.addLockDuration(3600000L);
+        SpUtils.INSTANCE.put("spKeyLockLastRecordDuration", System.currentTimeMillis() - 15 * 86400000L);
+        mainc.pause().resume();
+        assertEquals(View.VISIBLE, b.tvDurationNull.getVisibility());
     }
 }

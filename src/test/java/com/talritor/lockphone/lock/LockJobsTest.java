@@ -432,6 +432,14 @@ public class LockJobsTest {
         assertEquals("0元解锁", first.tvLogoutType.getText().toString());
     }
 
+    /** A total of 60 hours or more keeps its hours. */
+    @Test
+    public void rule_recordTotalPastSixtyHours() {
+        LockStorage.saveLockRecord(new LockScreenRecordBean("一键锁机", 1_000_000L, 61 * 3_600_000L, 1));
+        LockRecordActivity rec = Robolectric.buildActivity(LockRecordActivity.class).setup().get();
+        assertEquals("61小时0分钟", rec.getBinding().tvLockDuration.getText().toString());
+    }
+
     // ---------- rules ----------
 
     private void waitExecutor() throws InterruptedException {

@@ -160,7 +160,9 @@ public class SettingsJobsTest {
         a.getBinding().clSettingTheme.performClick();
         dialog.binding.tvDialogConfirm.performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof app.dialog.PermissionTopDialog));
+        Dialog top = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof app.dialog.PermissionTopDialog).findFirst().get();
+        ((app.dialog.TipDialog) ShadowDialog.getLatestDialog()).binding.tvDialogCancel.performClick();
+        assertFalse(top.isShowing());
         // With storage granted and VIP, the system gallery picker opens; it answers through its result listener.
         storageAccess(AppOpsManager.MODE_ALLOWED);
         signIn(true);

@@ -126,6 +126,16 @@ public class StartJobsTest {
     }
 
     @Test
+    public void job2_backOnSplashOpensNothingLater() {
+        laterLaunch();
+        ActivityController<SplashActivity> controller = launch();
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertNull(nextScreen(controller.get()));
+    }
+
+    @Test
     public void job2_adFlagOnTakesSplashAdPathWhoseFailureLeavesForMain() {
         laterLaunch();
         SpUtils.INSTANCE.put("spKeyBooleanAd", true);
