@@ -77,7 +77,7 @@ import app.fragment.CustodyFragment;
 import app.fragment.HomeFragment;
 import app.login.LockStorage;
 
-/** Issue 6: the Custody page, today's app usage and the permission setup screen, from the app's start. */
+/** The Custody page, today's app usage and the permission setup screen, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class CustodyJobsTest {
     private TimeZone savedZone;

@@ -52,7 +52,7 @@ import app.login.LockClickListener;
 import app.login.LockStorage;
 import app.picker.TimeSelectListener;
 
-/** Issue 4: the Home tab's one-key, tomato and timed locks, driven from MainActivity's Home page. */
+/** The Home tab's one-key, tomato and timed locks, driven from MainActivity's Home page. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
     private Application app;

@@ -72,7 +72,7 @@ import app.login.LockLoopService2;
 import app.login.LockLoopService3;
 import app.login.LockStorage;
 
-/** Issue 5: the lock overlay, its service and loops, the ways a lock ends and the lock records. */
+/** The lock overlay, its service and loops, the ways a lock ends and the lock records. */
 @RunWith(RobolectricTestRunner.class)
 public class LockJobsTest {
     private static final String WHITE = "com.example.white";

@@ -79,7 +79,7 @@ import app.login.LockGuard;
 import app.login.ShareUtil;
 import server.StubServer;
 
-/** Issue 7: the My page and the screens it opens, from MainActivity, with the server replacement running. */
+/** The My page and the screens it opens, from MainActivity, with the server replacement running. */
 @RunWith(RobolectricTestRunner.class)
 public class MyJobsTest {
     private static final String AGREE_FIRST = "请先阅读并同意《用户协议》、《隐私政策》";

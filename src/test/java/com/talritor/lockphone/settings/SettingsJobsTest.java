@@ -71,7 +71,7 @@ import app.lockscreen.LockScreenOverlay;
 import app.login.RawSoundPlayer;
 import server.StubServer;
 
-/** Issue 9: the lock settings screen, opened from the Home page's settings button, and what the lock screen reads. */
+/** The lock settings screen, opened from the Home page's settings button, and what the lock screen reads. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
     private final Context ctx = RuntimeEnvironment.getApplication();

@@ -46,7 +46,7 @@ import com.talritor.lockphone.view.activity.ShowTxtActivity;
 import com.talritor.lockphone.view.activity.SplashActivity;
 import server.StubServer;
 
-/** Issue 3: the manifest's Application, the launcher SplashActivity, the privacy consent and MainActivity. */
+/** The manifest's Application, the launcher SplashActivity, the privacy consent and MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
     private Application app;

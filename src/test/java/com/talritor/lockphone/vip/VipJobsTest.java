@@ -57,7 +57,7 @@ import app.login.LockStorage;
 import com.talritor.lockphone.bean.LockInfoBean;
 import server.StubServer;
 
-/** Issue 8: VIP, paying, points and the task centre, pay-to-unlock, and the ad slots. */
+/** VIP, paying, points and the task centre, pay-to-unlock, and the ad slots. */
 @RunWith(RobolectricTestRunner.class)
 public class VipJobsTest {
     private final android.app.Application ctx = org.robolectric.RuntimeEnvironment.getApplication();
