@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.talritor.lockphone.bean.ApiResponse;
-import com.talritor.lockphone.bean.ApiResponse_b;
+import com.talritor.lockphone.bean.ApiBodyResponse;
 import com.talritor.lockphone.bean.AppInfo;
 import com.talritor.lockphone.bean.FreeCountBean;
 import com.talritor.lockphone.bean.LoginBean;
@@ -159,9 +159,9 @@ public final class ApiClient {
     }
 
     /** The member's points, task states, sign-ins and videos, in the body-style envelope. */
-    public LiveData<ValueEvent<ApiResponse_b<RewardMoney>>> fetchRewards(String memberId) {
-        MutableLiveData<ValueEvent<ApiResponse_b<RewardMoney>>> liveData = new MutableLiveData<>();
-        Type type = TypeToken.getParameterized(ApiResponse_b.class, RewardMoney.class).getType();
+    public LiveData<ValueEvent<ApiBodyResponse<RewardMoney>>> fetchRewards(String memberId) {
+        MutableLiveData<ValueEvent<ApiBodyResponse<RewardMoney>>> liveData = new MutableLiveData<>();
+        Type type = TypeToken.getParameterized(ApiBodyResponse.class, RewardMoney.class).getType();
         client.newCall(get("api/reward/info", "memberId", memberId)).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -171,7 +171,7 @@ public final class ApiClient {
             @Override
             public void onResponse(Call call, Response response) {
                 try {
-                    ApiResponse_b<RewardMoney> reply = read(response, type);
+                    ApiBodyResponse<RewardMoney> reply = read(response, type);
                     liveData.postValue(new ValueEvent<>(reply != null ? reply : bodyError("empty reply")));
                 } catch (IOException | JsonParseException e) {
                     liveData.postValue(new ValueEvent<>(bodyError(String.valueOf(e))));
@@ -184,7 +184,7 @@ public final class ApiClient {
     /** The member's points (rewardMoney of fetchRewards); nothing is posted when the call fails. */
     public LiveData<Integer> getPoints(String memberId) {
         MutableLiveData<Integer> liveData = new MutableLiveData<>();
-        Type type = TypeToken.getParameterized(ApiResponse_b.class, RewardMoney.class).getType();
+        Type type = TypeToken.getParameterized(ApiBodyResponse.class, RewardMoney.class).getType();
         client.newCall(get("api/reward/info", "memberId", memberId)).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -193,7 +193,7 @@ public final class ApiClient {
             @Override
             public void onResponse(Call call, Response response) {
                 try {
-                    ApiResponse_b<RewardMoney> reply = read(response, type);
+                    ApiBodyResponse<RewardMoney> reply = read(response, type);
                     if (reply != null && reply.isSuccess() && reply.getBody() != null) {
                         liveData.postValue(reply.getBody().getRewardMoney());
                     }
@@ -250,8 +250,8 @@ public final class ApiClient {
         }
     }
 
-    private static <T> ApiResponse_b<T> bodyError(String msg) {
-        ApiResponse_b<T> reply = new ApiResponse_b<>();
+    private static <T> ApiBodyResponse<T> bodyError(String msg) {
+        ApiBodyResponse<T> reply = new ApiBodyResponse<>();
         reply.setCode(CODE_CALL_FAILED);
         reply.setMsg(msg);
         return reply;

@@ -35,7 +35,7 @@ import app.dialog.CenteredDialog;
 import app.dialog.CountSelectDialog;
 import app.dialog.CustodyDurationDialog;
 import app.dialog.ExitAppClickListener;
-import app.dialog.LoadingDialog2;
+import app.dialog.ShareSelectedDialog;
 import app.dialog.NoOpClickListener;
 import app.dialog.PrivacyPolicyDialog;
 import app.dialog.SelectDateDialog;
@@ -168,7 +168,7 @@ public final class ClickHandler implements View.OnClickListener{
 				return;
 
 			case 12:
-				LoadingDialog2 chooseDialog1 = (LoadingDialog2)target;
+				ShareSelectedDialog chooseDialog1 = (ShareSelectedDialog)target;
 				ShareUtil.shareToWeChatFriend(chooseDialog1.activity);
 				return;
 

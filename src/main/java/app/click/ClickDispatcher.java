@@ -33,7 +33,7 @@ import app.base.LockBackgrounds;
 
 import app.dialog.CenteredDialog;
 import app.dialog.CustodyDurationDialog;
-import app.dialog.LoadingDialog2;
+import app.dialog.ShareSelectedDialog;
 import app.dialog.PermissionTopDialog;
 import app.dialog.SelectDateDialog;
 import app.dialog.MusicThemeDialog;
@@ -173,7 +173,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 10: {
-                LoadingDialog2 dialog = (LoadingDialog2) target;
+                ShareSelectedDialog dialog = (ShareSelectedDialog) target;
                 // Unlike the other dialog branches, this one leaves the dialog open.
                 ShareUtil.shareToQQ(dialog.activity, null);
                 break;

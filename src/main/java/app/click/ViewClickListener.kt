@@ -171,7 +171,7 @@ class ViewClickListener(val target: Any, val action: Int) :
             }
 
             13 -> {
-                val dialog = target as app.dialog.LoadingDialog2
+                val dialog = target as app.dialog.ShareSelectedDialog
                 ShareUtil.shareToQzone(dialog.activity, null)
             }
 

@@ -149,15 +149,15 @@ public final class SelectAmountDialog extends BindingDialog<DialogSelectAmountBi
         // dialog first appears.
         showAmount(this.amount);
         // Each listener class serves several buttons, told apart by its second argument; for
-        // example, AmountPresetClickListener2 with 0 picks 8 and with 1 opens the custom entry.
+        // example, AmountPresetOrCustomClickListener with 0 picks 8 and with 1 opens the custom entry.
         binding.tvAmount1.setOnClickListener(new AmountPickerClickListener(this, 0));
         binding.tvAmount2.setOnClickListener(new AmountQuickClickListener(this, 0));
         binding.tvAmount3.setOnClickListener(new AmountPresetClickListener(this, 0));
-        binding.tvAmount4.setOnClickListener(new AmountPresetClickListener2(this, 0));
+        binding.tvAmount4.setOnClickListener(new AmountPresetOrCustomClickListener(this, 0));
         binding.tvAmount5.setOnClickListener(new AmountPickerClickListener(this, 1));
         binding.tvAmount6.setOnClickListener(new AmountQuickClickListener(this, 1));
         binding.tvAmount7.setOnClickListener(new AmountPresetClickListener(this, 1));
-        binding.customAmount8.setOnClickListener(new AmountPresetClickListener2(this, 1));
+        binding.customAmount8.setOnClickListener(new AmountPresetOrCustomClickListener(this, 1));
         binding.tvConfirm.setOnClickListener(new AmountPickerClickListener(this, 2));
     }
 

@@ -15,7 +15,7 @@ import com.talritor.lockphone.view.adapter.SelectAppWhiteAdapter;
 
 import app.base.BindingDialog;
 import app.callback.ActivityCallback;
-import app.listener.ItemClickListener2;
+import app.listener.PriceOrAppItemClickListener;
 import app.task.DispatchTask;
 
 /**
@@ -42,7 +42,7 @@ public final class SelectAppDialog extends BindingDialog<DialogSelectThemeBindin
         binding.rvDialogList.setLayoutManager(new GridLayoutManager(getContext(), 5));
 
         this.appAdapter = new SelectAppWhiteAdapter();
-        this.appAdapter.setOnItemClickListener(new ItemClickListener2(this, 1));
+        this.appAdapter.setOnItemClickListener(new PriceOrAppItemClickListener(this, 1));
         this.appAdapter.setAnimationEnable(true);
         this.appAdapter.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom);
         binding.rvDialogList.setAdapter(this.appAdapter);

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.ads.BannerAdHelper;
 import app.base.BaseBindingFragment;
-import app.dialog.LoadingDialog2;
+import app.dialog.ShareSelectedDialog;
 
 import com.talritor.lockphone.R;
 import com.talritor.lockphone.bean.LoginSaveBean;
@@ -25,7 +25,7 @@ import com.tencent.mmkv.MMKV;
 public final class MyFragment extends BaseBindingFragment<FragmentMyBinding> {
     public static final int tabType = 0;
     public LoginSaveBean loginInfo;
-    public LoadingDialog2 loginDialog;
+    public ShareSelectedDialog loginDialog;
 
     /**
      * Called from onResume and from login and payment callbacks, so the header tracks the stored

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.base.BindingDialog;
-import app.dialog.LoadingDialog2;
+import app.dialog.ShareSelectedDialog;
 
 import com.talritor.lockphone.view.activity.LoginActivity;
 import com.talritor.lockphone.view.activity.SettingOverallActivity;
@@ -52,7 +52,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 // The dialog is built once and reused on later clicks.
                 if (this_.loginDialog == null) {
                     FragmentActivity activity = this_.requireActivity();
-                    this_.loginDialog = new LoadingDialog2(activity);
+                    this_.loginDialog = new ShareSelectedDialog(activity);
                 }
 
                 BindingDialog dialog = this_.loginDialog;

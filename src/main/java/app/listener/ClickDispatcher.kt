@@ -24,7 +24,7 @@ import app.dialog.AbnormalExitDialog
 import app.dialog.PrivacyPolicyDialog
 import app.dialog.SelectCustodyDurationDialog
 import app.dialog.TimeSelectDialog
-import app.dialog.LoadingDialog2
+import app.dialog.ShareSelectedDialog
 import app.dialog.WarmTipDialog
 import app.dialog.CustodyDurationDialog
 import app.dialog.SelectAmountDialog
@@ -164,7 +164,7 @@ class ClickDispatcher(
             }
 
             12 -> {
-                val dialog =target as LoadingDialog2
+                val dialog =target as ShareSelectedDialog
                 ShareUtil.shareToWeChatTimeline(dialog.activity)
             }
 

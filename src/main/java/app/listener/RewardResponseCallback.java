@@ -2,7 +2,7 @@ package app.listener;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.talritor.lockphone.R;
-import com.talritor.lockphone.bean.ApiResponse_b;
+import com.talritor.lockphone.bean.ApiBodyResponse;
 import com.talritor.lockphone.bean.RewardMoney;
 import com.talritor.lockphone.bean.RewardSignBean;
 import com.talritor.lockphone.bean.Taskbean;
@@ -31,7 +31,7 @@ public final class RewardResponseCallback extends AltApiObserver<RewardMoney> {
     }
 
     @Override
-    public final void onSuccess(ApiResponse_b<RewardMoney> response) {
+    public final void onSuccess(ApiBodyResponse<RewardMoney> response) {
         RewardMoney body = response.getBody();
         // A response without a body changes nothing, not even the views.
         if (body != null) {

@@ -33,9 +33,9 @@ public final class TomatoCountClickListener implements View.OnClickListener {
                 LockTomatoActivity tomatoActivity = this.activity;
                 ActivityCallback callBack = LockTomatoActivity.callBack;
                 // A new rest picker is built on each click and preset to restHour and restMinute.
-                // TomatoTimeListener2 receives the choice.
+                // TomatoRestTimeListener receives the choice.
                 TimeSelectDialog timeSelectDialog = new TimeSelectDialog(tomatoActivity);
-                timeSelectDialog.listener = new TomatoTimeListener2(tomatoActivity);
+                timeSelectDialog.listener = new TomatoRestTimeListener(tomatoActivity);
                 tomatoActivity.restPicker = timeSelectDialog;
                 timeSelectDialog.setTime(tomatoActivity.restHour, tomatoActivity.restMinute);
                 BindingDialog bindingDialog = tomatoActivity.restPicker;

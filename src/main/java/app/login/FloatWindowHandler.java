@@ -17,9 +17,9 @@ import com.hjq.permissions.XXPermissions;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FloatWindowHandler implements Handler.Callback {
-    public final LockLoopService2 service;
+    public final CustodyChecker service;
 
-    public FloatWindowHandler( LockLoopService2 service ) {
+    public FloatWindowHandler( CustodyChecker service ) {
         this.service = service;
     }
 

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Message
 import app.lockscreen.LockScreenOverlay
 
-class LoopHandlerCallback(private val service: LockLoopService3) : Handler.Callback {
+class LoopHandlerCallback(private val service: LockTaskManager) : Handler.Callback {
     override fun handleMessage(msg: Message): Boolean {
         if (msg.what == service.loopWhat) {
             // obj must be a Long holding the remaining lock time (end minus now), or the cast

@@ -7,8 +7,8 @@ import com.talritor.lockphone.utils.DateUtil
 import com.talritor.lockphone.utils.LogUtil
 
 /**
- * One callback serves two services. Mode 0 casts owner to LockLoopService2 and any other mode to
- * LockLoopService3, so a mismatched owner throws ClassCastException.
+ * One callback serves two services. Mode 0 casts owner to CustodyChecker and any other mode to
+ * LockTaskManager, so a mismatched owner throws ClassCastException.
  */
 class LoopMessageHandler(
     val owner: Any,
@@ -18,7 +18,7 @@ class LoopMessageHandler(
     override fun handleMessage(msg: Message): Boolean {
         when (mode) {
             0 -> {
-                val service = owner as LockLoopService2
+                val service = owner as CustodyChecker
                 if (msg.what == service.totalMessageWhat) {
                     val data = msg.obj as Long
                     LockScreenOverlay.showLockScreen(service.appContext, data, 0)
@@ -27,7 +27,7 @@ class LoopMessageHandler(
                 return false
             }
             else -> {
-                val service = owner as LockLoopService3
+                val service = owner as LockTaskManager
                 if (msg.what == service.regularWhat) {
                     val data = msg.obj as Long
                     LogUtil.i(service.tag, "锁机= ${DateUtil.getStringFromLong(data)}")

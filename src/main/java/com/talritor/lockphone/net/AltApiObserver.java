@@ -1,14 +1,14 @@
 package com.talritor.lockphone.net;
 
-import com.talritor.lockphone.bean.ApiResponse_b;
+import com.talritor.lockphone.bean.ApiBodyResponse;
 
-public abstract class AltApiObserver<R> extends BaseObserver<ApiResponse_b<R>> {
+public abstract class AltApiObserver<R> extends BaseObserver<ApiBodyResponse<R>> {
     public abstract void onFailure(String message);
 
-    public abstract void onSuccess(ApiResponse_b<R> data);
+    public abstract void onSuccess(ApiBodyResponse<R> data);
 
     @Override
-    public final void onDataReceived(ApiResponse_b<R> data) {
+    public final void onDataReceived(ApiBodyResponse<R> data) {
         if (data.isSuccess()) {
             onSuccess(data);
         } else {

@@ -13,9 +13,9 @@ import com.talritor.lockphone.bean.LockInfoBean
 import com.talritor.lockphone.utils.AppRunningStatusUtil
 import com.talritor.lockphone.utils.AppUtil
 import com.talritor.lockphone.utils.CheckDataUtil
-import app.login.LockLoopService2 as CustodyChecker
+import app.login.CustodyChecker
 import app.login.LockStorage
-import app.login.LockLoopService3 as LockTaskManager
+import app.login.LockTaskManager
 import app.lockscreen.LockScreenOverlay
 import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
 

@@ -68,8 +68,8 @@ import app.fragment.MyFragment;
 import app.lockscreen.FloatWindowManager;
 import app.lockscreen.LockScreenOverlay;
 import app.login.LockGuard;
-import app.login.LockLoopService2;
-import app.login.LockLoopService3;
+import app.login.CustodyChecker;
+import app.login.LockTaskManager;
 import app.login.LockStorage;
 
 /** The lock overlay, its service and loops, the ways a lock ends and the lock records. */
@@ -95,7 +95,7 @@ public class LockJobsTest {
         LockScreenOverlay.windowManager = null;
         Field f = SingletonHolder.class.getDeclaredField("instance");
         f.setAccessible(true);
-        for (Object h : new Object[]{LockGuard.Companion.getHolder(), LockLoopService3.Companion, LockLoopService2.Companion}) {
+        for (Object h : new Object[]{LockGuard.Companion.getHolder(), LockTaskManager.Companion, CustodyChecker.Companion}) {
             f.set(h, null);
         }
         FloatWindowManager.instance = null;
@@ -510,7 +510,7 @@ public class LockJobsTest {
         LockInfoBean done = timed("done", now, 5, onlyToday);
         done.setLastLockLong(System.currentTimeMillis());
         LockStorage.saveLockInfo(done);
-        LockLoopService3 task = LockLoopService3.Companion.getInstance(app);
+        LockTaskManager task = LockTaskManager.Companion.getInstance(app);
         task.startRegularTask();
         waitExecutor();
         assertFalse(LockScreenOverlay.overlayShown);
@@ -527,7 +527,7 @@ public class LockJobsTest {
     /** Tomato rounds: zero rounds lock nothing; a round that falls inside a running lock is used up, not queued. */
     @Test
     public void rule_tomatoRoundWindow() throws Exception {
-        LockLoopService3 task = LockLoopService3.Companion.getInstance(app);
+        LockTaskManager task = LockTaskManager.Companion.getInstance(app);
         task.startLoopTask(new LockInfoBean("none", 0, 1, 0, 60_000L, true));
         waitExecutor();
         assertFalse(LockScreenOverlay.overlayShown);
@@ -572,7 +572,7 @@ public class LockJobsTest {
         long now = System.currentTimeMillis();
         long since = Math.max(com.talritor.lockphone.utils.DateUtil.getCurrentDateLong("yyyy-MM-dd") + 1000, now - 3_600_000L);
         foreground(WHITE, since);
-        LockLoopService2 check = LockLoopService2.Companion.getInstance(app);
+        CustodyChecker check = CustodyChecker.Companion.getInstance(app);
         mmkv.encode("spKeyCustodyInfo", new Gson().toJson(new CustodyDurationBean(now - since + 600_000L, true, false)));
         check.checkTotalCustody();
         waitExecutor();

@@ -68,7 +68,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 
 import app.ads.AdSdkInitializer;
-import app.dialog.LoadingDialog2;
+import app.dialog.ShareSelectedDialog;
 import app.dialog.VipDialog;
 import app.fragment.MyFragment;
 import app.listener.QqFriendShareCallback;
@@ -307,7 +307,7 @@ public class MyJobsTest {
         ArrayList<BaseReq> sent = recordWeChatRequests();
         MyFragment page = openMyPage();
         binding(page).ivShared.performClick();
-        LoadingDialog2 dialog = (LoadingDialog2) ShadowDialog.getLatestDialog();
+        ShareSelectedDialog dialog = (ShareSelectedDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         DialogShareSelectedBinding b = dialog.binding;
         b.sharedQq.performClick();

@@ -3,7 +3,7 @@ package com.talritor.lockphone.view.activity;
 import com.talritor.lockphone.net.AltApiObserver;
 
 import com.talritor.lockphone.R;
-import com.talritor.lockphone.bean.ApiResponse_b;
+import com.talritor.lockphone.bean.ApiBodyResponse;
 import com.talritor.lockphone.bean.RewardMoney;
 import com.talritor.lockphone.utils.SpUtils;
 import com.talritor.lockphone.utils.ToastUtil;
@@ -30,7 +30,7 @@ public final class LoginRewardCallback extends AltApiObserver<RewardMoney> {
     }
 
     @Override // AltApiObserver
-    public final void onSuccess(ApiResponse_b<RewardMoney> apiResponse) {
+    public final void onSuccess(ApiBodyResponse<RewardMoney> apiResponse) {
         ToastUtil.INSTANCE.showToast(this.activity.getString(R.string.login_done));
         LoginActivity.LoginCallback currentLoginCallback = LoginActivity.loginCallback;
         if (currentLoginCallback != null) {

@@ -27,7 +27,7 @@ import com.talritor.lockphone.utils.SpUtils
 import com.talritor.lockphone.utils.ToastUtil
 import com.talritor.lockphone.view.adapter.PayPriceAdapter
 import app.dialog.TipDialog
-import app.listener.ItemClickListener2
+import app.listener.PriceOrAppItemClickListener
 import app.listener.OrderApiCallback
 import app.listener.PayActivityWxCallback
 import app.listener.PayClickListener
@@ -93,7 +93,7 @@ class PayActivity : BaseViewBindingActivity<ActivityPayBinding>() {
             priceRecyclerView.layoutManager = GridLayoutManager(this@PayActivity, 3)
 
             priceAdapter = PayPriceAdapter()
-            priceAdapter?.setOnItemClickListener(ItemClickListener2(this@PayActivity, 0))
+            priceAdapter?.setOnItemClickListener(PriceOrAppItemClickListener(this@PayActivity, 0))
             priceRecyclerView.adapter = priceAdapter
         }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click on the fourth preset amount (action 0) or on the custom amount (any other action).
  */
-public final class AmountPresetClickListener2 implements View.OnClickListener {
+public final class AmountPresetOrCustomClickListener implements View.OnClickListener {
     public final int action;
     public final SelectAmountDialog dialog;
 
-    public AmountPresetClickListener2(SelectAmountDialog selectAmountDialog, int action) {
+    public AmountPresetOrCustomClickListener(SelectAmountDialog selectAmountDialog, int action) {
         this.action = action;
         this.dialog = selectAmountDialog;
     }

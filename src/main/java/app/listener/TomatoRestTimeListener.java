@@ -10,10 +10,10 @@ import app.picker.TimeSelectListener;
  * Stores the rest time picked for the tomato timer, updates its label, then refreshes the expected
  * time.
  */
-public final class TomatoTimeListener2 extends TimeSelectListener {
+public final class TomatoRestTimeListener extends TimeSelectListener {
     public final LockTomatoActivity activity;
 
-    public TomatoTimeListener2(LockTomatoActivity activity) {
+    public TomatoRestTimeListener(LockTomatoActivity activity) {
         this.activity = activity;
     }
 

@@ -14,11 +14,11 @@ import app.click.ViewClickListener;
 /**
  * 分享方式选择弹窗：QQ 好友、QQ 空间、微信好友、微信朋友圈，点击后交给 ShareUtil。
  */
-public final class LoadingDialog2 extends BindingDialog<DialogShareSelectedBinding> {
+public final class ShareSelectedDialog extends BindingDialog<DialogShareSelectedBinding> {
 
     public final FragmentActivity activity;
 
-    public LoadingDialog2(FragmentActivity activity) {
+    public ShareSelectedDialog(FragmentActivity activity) {
         super(activity, 2);
         this.activity = activity;
         gravity = Gravity.BOTTOM;

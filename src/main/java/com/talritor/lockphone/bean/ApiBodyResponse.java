@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Same shape as ApiResponse, with the payload held in body instead of data.
  */
-public final class ApiResponse_b<T> {
+public final class ApiBodyResponse<T> {
     public static final Companion Companion = new Companion(null);
     private T body;
     private int code;

@@ -13,11 +13,11 @@ import com.talritor.lockphone.utils.SpUtils
 /**
  * 循环锁机
  */
-class LockLoopService3 constructor(var context: Context) {
+class LockTaskManager constructor(var context: Context) {
     /**
      * One shared instance, built from the Context given on first access.
      */
-    companion object : SingletonHolder<LockLoopService3, Context>(::LockLoopService3)
+    companion object : SingletonHolder<LockTaskManager, Context>(::LockTaskManager)
 
     val tag = "LockLoopService"
 

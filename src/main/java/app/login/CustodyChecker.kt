@@ -22,7 +22,7 @@ import com.tencent.mmkv.MMKV
  * Polls usage against two limits: the daily total on totalHandler, and per-app limits on
  * floatHandler every 500 ms.
  */
-class LockLoopService2(context: Context) {
+class CustodyChecker(context: Context) {
     @JvmField
     var appContext: Context = context
     val tag = "LockLoopService"
@@ -159,5 +159,5 @@ class LockLoopService2(context: Context) {
         })
     }
 
-    companion object : SingletonHolder<LockLoopService2, Context>(LockLoopServiceFactory)
+    companion object : SingletonHolder<CustodyChecker, Context>(CustodyCheckerFactory)
 }

@@ -13,17 +13,17 @@ import app.dialog.SelectAppDialog;
 import app.dialog.SelectCustodyDurationDialog;
 
 /**
- * payActivity is a PayActivity when type is 0 and a SelectAppDialog otherwise. A mismatch throws
+ * owner is a PayActivity when type is 0 and a SelectAppDialog otherwise. A mismatch throws
  * ClassCastException.
  */
-public final class ItemClickListener2 implements BaseQuickAdapter.OnItemClickListener {
+public final class PriceOrAppItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     public final int type;
-    public final Object payActivity;
+    public final Object owner;
 
-    public ItemClickListener2(Object payActivity, int type) {
+    public PriceOrAppItemClickListener(Object owner, int type) {
         this.type = type;
-        this.payActivity = payActivity;
+        this.owner = owner;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class ItemClickListener2 implements BaseQuickAdapter.OnItemClickLis
         switch (type) {
             case 0:
                 {
-                    PayActivity activity = (PayActivity) payActivity;
+                    PayActivity activity = (PayActivity) owner;
                     PayPriceAdapter priceAdapter = activity.getPriceAdapter();
                     if (priceAdapter != null) {
                         // Records the tapped price and redraws every row, so the earlier highlight
@@ -45,7 +45,7 @@ public final class ItemClickListener2 implements BaseQuickAdapter.OnItemClickLis
 
             default:
                 {
-                    SelectAppDialog dialog = (SelectAppDialog) payActivity;
+                    SelectAppDialog dialog = (SelectAppDialog) owner;
                     BaseQuickAdapter appAdapter = dialog.appAdapter;
                     // The item is read from the adapter before the dialog closes.
                     AppInfoBean item = (AppInfoBean) appAdapter.getItem(position);
