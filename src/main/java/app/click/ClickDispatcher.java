@@ -198,7 +198,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             default: {
                 CustodyFragment fragment = (CustodyFragment) target;
-                fragment.hideAlertDialog();
+                fragment.reloadUsageData();
                 Context context = fragment.requireContext();
                 // The intent type 3 goes only to a LockLoopService that is already running. No
                 // service is started otherwise.

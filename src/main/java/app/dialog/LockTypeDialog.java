@@ -17,14 +17,14 @@ import app.callback.ActivityCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Lets the user pick one of three lock modes, then opens the matching activity with selectedItem.
+ * Lets the user pick one of three lock modes, then opens the matching activity with callback.
  */
 public final class LockTypeDialog extends BindingDialog<DialogLockTypeBinding> implements View.OnClickListener {
     /**
      * Must be set before a mode button is clicked. A null value makes checkNotNull throw in
      * onClick.
      */
-    public ActivityCallback selectedItem;
+    public ActivityCallback callback;
 
     public LockTypeDialog(Context context) {
         super(context, 5);
@@ -39,23 +39,23 @@ public final class LockTypeDialog extends BindingDialog<DialogLockTypeBinding> i
                 if (viewId != null && viewId.intValue() == R.id.dialog_regular) {
                     Context context = this.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "context");
-                    ActivityCallback obj = this.selectedItem;
-                    Intrinsics.checkNotNull(obj);
-                    LockRegularActivity.Starter.start(context, obj);
+                    ActivityCallback callback = this.callback;
+                    Intrinsics.checkNotNull(callback);
+                    LockRegularActivity.Starter.start(context, callback);
                 }
             } else {
                 Context context = this.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
-                ActivityCallback obj = this.selectedItem;
-                Intrinsics.checkNotNull(obj);
-                LockTomatoActivity.Starter.start(context, obj);
+                ActivityCallback callback = this.callback;
+                Intrinsics.checkNotNull(callback);
+                LockTomatoActivity.Starter.start(context, callback);
             }
         } else {
             Context context = this.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
-            ActivityCallback obj = this.selectedItem;
-            Intrinsics.checkNotNull(obj);
-            LockOneKeyActivity.Starter.start(context, obj);
+            ActivityCallback callback = this.callback;
+            Intrinsics.checkNotNull(callback);
+            LockOneKeyActivity.Starter.start(context, callback);
         }
         // The dialog is dismissed after any click, once the chosen activity has been started.
         this.dismiss();

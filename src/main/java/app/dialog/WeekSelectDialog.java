@@ -18,7 +18,7 @@ public final class WeekSelectDialog extends BindingDialog<DialogSelectedWeekBind
     public DataCallback dialogCallback;
 
     public interface DataCallback {
-        void onDataLoaded();
+        void onSaved();
     }
 
     public WeekSelectDialog(Context context) {
@@ -37,7 +37,7 @@ public final class WeekSelectDialog extends BindingDialog<DialogSelectedWeekBind
         bindDay(binding.tvWeekFive, 5);
         bindDay(binding.tvWeekSix, 6);
         binding.tvDialogSave.setOnClickListener(v -> {
-            if (dialogCallback != null) dialogCallback.onDataLoaded();
+            if (dialogCallback != null) dialogCallback.onSaved();
             dismiss();
         });
     }

@@ -49,11 +49,11 @@ import app.login.XAxisFormatter
 class CustodyFragment : BaseBindingFragment<FragmentCustodyBinding>() {
 
     @JvmField
-    var presenter: SelectAppDialog? = null
+    var appPickerDialog: SelectAppDialog? = null
     @JvmField
     var appAdapter: CustodyAppAdapter? = null
     var dateAdapter: AppDateAdapter? = null
-    var loaded: Boolean = false
+    var changeLocked: Boolean = false
     @JvmField
     var custodyList: ArrayList<AppCustodyInfoBean> = ArrayList()
     var useAppList: ArrayList<UsePackageInfo> = ArrayList()
@@ -255,12 +255,12 @@ class CustodyFragment : BaseBindingFragment<FragmentCustodyBinding>() {
      * Called (app/click/ClickDispatcher default branch) after the custody duration is saved or
      * cleared: reloads the custody figures so the page shows the new setting.
      */
-    fun hideAlertDialog() {
+    fun reloadUsageData() {
         UseTimeDataManager.getInstance(requireContext()).initData(UseDataHandler(this))
     }
 
-    var lastLockCount: Int? = 0
-    var currentLockCount: Int? = 0
+    var custodyHour: Int? = 0
+    var custodyMinute: Int? = 0
 
     /**
      * After a custody change, usage data is reloaded. The lock service is sent an intent with type

@@ -139,7 +139,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), View.OnClickLis
                 // listener.
                 if (dialog == null) {
                     dialog = LockTypeDialog(requireContext())
-                    dialog?.selectedItem = tabListener
+                    dialog?.callback = tabListener
                 }
                 dialog?.show()
             }

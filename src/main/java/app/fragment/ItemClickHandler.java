@@ -56,18 +56,18 @@ public final class ItemClickHandler implements BaseQuickAdapter.OnItemClickListe
             		if (thisCustodyFragment.custodyList.size() > 5) {
             			ToastUtil.INSTANCE.showToast(thisCustodyFragment.getString(R.string.string_custody_5));
             		} else {
-            			// The picker is created once and cached in presenter. The callback is
+            			// The picker is created once and cached in appPickerDialog. The callback is
             			// wired only on that first creation, and later taps reuse the same dialog.
-            			if (thisCustodyFragment.presenter == null) {
+            			if (thisCustodyFragment.appPickerDialog == null) {
             				Context context_ = thisCustodyFragment.requireContext();
             				Intrinsics.checkNotNullExpressionValue(context_, "requireContext()");
-            				thisCustodyFragment.presenter = new SelectAppDialog(context_);
-            				BindingDialog paramObject = thisCustodyFragment.presenter;
+            				thisCustodyFragment.appPickerDialog = new SelectAppDialog(context_);
+            				BindingDialog paramObject = thisCustodyFragment.appPickerDialog;
             				ActivityCallback activityCallback = thisCustodyFragment.refreshListener;
             				Intrinsics.checkNotNullParameter(activityCallback, "callBack");
             				(((SelectAppDialog)paramObject)).itemListener = activityCallback;
             			} 
-            			BindingDialog dialog = thisCustodyFragment.presenter;
+            			BindingDialog dialog = thisCustodyFragment.appPickerDialog;
             			Intrinsics.checkNotNull(dialog);
             			dialog.show();
             		} 

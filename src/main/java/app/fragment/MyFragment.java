@@ -25,7 +25,7 @@ import com.tencent.mmkv.MMKV;
 public final class MyFragment extends BaseBindingFragment<FragmentMyBinding> {
     public static final int tabType = 0;
     public LoginSaveBean loginInfo;
-    public ShareSelectedDialog loginDialog;
+    public ShareSelectedDialog shareDialog;
 
     /**
      * Called from onResume and from login and payment callbacks, so the header tracks the stored

@@ -50,12 +50,12 @@ public final class ProfileClickListener implements View.OnClickListener {
                 break;
             default:
                 // The dialog is built once and reused on later clicks.
-                if (this_.loginDialog == null) {
+                if (this_.shareDialog == null) {
                     FragmentActivity activity = this_.requireActivity();
-                    this_.loginDialog = new ShareSelectedDialog(activity);
+                    this_.shareDialog = new ShareSelectedDialog(activity);
                 }
 
-                BindingDialog dialog = this_.loginDialog;
+                BindingDialog dialog = this_.shareDialog;
                 if (dialog != null) {
                     dialog.show();
                 }

@@ -16,21 +16,21 @@ class UseDataHandler(private val fragment: CustodyFragment) : UseTimeDataManager
         val progress = IntRef()
         val json = SpUtils.getString("spKeyCustodyInfo")!!
         val custodyDuration = Gson().fromJson(json, CustodyDurationBean::class.java)
-        val totalTime = CheckDataUtil.getUseTotalTime(packages!!, custodyDuration?.isContainWhite == true)
-        var usedTime = 0L
-        packages.forEach { info -> usedTime += info.getmUsedTime() }
+        val usedTime = CheckDataUtil.getUseTotalTime(packages!!, custodyDuration?.isContainWhite == true)
+        var totalTime = 0L
+        packages.forEach { info -> totalTime += info.getmUsedTime() }
         custodyDuration?.let {
 
-            fragment.lastLockCount = DateUtil.getCurrentHour(it.custodyDuration)
-            fragment.currentLockCount = DateUtil.getCurrentMinute(it.custodyDuration)
+            fragment.custodyHour = DateUtil.getCurrentHour(it.custodyDuration)
+            fragment.custodyMinute = DateUtil.getCurrentMinute(it.custodyDuration)
 
             // Percentage of the custody duration already used. For example, 1800000 of 3600000 ms
             // gives 50.
-            val quantity: Float = (totalTime.toFloat() / it.custodyDuration) * 100
+            val quantity: Float = (usedTime.toFloat() / it.custodyDuration) * 100
             progress.element = quantity.toInt()
-            val overTime: Long = it.custodyDuration - totalTime
-            // 20*60*1000 is 20 minutes in ms. A negative overTime (duration exceeded) also counts.
-            fragment.loaded = it.isChange && overTime <= 20*60*1000
+            val timeLeft: Long = it.custodyDuration - usedTime
+            // 20*60*1000 is 20 minutes in ms. A negative timeLeft (duration exceeded) also counts.
+            fragment.changeLocked = it.isChange && timeLeft <= 20*60*1000
         }
         fragment.activity?.runOnUiThread(
             CustodyUiUpdater(
@@ -38,8 +38,8 @@ class UseDataHandler(private val fragment: CustodyFragment) : UseTimeDataManager
                 packages,
                 progress,
                 custodyDuration,
-                totalTime,
-                usedTime
+                usedTime,
+                totalTime
             )
         )
 

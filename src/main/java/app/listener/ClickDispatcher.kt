@@ -175,18 +175,18 @@ class ClickDispatcher(
 
             14 -> {
                 val custodyFragment = target as CustodyFragment
-                if (custodyFragment.loaded){
+                if (custodyFragment.changeLocked){
                     ToastUtil.showToast(custodyFragment.getString(2131755251))
                 } else {
                     (CustodyDurationDialog(custodyFragment.requireContext()).apply {
                         clickListener =  app.click.ClickDispatcher(custodyFragment, 12)
                     }).apply {
-                        // lastLockCount fills the hour picker and currentLockCount the minute
+                        // custodyHour fills the hour picker and custodyMinute the minute
                         // picker. For example, 2 and 30 preselect 2 and 30.
-                        mSelectedHour = custodyFragment.lastLockCount.toString()
-                        mSelectedMinute = custodyFragment.currentLockCount.toString()
-                        binding.pickerHourView.setSelected(custodyFragment.lastLockCount.toString())
-                        binding.pickerMinuteView.setSelected(custodyFragment.currentLockCount.toString())
+                        mSelectedHour = custodyFragment.custodyHour.toString()
+                        mSelectedMinute = custodyFragment.custodyMinute.toString()
+                        binding.pickerHourView.setSelected(custodyFragment.custodyHour.toString())
+                        binding.pickerMinuteView.setSelected(custodyFragment.custodyMinute.toString())
                     }.show()
                 }
             }

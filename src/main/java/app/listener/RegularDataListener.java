@@ -14,7 +14,7 @@ public final class RegularDataListener implements WeekSelectDialog.DataCallback 
     }
 
     @Override
-    public final void onDataLoaded() {
+    public final void onSaved() {
         LockRegularActivity lockRegularActivity = this.activity;
         WeekSelectDialog weekPicker = lockRegularActivity.tomatoPicker;
         // Throws if the activity has no week picker. Otherwise the picker's selected week replaces

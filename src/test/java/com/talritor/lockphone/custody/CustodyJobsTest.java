@@ -260,7 +260,7 @@ public class CustodyJobsTest {
         RecyclerView grid = f.getBinding().rvCustodyList;
         assertEquals(1, grid.getAdapter().getItemCount());
         clickRow(grid, 0);
-        SelectAppDialog picker = f.presenter;
+        SelectAppDialog picker = f.appPickerDialog;
         assertTrue(picker.isShowing());
         TestSupport.waitFor(() -> picker.appAdapter.getItemCount() == 1);
         clickRow(picker.binding.rvDialogList, 0);
@@ -390,7 +390,7 @@ public class CustodyJobsTest {
         d.binding.tvDialogSave.performClick();
         assertFalse(d.isShowing());
         // 15 of the 30 minutes are used: half gone, and the last 20 minutes have begun.
-        TestSupport.waitFor(() -> f.getLoaded());
+        TestSupport.waitFor(() -> f.getChangeLocked());
         assertEquals("50%", f.getBinding().tvCustodyProgress.getText().toString());
         f.getBinding().tvCustodySetting.performClick();
         assertEquals(main.getString(2131755251), ShadowToast.getTextOfLatestToast());
@@ -398,8 +398,8 @@ public class CustodyJobsTest {
 
         // 60 minutes with the same flag leave 45: changes are allowed again.
         SpUtils.INSTANCE.put("spKeyCustodyInfo", new Gson().toJson(new CustodyDurationBean(3600000L, false, true)));
-        f.hideAlertDialog();
-        TestSupport.waitFor(() -> !f.getLoaded());
+        f.reloadUsageData();
+        TestSupport.waitFor(() -> !f.getChangeLocked());
         f.getBinding().tvCustodySetting.performClick();
         assertTrue(ShadowDialog.getLatestDialog() != d && ShadowDialog.getLatestDialog().isShowing());
     }
@@ -419,7 +419,7 @@ public class CustodyJobsTest {
         assertEquals(6, grid.getAdapter().getItemCount());
         clickRow(grid, 5);
         assertEquals(main.getString(R.string.string_custody_5), ShadowToast.getTextOfLatestToast());
-        assertNull(f.presenter);
+        assertNull(f.appPickerDialog);
     }
 
     @Test
