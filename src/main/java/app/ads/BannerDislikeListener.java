@@ -17,8 +17,8 @@ public final class BannerDislikeListener implements TTAdDislike.DislikeInteracti
     }
 
     @Override
-    public final void onSelected(int position, String str, boolean enforce) {
-        Intrinsics.checkNotNullParameter(str, "");
+    public final void onSelected(int position, String value, boolean enforce) {
+        Intrinsics.checkNotNullParameter(value, "");
         this.container.removeAllViews();
     }
 

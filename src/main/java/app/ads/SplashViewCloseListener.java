@@ -20,15 +20,15 @@ public final class SplashViewCloseListener implements CSJSplashAd.SplashAdListen
     }
 
     /**
-     * Views are removed before reporting, and the close code i is passed through unchanged as the
+     * Views are removed before reporting, and the close code closeType is passed through unchanged as the
      * result code.
      */
     @Override
-    public final void onSplashAdClose(CSJSplashAd ad, int i) {
+    public final void onSplashAdClose(CSJSplashAd ad, int closeType) {
         this.container.removeAllViews();
         SplashState.ResultCallback resultCallback = SplashState.callback;
         if (resultCallback != null) {
-            resultCallback.onResult(Integer.valueOf(i), "关闭");
+            resultCallback.onResult(Integer.valueOf(closeType), "关闭");
         }
         SplashState.currentActivity = null;
         SplashState.appContext = null;

@@ -78,14 +78,14 @@ public final class ClickHandler implements View.OnClickListener{
 				return;
 
 			case 2:
-				LockOneKeyActivity activity1 = (LockOneKeyActivity)target;
-				activity1.saveLock(false);
+				LockOneKeyActivity oneKeyActivity = (LockOneKeyActivity)target;
+				oneKeyActivity.saveLock(false);
 				return;
 
 			case 3:
 				// 番茄工作法
-				LockTomatoActivity activity2 = (LockTomatoActivity)target;
-				activity2.startActivity(new Intent(activity2, SettingOverallActivity.class));
+				LockTomatoActivity tomatoActivity = (LockTomatoActivity)target;
+				tomatoActivity.startActivity(new Intent(tomatoActivity, SettingOverallActivity.class));
 				return;
 
 			case 4:
@@ -94,8 +94,8 @@ public final class ClickHandler implements View.OnClickListener{
 				return;
 
 			case 5:
-				RewardMoneyActivity activity4 = (RewardMoneyActivity)target;
-				RewardVideoHelper.loadRewardVideo(activity4, activity4, new SignCallback(activity4));
+				RewardMoneyActivity rewardActivity = (RewardMoneyActivity)target;
+				RewardVideoHelper.loadRewardVideo(rewardActivity, rewardActivity, new SignCallback(rewardActivity));
 				return;
 
 			case 6:
@@ -119,8 +119,8 @@ public final class ClickHandler implements View.OnClickListener{
 				return;
 
 			case 7:
-				CenteredDialog dialog2 = (CenteredDialog)target;
-				dialog2.dismiss();
+				CenteredDialog centeredDialog = (CenteredDialog)target;
+				centeredDialog.dismiss();
 				return;
 
 			case 8:
@@ -138,8 +138,8 @@ public final class ClickHandler implements View.OnClickListener{
 				return;
 
 			case 9:
-				PrivacyPolicyDialog dialog4 = (PrivacyPolicyDialog)target;
-				AlertDialog.Builder builder = new AlertDialog.Builder(dialog4.getContext());
+				PrivacyPolicyDialog privacyDialog = (PrivacyPolicyDialog)target;
+				AlertDialog.Builder builder = new AlertDialog.Builder(privacyDialog.getContext());
 				builder.setTitle(R.string.tip);
 				builder.setMessage(R.string.privacy_content);
 				ExitAppClickListener exitListener = new ExitAppClickListener();
@@ -152,19 +152,19 @@ public final class ClickHandler implements View.OnClickListener{
 				return;
 
 			case 10:
-				SelectDateDialog dialog5 = (SelectDateDialog) target;
-				dialog5.dismiss();
+				SelectDateDialog dateDialog = (SelectDateDialog) target;
+				dateDialog.dismiss();
 				return;
 
 			case 11:
-				CountSelectDialog dialog6 = (CountSelectDialog) target;
-				View.OnClickListener listener2 = dialog6.clickListener;
-				if (listener2 != null) {
+				CountSelectDialog countDialog = (CountSelectDialog) target;
+				View.OnClickListener saveListener = countDialog.clickListener;
+				if (saveListener != null) {
 					// Same order as the clear action: the listener gets the save button's view,
 					// and then the dialog always closes.
-					listener2.onClick(dialog6.binding.tvDialogSave);
+					saveListener.onClick(countDialog.binding.tvDialogSave);
 				}
-				dialog6.dismiss();
+				countDialog.dismiss();
 				return;
 
 			case 12:
@@ -179,16 +179,16 @@ public final class ClickHandler implements View.OnClickListener{
 
 			case 14:
 				// 一键锁屏上锁
-				LockOneKeyFragment fragment2 = (LockOneKeyFragment)target;
+				LockOneKeyFragment oneKeyFragment = (LockOneKeyFragment)target;
 				// When both hour and minute count as zero, only a toast is shown and no lock
 				// starts.
-				if (CheckDataUtil.INSTANCE.isZero(fragment2.hour) && CheckDataUtil.INSTANCE.isZero(fragment2.minute)) {
+				if (CheckDataUtil.INSTANCE.isZero(oneKeyFragment.hour) && CheckDataUtil.INSTANCE.isZero(oneKeyFragment.minute)) {
 					ToastUtil.INSTANCE.showToast("锁机时间不能小于一分钟");
-				} else if (!VipGate.showCommentPromptIfNeeded(fragment2.requireContext())) {
+				} else if (!VipGate.showCommentPromptIfNeeded(oneKeyFragment.requireContext())) {
 					DateUtil dateUtil = DateUtil.INSTANCE;
-					long minute1 = dateUtil.getMinuteFromLong(ConvertUtil.INSTANCE.convertToInt(fragment2.hour), ConvertUtil.INSTANCE.convertToInt(fragment2.minute));
-					Context requireContext = fragment2.requireContext();
-					LockScreenOverlay.showLockScreen(requireContext, minute1, 1);
+					long minutes = dateUtil.getMinuteFromLong(ConvertUtil.INSTANCE.convertToInt(oneKeyFragment.hour), ConvertUtil.INSTANCE.convertToInt(oneKeyFragment.minute));
+					Context requireContext = oneKeyFragment.requireContext();
+					LockScreenOverlay.showLockScreen(requireContext, minutes, 1);
 				}
 				return;
 
@@ -196,11 +196,11 @@ public final class ClickHandler implements View.OnClickListener{
 		}
 
 		// 番茄工作法
-		LockTomatoFragment fragment1 = (LockTomatoFragment)target;
+		LockTomatoFragment tomatoFragment = (LockTomatoFragment)target;
 		// 开始番茄工作法
-		Context context = fragment1.requireContext();
+		Context context = tomatoFragment.requireContext();
 		// Reached by every type not matched above, so the target must then be a
 		// LockTomatoFragment.
-		LockTomatoActivity.Starter.start(context, fragment1.refreshCallback);
+		LockTomatoActivity.Starter.start(context, tomatoFragment.refreshCallback);
 	}
 }

@@ -25,26 +25,26 @@ public final class CommonUtil {
         return textView;
     }
 
-    public static final String getMmkvString(String str, int index, MMKV mmkv, String defaultValue) {
-        // The key is str followed by index, so "item" and 2 read "item2".
-        return mmkv.getString(str + index, defaultValue);
+    public static final String getMmkvString(String keyPrefix, int index, MMKV mmkv, String defaultValue) {
+        // The key is keyPrefix followed by index, so "item" and 2 read "item2".
+        return mmkv.getString(keyPrefix + index, defaultValue);
     }
 
-    public static final String concat(String str, int index, String str2) {
-        return new StringBuilder(str).append(index).append(str2).toString();
+    public static final String concat(String prefix, int index, String suffix) {
+        return new StringBuilder(prefix).append(index).append(suffix).toString();
     }
 
-    public static final String concatWithFragment(String str, Fragment f, String str2) {
-        // f is included through its toString.
-        return str + f + str2;
+    public static final String concatWithFragment(String prefix, Fragment fragment, String suffix) {
+        // fragment is included through its toString.
+        return prefix + fragment + suffix;
     }
 
     /**
      * sb is changed in place and keeps both appended strings.
      */
-    public static final String appendTwo(StringBuilder sb, String str, String str2) {
-        sb.append(str);
-        sb.append(str2);
+    public static final String appendTwo(StringBuilder sb, String first, String second) {
+        sb.append(first);
+        sb.append(second);
         return sb.toString();
     }
 

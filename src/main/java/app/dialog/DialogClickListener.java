@@ -34,19 +34,19 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 Context context = (Context) owner;
-                CommentDialog self = (CommentDialog) dialog;
+                CommentDialog commentDialog = (CommentDialog) dialog;
                 Intrinsics.checkNotNullParameter(context, "$context");
-                Intrinsics.checkNotNullParameter(self, "this$0");
+                Intrinsics.checkNotNullParameter(commentDialog, "this$0");
                 AppUtil.INSTANCE.ReviewApp(context);
-                self.dismiss();
+                commentDialog.dismiss();
                 break;
             default:
                 Function0<Unit> onClick = (Function0<Unit>) owner;
-                WarmTipDialog self2 = (WarmTipDialog) dialog;
+                WarmTipDialog warmTipDialog = (WarmTipDialog) dialog;
                 Intrinsics.checkNotNullParameter(onClick, "$onClick");
-                Intrinsics.checkNotNullParameter(self2, "this$0");
+                Intrinsics.checkNotNullParameter(warmTipDialog, "this$0");
                 onClick.invoke();
-                self2.dismiss();
+                warmTipDialog.dismiss();
                 break;
         }
     }

@@ -85,9 +85,9 @@ public final class ThemeItemClickListener implements BaseQuickAdapter.OnItemClic
             default:
                 Ref.ObjectRef currentImageName = (Ref.ObjectRef) this.first;
                 Context context = (Context) this.second;
-                BaseQuickAdapter baseQuickAdapter2 = LockScreenOverlay.imageThemeAdapter;
-                if (baseQuickAdapter2 != null) {
-                    BgImageBean image = (BgImageBean) baseQuickAdapter2.getItem(i);
+                BaseQuickAdapter imageAdapter = LockScreenOverlay.imageThemeAdapter;
+                if (imageAdapter != null) {
+                    BgImageBean image = (BgImageBean) imageAdapter.getItem(i);
                     // Clicking the image already in use, or a position without an item, does
                     // nothing.
                     if (image == null || Objects.equals(currentImageName.element, image.getName())) {

@@ -31,18 +31,18 @@ public final class TipDialog extends BindingDialog<DialogTipMsgBinding> {
     }
 
     /**
-     * The confirm button is hidden for a null or empty s, and shows s otherwise.
+     * The confirm button is hidden for a null or empty confirmText, and shows confirmText otherwise.
      */
-    public static void applyButtons(TipDialog that, String s) {
+    public static void applyButtons(TipDialog dialog, String confirmText) {
         if (TextUtils.isEmpty(null)) {
-            that.binding.tvDialogCancel.setVisibility(View.GONE);
+            dialog.binding.tvDialogCancel.setVisibility(View.GONE);
         } else {
-            that.binding.tvDialogCancel.setText(null);
+            dialog.binding.tvDialogCancel.setText(null);
         }
-        if (TextUtils.isEmpty(s)) {
-            that.binding.tvDialogConfirm.setVisibility(View.GONE);
+        if (TextUtils.isEmpty(confirmText)) {
+            dialog.binding.tvDialogConfirm.setVisibility(View.GONE);
         } else {
-            that.binding.tvDialogConfirm.setText(s);
+            dialog.binding.tvDialogConfirm.setText(confirmText);
         }
     }
 

@@ -59,9 +59,9 @@ public final class ItemClickHandler implements BaseQuickAdapter.OnItemClickListe
             			// The picker is created once and cached in appPickerDialog. The callback is
             			// wired only on that first creation, and later taps reuse the same dialog.
             			if (thisCustodyFragment.appPickerDialog == null) {
-            				Context context_ = thisCustodyFragment.requireContext();
-            				Intrinsics.checkNotNullExpressionValue(context_, "requireContext()");
-            				thisCustodyFragment.appPickerDialog = new SelectAppDialog(context_);
+            				Context context = thisCustodyFragment.requireContext();
+            				Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+            				thisCustodyFragment.appPickerDialog = new SelectAppDialog(context);
             				BindingDialog paramObject = thisCustodyFragment.appPickerDialog;
             				ActivityCallback activityCallback = thisCustodyFragment.refreshListener;
             				Intrinsics.checkNotNullParameter(activityCallback, "callBack");
@@ -72,14 +72,14 @@ public final class ItemClickHandler implements BaseQuickAdapter.OnItemClickListe
             			dialog.show();
             		} 
             	} else {
-            		Context context_ = thisCustodyFragment.requireContext();
-            		Intrinsics.checkNotNullExpressionValue(context_, "requireContext()");
-            		String str1 = item.getAppName();
-            		String str2 = item.getPkgName();
-            		Context reqContext = (Context)context_;
+            		Context context = thisCustodyFragment.requireContext();
+            		Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+            		String appName = item.getAppName();
+            		String pkgName = item.getPkgName();
+            		Context reqContext = (Context)context;
             		// A new duration dialog is built on every tap, bound to this item and to
             		// refreshListener so the list can reload afterwards.
-            		SelectCustodyDurationDialog selectCustodyDurationDialog = new SelectCustodyDurationDialog(reqContext, str1, str2);
+            		SelectCustodyDurationDialog selectCustodyDurationDialog = new SelectCustodyDurationDialog(reqContext, appName, pkgName);
             		ActivityCallback activityCallback = thisCustodyFragment.refreshListener;
             		Intrinsics.checkNotNullParameter(activityCallback, "callBack");
             		selectCustodyDurationDialog.durationListener = activityCallback;
@@ -110,18 +110,18 @@ public final class ItemClickHandler implements BaseQuickAdapter.OnItemClickListe
             	binding.tvLongClickView.setVisibility(View.GONE);
             	binding = LockScreenOverlay.binding;
             	Intrinsics.checkNotNull(binding);
-            	View view_ = (View)binding.ivOpenApp;
+            	View openAppIcon = (View)binding.ivOpenApp;
             	AppUtil appUtil = AppUtil.INSTANCE;
             	Intrinsics.checkNotNull(appInfoBean);
-            	String str = appInfoBean.getPkgName();
+            	String pkgName = appInfoBean.getPkgName();
             	Context context_ = (Context)thisContext;
-            	view_.setBackground(appUtil.getAppIcon(context_, str));
+            	openAppIcon.setBackground(appUtil.getAppIcon(context_, pkgName));
             	binding = LockScreenOverlay.binding;
             	Intrinsics.checkNotNull(binding);
             	binding.tvOpenApp.setText(thisContext.getString(R.string.str_open_app));
-            	str = appInfoBean.getPkgName();
+            	pkgName = appInfoBean.getPkgName();
             	// The panel gets its icon and text before the app is launched.
-            	appUtil.openApp(context_, str);
+            	appUtil.openApp(context_, pkgName);
             	return;
         }
     }

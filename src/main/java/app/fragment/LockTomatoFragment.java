@@ -78,9 +78,9 @@ public final class LockTomatoFragment extends BaseBindingFragment<FragmentLockTo
             current.addOnItemChildClickListener(R.id.tv_lock_edit, new LockTomatoItemClickListener(this));
         }
 
-        LockListAdapter rewardAdapter = this.adapter;
-        if (rewardAdapter != null) {
-            rewardAdapter.addOnItemChildClickListener(R.id.tv_lock_delet, new ChildClickHandler(this, 2));
+        LockListAdapter listAdapter = this.adapter;
+        if (listAdapter != null) {
+            listAdapter.addOnItemChildClickListener(R.id.tv_lock_delet, new ChildClickHandler(this, 2));
         }
 
     }
