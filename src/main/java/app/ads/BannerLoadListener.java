@@ -35,7 +35,7 @@ public final class BannerLoadListener implements TTAdNative.NativeExpressAdListe
         }
         TTNativeExpressAd existingAd = this.host.expressAd;
         if (existingAd != null) existingAd.destroy();
-        this.host.expressAd = (TTNativeExpressAd) ads.get(0);
+        this.host.expressAd = ads.get(0);
         TTNativeExpressAd ad = this.host.expressAd;
         if (ad != null) ad.setSlideIntervalTime(30000);
 

@@ -30,7 +30,7 @@ public final class SplashLoadListener implements TTAdNative.CSJSplashAdListener 
         Intrinsics.checkNotNull(splashView2);
         // The close listener gets the same container, so closing clears what showSplashView
         // filled.
-        splashView2.setSplashAdListener((CSJSplashAd.SplashAdListener) new SplashViewCloseListener(this.container));
+        splashView2.setSplashAdListener(new SplashViewCloseListener(this.container));
     }
 
     @Override

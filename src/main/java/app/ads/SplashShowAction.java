@@ -4,7 +4,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.qq.e.ads.splash.SplashAD;
-import com.qq.e.ads.splash.SplashADListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +22,7 @@ public final class SplashShowAction extends Lambda implements Function0 {
         ViewGroup viewGroup = this.container;
         // SplashState.currentActivity must be set first. 3000 is the fetch delay in milliseconds,
         // and results arrive through SplashAdCallback on this container.
-        new SplashAD(SplashState.currentActivity, "SPLASH_POS_ID_PLACEHOLDER", (SplashADListener) new SplashAdCallback(viewGroup), 3000).fetchFullScreenAndShowIn(viewGroup);
+        new SplashAD(SplashState.currentActivity, "SPLASH_POS_ID_PLACEHOLDER", new SplashAdCallback(viewGroup), 3000).fetchFullScreenAndShowIn(viewGroup);
         return Unit.INSTANCE;
     }
 }

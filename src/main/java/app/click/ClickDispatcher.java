@@ -8,12 +8,9 @@ import android.view.View;
 
 import com.chad.library.adapter4.loadState.trailing.DefaultTrailingLoadStateAdapter;
 import com.talritor.lockphone.base.BaseApplication;
-import com.talritor.lockphone.base.BaseViewBindingActivity;
 import com.talritor.lockphone.bean.CustodyDurationBean;
-import com.talritor.lockphone.databinding.ActivityLoginBinding;
 import com.talritor.lockphone.databinding.DialogCustodyDurationBinding;
 import com.talritor.lockphone.databinding.DialogSelectDateBinding;
-import com.talritor.lockphone.databinding.DialogTipMsgBinding;
 import com.talritor.lockphone.services.LockLoopService;
 import com.talritor.lockphone.utils.AppRunningStatusUtil;
 import com.talritor.lockphone.utils.ConvertUtil;
@@ -70,10 +67,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((DefaultTrailingLoadStateAdapter) target).invokeLoadMore();
                 break;
             case 1: {
-                BaseViewBindingActivity loginActivity = (LoginActivity) target;
+                LoginActivity loginActivity = (LoginActivity) target;
                 // Login goes ahead only when the agreement check view is selected; otherwise the
                 // user gets a toast and no auth request is sent.
-                if (!((ActivityLoginBinding) loginActivity.getBinding()).checkView.isSelected()) {
+                if (!loginActivity.getBinding().checkView.isSelected()) {
                     ToastUtil.INSTANCE.showToast("\u8bf7\u5148\u9605\u8bfb\u5e76\u540c\u610f\u300a\u7528\u6237\u534f\u8bae\u300b\u3001\u300a\u9690\u79c1\u653f\u7b56\u300b");
                 } else {
                     // The flag is set before sending and stays set even when wxApi is null and
@@ -115,7 +112,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 6: {
                 CustodyDurationDialog dialog = (CustodyDurationDialog) target;
-                DialogCustodyDurationBinding binding = (DialogCustodyDurationBinding) dialog.binding;
+                DialogCustodyDurationBinding binding = dialog.binding;
                 ConvertUtil convertUtil = ConvertUtil.INSTANCE;
                 // A missing or unparsable hour or minute counts as 0, so an empty selection gives
                 // a duration of 0 and is rejected below.
@@ -150,7 +147,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 8: {
                 SelectDateDialog dialog = (SelectDateDialog) target;
-                DialogSelectDateBinding binding = (DialogSelectDateBinding) dialog.binding;
+                DialogSelectDateBinding binding = dialog.binding;
                 String date = binding.dateView.getYear() + "-"
                         + (binding.dateView.getMonth() + 1) + "-"
                         + binding.dateView.getDayOfMonth();
@@ -183,7 +180,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 View.OnClickListener listener = dialog.confirmListener;
                 if (listener != null) {
                     // The confirm listener runs before the flag is saved and before the dismiss.
-                    listener.onClick(((DialogTipMsgBinding) dialog.binding).tvDialogConfirm);
+                    listener.onClick(dialog.binding.tvDialogConfirm);
                 }
                 // "spKeyLockTipStart" (show the tip before a lock) is written only for type 2
                 // dialogs: a ticked "don't remind" box switches the tip off.

@@ -93,9 +93,9 @@ public final class PrivacyPolicyDialog extends BindingDialog<DialogPrivacyPolicy
         @Override
         public final void onClick(View widget) {
             Intrinsics.checkNotNullParameter(widget, "widget");
-            ((DialogPrivacyPolicyBinding) binding).content.setEnabled(false);
+            binding.content.setEnabled(false);
             ShowTxtActivity.Launcher.start(1, getContext());
-            ((DialogPrivacyPolicyBinding) binding).content.setEnabled(true);
+            binding.content.setEnabled(true);
         }
 
         @Override

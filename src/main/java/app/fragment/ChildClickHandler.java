@@ -47,7 +47,7 @@ public final class ChildClickHandler implements BaseQuickAdapter.OnItemChildClic
             		LockInfoBean paramObject = (LockInfoBean)obj;
             		obj = thisLockOneKeyFragment.callback;
             		Intrinsics.checkNotNullParameter(obj, "callBack");
-            		Intent intent = new Intent((Context)context_, LockOneKeyActivity.class);
+            		Intent intent = new Intent(context_, LockOneKeyActivity.class);
             		intent.putExtra("LockOneKeyActivityIntentBean", paramObject);
             		context_.startActivity(intent);
             		// The refresh callback reaches the activity through a static field, not the
@@ -75,7 +75,7 @@ public final class ChildClickHandler implements BaseQuickAdapter.OnItemChildClic
             		Intrinsics.checkNotNull(paramObject1);
             		Object obj = thisLockRegularFragment.refreshCallback;
             		Intrinsics.checkNotNullParameter(obj, "callBack");
-            		Intent intent = new Intent((Context)context_, LockRegularActivity.class);
+            		Intent intent = new Intent(context_, LockRegularActivity.class);
             		intent.putExtra("LockRegularActivityIntentBean", paramObject1);
             		context_.startActivity(intent);
             		// As in the one-key branch, the callback is passed through a static field on
@@ -100,7 +100,7 @@ public final class ChildClickHandler implements BaseQuickAdapter.OnItemChildClic
             		Intrinsics.checkNotNull(obj);
             		LockInfoBean paramObject1 = (LockInfoBean)obj;
             		obj = lockTomatoFragment.refreshCallback;
-            		LockStorage.showEditDialog((Context)reqContext, paramObject1, (ActivityCallback)obj);
+            		LockStorage.showEditDialog(reqContext, paramObject1, (ActivityCallback)obj);
             	} 
             	return;
         }

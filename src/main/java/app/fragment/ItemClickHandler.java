@@ -110,7 +110,7 @@ public final class ItemClickHandler implements BaseQuickAdapter.OnItemClickListe
             	binding.tvLongClickView.setVisibility(View.GONE);
             	binding = LockScreenOverlay.binding;
             	Intrinsics.checkNotNull(binding);
-            	View openAppIcon = (View)binding.ivOpenApp;
+            	View openAppIcon = binding.ivOpenApp;
             	AppUtil appUtil = AppUtil.INSTANCE;
             	Intrinsics.checkNotNull(appInfoBean);
             	String pkgName = appInfoBean.getPkgName();

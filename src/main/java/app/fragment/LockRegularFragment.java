@@ -45,9 +45,9 @@ public final class LockRegularFragment extends BaseBindingFragment<FragmentLockR
 
     @Override
     public final void setupView() {
-        ((FragmentLockRegularBinding)this.requireBinding()).rvLockRegular.setLayoutManager(new LinearLayoutManager(requireContext()));
+        this.requireBinding().rvLockRegular.setLayoutManager(new LinearLayoutManager(requireContext()));
         adapter = new LockListAdapter();
-        ((FragmentLockRegularBinding)this.requireBinding()).rvLockRegular.setAdapter(adapter);
+        this.requireBinding().rvLockRegular.setAdapter(adapter);
 
         if (adapter != null) {
             adapter.setAnimationEnable(true);
@@ -71,7 +71,7 @@ public final class LockRegularFragment extends BaseBindingFragment<FragmentLockR
         if (adapter != null) {
             View emptyView = adapter.getEmptyView();
             if (emptyView != null) {
-                TextView createButton = (TextView)emptyView.findViewById(R.id.tv_empty_create_lock);
+                TextView createButton = emptyView.findViewById(R.id.tv_empty_create_lock);
                 if (createButton != null) {
                     createButton.setOnClickListener(new ClickDispatcher(this, 16));
                 }
@@ -85,7 +85,7 @@ public final class LockRegularFragment extends BaseBindingFragment<FragmentLockR
         }
 
         if (adapter != null) {
-            adapter.addOnItemChildClickListener(R.id.tv_lock_delet, (BaseQuickAdapter.OnItemChildClickListener)(new RewardListItemClickListener(this, 2)));
+            adapter.addOnItemChildClickListener(R.id.tv_lock_delet, new RewardListItemClickListener(this, 2));
         }
 
     }

@@ -36,9 +36,9 @@ public final class LockTomatoFragment extends BaseBindingFragment<FragmentLockTo
 
     @Override
     public final void setupView() {
-        ((FragmentLockTomatoBinding)this.requireBinding()).rvLockTomato.setLayoutManager(new LinearLayoutManager(requireContext()));
+        this.requireBinding().rvLockTomato.setLayoutManager(new LinearLayoutManager(requireContext()));
         this.adapter = new LockListAdapter();
-        ((FragmentLockTomatoBinding)this.requireBinding()).rvLockTomato.setAdapter(this.adapter);
+        this.requireBinding().rvLockTomato.setAdapter(this.adapter);
         if (this.adapter != null) {
             this.adapter.setAnimationEnable(true);
         }
@@ -64,7 +64,7 @@ public final class LockTomatoFragment extends BaseBindingFragment<FragmentLockTo
         if (current != null) {
             View emptyView = current.getEmptyView();
             if (emptyView != null) {
-                TextView createButton = (TextView)emptyView.findViewById(R.id.tv_empty_create_lock);
+                TextView createButton = emptyView.findViewById(R.id.tv_empty_create_lock);
                 if (createButton != null) {
                     createButton.setOnClickListener(new ClickHandler(this, 15));
                 }

@@ -37,13 +37,13 @@ public final class MyFragment extends BaseBindingFragment<FragmentMyBinding> {
         // Yields null when no MMKV instance is available, which shows the signed-out header.
         loginInfo = (LoginSaveBean)(kv != null ? kv.decodeParcelable("spKeyLoginBean", LoginSaveBean.class) : null);
         if (loginInfo != null) {
-            ((FragmentMyBinding)this.requireBinding()).tvUserName.setText((CharSequence)loginInfo.getNickname());
+            this.requireBinding().tvUserName.setText(loginInfo.getNickname());
             GlideUtil glide = GlideUtil.INSTANCE;
             Context context = this.requireContext();
-            glide.loadCircleImage(context, loginInfo.getHeadimgurl(), ((FragmentMyBinding)this.requireBinding()).ivHead);
+            glide.loadCircleImage(context, loginInfo.getHeadimgurl(), this.requireBinding().ivHead);
             boolean isVip = loginInfo.isVIP();
             if (isVip) {
-                TextView vipTimeView = ((FragmentMyBinding)this.requireBinding()).tvVipTime;
+                TextView vipTimeView = this.requireBinding().tvVipTime;
                 String prefix = "VIP到期时间:";
                 LoginSaveBean saved = loginInfo;
                 if (saved != null) {
@@ -53,16 +53,16 @@ public final class MyFragment extends BaseBindingFragment<FragmentMyBinding> {
                     dateText = DateUtil.INSTANCE.getDateString(expireTime, "yyyy-MM-dd");
                 }
 
-                vipTimeView.setText((CharSequence)(prefix + dateText));
+                vipTimeView.setText(prefix + dateText);
             } else {
-                ((FragmentMyBinding)this.requireBinding()).tvVipTime.setText((CharSequence)"点击下方购买VIP");
+                this.requireBinding().tvVipTime.setText("点击下方购买VIP");
             }
         } else {
-            ((FragmentMyBinding)this.requireBinding()).tvUserName.setText((CharSequence)this.getString(R.string.login_none));
-            ((FragmentMyBinding)this.requireBinding()).tvVipTime.setText((CharSequence)"");
+            this.requireBinding().tvUserName.setText(this.getString(R.string.login_none));
+            this.requireBinding().tvVipTime.setText("");
             // The signed-out state resets all three views, so a logout leaves no previous user's
             // name, time or avatar.
-            GlideUtil.INSTANCE.loadImage(this.requireContext(), R.mipmap.icon_head_default, ((FragmentMyBinding)this.requireBinding()).ivHead);
+            GlideUtil.INSTANCE.loadImage(this.requireContext(), R.mipmap.icon_head_default, this.requireBinding().ivHead);
         }
 
     }
@@ -72,7 +72,7 @@ public final class MyFragment extends BaseBindingFragment<FragmentMyBinding> {
         // A new helper loads the banner each time the view is set up.
         BannerAdHelper bannerHelper = new BannerAdHelper();
         FragmentActivity activity = this.requireActivity();
-        FrameLayout bannerView = ((FragmentMyBinding)this.requireBinding()).bannerView;
+        FrameLayout bannerView = this.requireBinding().bannerView;
         bannerHelper.loadBanner(activity, bannerView);
     }
 
@@ -83,16 +83,16 @@ public final class MyFragment extends BaseBindingFragment<FragmentMyBinding> {
      */
     @Override
     public final void bindListeners() {
-        ((FragmentMyBinding)this.requireBinding()).ivHead.setOnClickListener(new ProfileClickListener(this, 0));
-        ((FragmentMyBinding)this.requireBinding()).payView.setOnClickListener(new ProfileNavListener(this, 0));
-        ((FragmentMyBinding)this.requireBinding()).clMyReward.setOnClickListener(new ProfileHelpListener(this, 0));
-        ((FragmentMyBinding)this.requireBinding()).clMyRecord.setOnClickListener(new RecordClickListener(this, 0));
-        ((FragmentMyBinding)this.requireBinding()).clMySetting.setOnClickListener(new ProfileClickListener(this, 1));
-        ((FragmentMyBinding)this.requireBinding()).clMyList.setOnClickListener(new ProfileNavListener(this, 1));
-        ((FragmentMyBinding)this.requireBinding()).clMyGuide.setOnClickListener(new ProfileHelpListener(this, 1));
-        ((FragmentMyBinding)this.requireBinding()).clMyQq.setOnClickListener(new RecordClickListener(this, 1));
-        ((FragmentMyBinding)this.requireBinding()).ivShared.setOnClickListener(new ProfileClickListener(this, 2));
-        ((FragmentMyBinding)this.requireBinding()).clMyOther.setOnClickListener(new ProfileNavListener(this, 2));
+        this.requireBinding().ivHead.setOnClickListener(new ProfileClickListener(this, 0));
+        this.requireBinding().payView.setOnClickListener(new ProfileNavListener(this, 0));
+        this.requireBinding().clMyReward.setOnClickListener(new ProfileHelpListener(this, 0));
+        this.requireBinding().clMyRecord.setOnClickListener(new RecordClickListener(this, 0));
+        this.requireBinding().clMySetting.setOnClickListener(new ProfileClickListener(this, 1));
+        this.requireBinding().clMyList.setOnClickListener(new ProfileNavListener(this, 1));
+        this.requireBinding().clMyGuide.setOnClickListener(new ProfileHelpListener(this, 1));
+        this.requireBinding().clMyQq.setOnClickListener(new RecordClickListener(this, 1));
+        this.requireBinding().ivShared.setOnClickListener(new ProfileClickListener(this, 2));
+        this.requireBinding().clMyOther.setOnClickListener(new ProfileNavListener(this, 2));
     }
 
     /**

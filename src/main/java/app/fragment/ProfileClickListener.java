@@ -35,13 +35,13 @@ public final class ProfileClickListener implements View.OnClickListener {
                 // nothing.
                 if (this_.loginInfo == null) {
                     Context context = this_.requireContext();
-                    LoginActivity.Launcher.start(context, (LoginActivity.LoginCallback)(new LoginActivity.LoginCallback() {
+                    LoginActivity.Launcher.start(context, new LoginActivity.LoginCallback() {
                         @Override
                         public final void onDone() {
                             // Reloads the header after login so the name and VIP line update.
                             this_.loadUserInfo();
                         }
-                    }));
+                    });
                 }
                 break;
             case 1:

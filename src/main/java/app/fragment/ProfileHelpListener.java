@@ -31,12 +31,12 @@ public final class ProfileHelpListener implements View.OnClickListener {
                 // afterwards, only the header is reloaded.
                 if (this_.loginInfo == null) {
                     Context context = this_.requireContext();
-                    LoginActivity.Launcher.start(context, (LoginActivity.LoginCallback)(new LoginActivity.LoginCallback() {
+                    LoginActivity.Launcher.start(context, new LoginActivity.LoginCallback() {
                         @Override
                         public final void onDone() {
                             this_.loadUserInfo();
                         }
-                    }));
+                    });
                 } else {
                     this_.startActivity(new Intent(this_.requireContext(), RewardMoneyActivity.class));
                 }
