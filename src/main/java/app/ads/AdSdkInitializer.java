@@ -60,7 +60,6 @@ public final class AdSdkInitializer {
                     initializing = false;
                     initFailed = false;
                 }
-                Unit unit = Unit.INSTANCE;
             }
         }
         BaseApplication app = BaseApplication.instance;
@@ -97,7 +96,6 @@ public final class AdSdkInitializer {
         synchronized (pendingCallbacks) {
             callbacksToDispatch = CollectionsKt.toList(pendingCallbacks);
             pendingCallbacks.clear();
-            Unit unit = Unit.INSTANCE;
         }
         Iterator iterator = callbacksToDispatch.iterator();
         while (iterator.hasNext()) {

@@ -20,17 +20,14 @@ public final class SdkInitListener implements GDTAdSdk.OnStartListener {
     @Override
     public final void onStartFailed(Exception e) {
         Intrinsics.checkNotNullParameter(e, "e");
-        AdSdkInitializer adSdkInitializer = AdSdkInitializer.INSTANCE;
         AdSdkInitializer.initialized = false;
         AdSdkInitializer.initFailed = true;
         LogUtil.INSTANCE.e("InitSDKTool", "优量汇SDK启动失败: " + e.getMessage());
-        AdSdkInitializer adSdkInitializer2 = AdSdkInitializer.INSTANCE;
         AdSdkInitializer.dispatchError(e);
     }
 
     @Override
     public final void onStartSuccess() {
-        AdSdkInitializer adSdkInitializer = AdSdkInitializer.INSTANCE;
         AdSdkInitializer.initialized = true;
         AdSdkInitializer.initFailed = false;
         LogUtil.INSTANCE.i("InitSDKTool", "优量汇SDK初始化成功");
@@ -40,13 +37,11 @@ public final class SdkInitListener implements GDTAdSdk.OnStartListener {
         synchronized (AdSdkInitializer.pendingCallbacks) {
             pendingList = CollectionsKt.toList(AdSdkInitializer.pendingCallbacks);
             AdSdkInitializer.pendingCallbacks.clear();
-            Unit unit = Unit.INSTANCE;
         }
         Iterator iterator = pendingList.iterator();
         while (iterator.hasNext()) {
             // each pending entry holds the callback to run in its first slot
             Function0 callback = (Function0) ((Pair) iterator.next()).getFirst();
-            AdSdkInitializer adSdkInitializer2 = AdSdkInitializer.INSTANCE;
             AdSdkInitializer.runOnMain(callback);
         }
     }

@@ -19,10 +19,9 @@ public final class SplashShowAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ViewGroup viewGroup = this.container;
         // SplashState.currentActivity must be set first. 3000 is the fetch delay in milliseconds,
         // and results arrive through SplashAdCallback on this container.
-        new SplashAD(SplashState.currentActivity, "SPLASH_POS_ID_PLACEHOLDER", new SplashAdCallback(viewGroup), 3000).fetchFullScreenAndShowIn(viewGroup);
+        new SplashAD(SplashState.currentActivity, "SPLASH_POS_ID_PLACEHOLDER", new SplashAdCallback(this.container), 3000).fetchFullScreenAndShowIn(this.container);
         return Unit.INSTANCE;
     }
 }

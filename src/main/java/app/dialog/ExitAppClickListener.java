@@ -3,8 +3,6 @@ package app.dialog;
 import android.content.DialogInterface;
 import android.os.Process;
 
-import com.talritor.lockphone.base.BaseApplication;
-
 /**
  * 退出应用
  */
@@ -15,7 +13,6 @@ public final class ExitAppClickListener implements DialogInterface.OnClickListen
         // Dismiss comes before killing our own process, because nothing after killProcess gets to
         // run.
         dialog.dismiss();
-        BaseApplication app = BaseApplication.instance;
         Process.killProcess(Process.myPid());
     }
 }

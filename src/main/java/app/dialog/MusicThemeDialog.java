@@ -91,8 +91,7 @@ public final class MusicThemeDialog extends BindingDialog<DialogSelectThemeBindi
         if (RawSoundPlayer.player != null) {
             MediaPlayer mediaPlayer = RawSoundPlayer.player;
             if (mediaPlayer.isPlaying()) {
-                MediaPlayer mediaPlayer2 = RawSoundPlayer.player;
-                mediaPlayer2.stop();
+                RawSoundPlayer.player.stop();
             }
             mediaPlayer.release();
             RawSoundPlayer.player = null;

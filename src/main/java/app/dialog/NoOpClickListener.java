@@ -11,6 +11,5 @@ public final class NoOpClickListener implements DialogInterface.OnClickListener 
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int _un = PrivacyPolicyDialog.STYLE_NONE;
     }
 }

@@ -69,8 +69,7 @@ public final class ThemeItemClickListener implements BaseQuickAdapter.OnItemClic
                     if (RawSoundPlayer.player != null) {
                         MediaPlayer mediaPlayer = RawSoundPlayer.player;
                         if (mediaPlayer.isPlaying()) {
-                            MediaPlayer mediaPlayer2 = RawSoundPlayer.player;
-                            mediaPlayer2.pause();
+                            RawSoundPlayer.player.pause();
                         }
                     }
 

@@ -62,10 +62,9 @@ public final class ItemClickHandler implements BaseQuickAdapter.OnItemClickListe
             				Context context = thisCustodyFragment.requireContext();
             				Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             				thisCustodyFragment.appPickerDialog = new SelectAppDialog(context);
-            				BindingDialog paramObject = thisCustodyFragment.appPickerDialog;
             				ActivityCallback activityCallback = thisCustodyFragment.refreshListener;
             				Intrinsics.checkNotNullParameter(activityCallback, "callBack");
-            				(((SelectAppDialog)paramObject)).itemListener = activityCallback;
+            				thisCustodyFragment.appPickerDialog.itemListener = activityCallback;
             			} 
             			BindingDialog dialog = thisCustodyFragment.appPickerDialog;
             			Intrinsics.checkNotNull(dialog);
@@ -76,10 +75,9 @@ public final class ItemClickHandler implements BaseQuickAdapter.OnItemClickListe
             		Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             		String appName = item.getAppName();
             		String pkgName = item.getPkgName();
-            		Context reqContext = (Context)context;
             		// A new duration dialog is built on every tap, bound to this item and to
             		// refreshListener so the list can reload afterwards.
-            		SelectCustodyDurationDialog selectCustodyDurationDialog = new SelectCustodyDurationDialog(reqContext, appName, pkgName);
+            		SelectCustodyDurationDialog selectCustodyDurationDialog = new SelectCustodyDurationDialog(context, appName, pkgName);
             		ActivityCallback activityCallback = thisCustodyFragment.refreshListener;
             		Intrinsics.checkNotNullParameter(activityCallback, "callBack");
             		selectCustodyDurationDialog.durationListener = activityCallback;
@@ -114,14 +112,13 @@ public final class ItemClickHandler implements BaseQuickAdapter.OnItemClickListe
             	AppUtil appUtil = AppUtil.INSTANCE;
             	Intrinsics.checkNotNull(appInfoBean);
             	String pkgName = appInfoBean.getPkgName();
-            	Context context_ = (Context)thisContext;
-            	openAppIcon.setBackground(appUtil.getAppIcon(context_, pkgName));
+            	openAppIcon.setBackground(appUtil.getAppIcon(thisContext, pkgName));
             	binding = LockScreenOverlay.binding;
             	Intrinsics.checkNotNull(binding);
             	binding.tvOpenApp.setText(thisContext.getString(R.string.str_open_app));
             	pkgName = appInfoBean.getPkgName();
             	// The panel gets its icon and text before the app is launched.
-            	appUtil.openApp(context_, pkgName);
+            	appUtil.openApp(thisContext, pkgName);
             	return;
         }
     }

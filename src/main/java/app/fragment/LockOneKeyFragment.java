@@ -76,9 +76,8 @@ public final class LockOneKeyFragment extends BaseBindingFragment<FragmentLockOn
         if (listAdapter != null) listAdapter.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom);
         if (listAdapter != null) listAdapter.setEmptyViewEnable(true);
         if (listAdapter != null) {
-            BaseQuickAdapter adapter = listAdapter;
             Context context = requireContext();Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-            adapter.setEmptyViewLayout(context, R.layout.layout_empty);
+            listAdapter.setEmptyViewLayout(context, R.layout.layout_empty);
         }
         if (listAdapter != null) {
             // The empty view exists only after setEmptyViewLayout above, so this lookup has to
@@ -91,14 +90,12 @@ public final class LockOneKeyFragment extends BaseBindingFragment<FragmentLockOn
                 textView.setOnClickListener(new ClickDispatcher(this,15));
         }
         if (listAdapter != null) {
-            BaseQuickAdapter adapter = listAdapter; 
             // Menu and delete buttons in each row get separate listeners. Type 0 selects the
             // one-key branch of ChildClickHandler.
-            adapter.addOnItemChildClickListener(R.id.tv_lock_edit, new ChildClickHandler(this,0)); 
+            listAdapter.addOnItemChildClickListener(R.id.tv_lock_edit, new ChildClickHandler(this,0)); 
         }
         if (listAdapter != null) {
-            BaseQuickAdapter adapter = listAdapter; 
-            adapter.addOnItemChildClickListener(R.id.tv_lock_delet, new RewardListItemClickListener(this,1)); 
+            listAdapter.addOnItemChildClickListener(R.id.tv_lock_delet, new RewardListItemClickListener(this,1)); 
         }
     }
     @Override public void loadData() {
