@@ -9,6 +9,8 @@ import android.view.WindowManager;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.talritor.lockphone.R;
+
 import com.dylanc.viewbinding.base.ViewBindingUtil;
 
 /**
@@ -57,16 +59,16 @@ public class BindingDialog<VB extends ViewBinding> extends Dialog {
         if (this.getWindow() != null && !this.isShowing()) {
             if (this.animationType == 1) {
                 Window window = this.getWindow();
-                window.setWindowAnimations(2131821253);
+                window.setWindowAnimations(R.style.TopInputTopOutput);
             } else if (this.animationType == 3) {
                 Window window = this.getWindow();
-                window.setWindowAnimations(2131820841);
+                window.setWindowAnimations(R.style.LeftInputLeftOutput);
             } else if (this.animationType == 2) {
                 Window window = this.getWindow();
-                window.setWindowAnimations(2131820820);
+                window.setWindowAnimations(R.style.BottomInputBottomOutput);
             } else if (this.animationType == 4) {
                 Window window = this.getWindow();
-                window.setWindowAnimations(2131820840);
+                window.setWindowAnimations(R.style.InOutAlpha);
             }
         }
         super.show();

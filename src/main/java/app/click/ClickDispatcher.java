@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.chad.library.adapter4.loadState.trailing.DefaultTrailingLoadStateAdapter;
+import com.talritor.lockphone.R;
 import com.talritor.lockphone.base.BaseApplication;
 import com.talritor.lockphone.bean.CustodyDurationBean;
 import com.talritor.lockphone.databinding.DialogCustodyDurationBinding;
@@ -100,8 +101,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 4: {
                 SettingOtherActivity activity = (SettingOtherActivity) target;
-                // R.string.string_log_off
-                String string = activity.getString(2131755305);
+                String string = activity.getString(R.string.string_log_off);
                 activity.showConfirmDialog(string);
                 break;
             }

@@ -33,7 +33,7 @@ public final class CenteredDialog extends Dialog {
         // button handlers, can close it.
         Intrinsics.checkNotNullParameter(context, "context");
         // 记得绑定: R.layout.dialog_comment; its shared_wx button confirms and icon_close closes
-        setContentView(2131427394);
+        setContentView(R.layout.dialog_comment);
         // 设置dialog外部不可点击
         setCancelable(false);
         // 绑定点击事件
@@ -52,7 +52,7 @@ public final class CenteredDialog extends Dialog {
         Intrinsics.checkNotNull(window);
         window.setGravity(Gravity.CENTER);
         // 设置弹窗出现动画
-        window.setWindowAnimations(2131821253);
+        window.setWindowAnimations(R.style.TopInputTopOutput);
         // 宽度占满，高度自适应
         window.setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // A transparent window background leaves only the layout's own background visible.

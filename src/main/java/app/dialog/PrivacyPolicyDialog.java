@@ -11,6 +11,7 @@ import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import com.talritor.lockphone.R;
 import com.talritor.lockphone.databinding.DialogPrivacyPolicyBinding;
 import com.talritor.lockphone.view.activity.ShowTxtActivity;
 
@@ -50,15 +51,15 @@ public final class PrivacyPolicyDialog extends BindingDialog<DialogPrivacyPolicy
         // Strings alternate between grey and blue. The clickable range is located later by its
         // bracket characters, not by these pieces.
         String html = "<font color=#333333>"
-                + this.getContext().getString(2131755252)
+                + this.getContext().getString(R.string.selected_privacy_policy1)
                 + "</font><font color=#357FFF>"
-                + this.getContext().getString(2131755253)
+                + this.getContext().getString(R.string.selected_privacy_policy2)
                 + "</font><font color=#333333>"
-                + this.getContext().getString(2131755254)
+                + this.getContext().getString(R.string.selected_privacy_policy3)
                 + "</font><font color=#357FFF>"
-                + this.getContext().getString(2131755255)
+                + this.getContext().getString(R.string.selected_privacy_policy4)
                 + "</font><font color=#333333>"
-                + this.getContext().getString(2131755256)
+                + this.getContext().getString(R.string.selected_privacy_policy5)
                 + "</font>";
         Spanned spanned = Html.fromHtml(html);
         SpannableStringBuilder spannable = new SpannableStringBuilder(spanned);
