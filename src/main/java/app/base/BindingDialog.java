@@ -2,7 +2,9 @@ package app.base;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -29,9 +31,8 @@ public class BindingDialog<VB extends ViewBinding> extends Dialog {
         this.binding = ViewBindingUtil.inflateWithGeneric(this, getLayoutInflater());
         setContentView(this.binding.getRoot());
         this.animationType = inOutAnimation;
-        // 17 is Gravity.CENTER and -2 is WRAP_CONTENT.
-        this.gravity = 17;
-        this.height = -2;
+        this.gravity = Gravity.CENTER;
+        this.height = WindowManager.LayoutParams.WRAP_CONTENT;
     }
 
     @Override
@@ -43,12 +44,12 @@ public class BindingDialog<VB extends ViewBinding> extends Dialog {
         decorView.setPadding(0, 0, 0, 0);
         window = getWindow();
         // Transparent background, so only the binding's own views show.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window = getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.gravity = this.gravity;
-        // -1 is MATCH_PARENT, so the width is always full.
-        attributes.width = -1;
+        // The width is always full.
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
         attributes.height = this.height;
     }
 

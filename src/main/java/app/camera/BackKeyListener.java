@@ -17,7 +17,7 @@ public final class BackKeyListener implements View.OnKeyListener {
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         // Only the release (ACTION_UP, 1) of the back key (KEYCODE_BACK, 4) is consumed. Presses
         // and other keys pass through.
-        if (keyCode != 4 || keyEvent.getAction() != 1) {
+        if (keyCode != KeyEvent.KEYCODE_BACK || keyEvent.getAction() != KeyEvent.ACTION_UP) {
             return false;
         }
         this.owner.onKeyBackFragmentFinish();

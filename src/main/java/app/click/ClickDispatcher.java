@@ -94,8 +94,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 3: {
                 Activity activity = (SelectAppWhiteActivity) target;
-                // -1 is Activity.RESULT_OK.
-                activity.setResult(-1);
+                activity.setResult(Activity.RESULT_OK);
                 activity.finish();
                 break;
             }

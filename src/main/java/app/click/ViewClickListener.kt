@@ -1,5 +1,6 @@
 package app.click
 
+import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
@@ -92,8 +93,8 @@ class ViewClickListener(val target: Any, val action: Int) :
 
             6 -> {
                 val activity = target as SelectAppWhiteActivity
-                // -1 is Activity.RESULT_OK, so the caller treats the selection as accepted.
-                activity.setResult(-1)
+                // The caller treats RESULT_OK as an accepted selection.
+                activity.setResult(Activity.RESULT_OK)
                 activity.finish()
             }
 

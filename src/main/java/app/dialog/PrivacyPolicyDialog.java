@@ -70,7 +70,7 @@ public final class PrivacyPolicyDialog extends BindingDialog<DialogPrivacyPolicy
         // SPAN_EXCLUSIVE_INCLUSIVE.
         spannable.setSpan(
                 linkSpan, StringsKt.indexOf(spanned, "《", 0, false),
-                StringsKt.indexOf(spanned, "》", 0, false) + 1, 33
+                StringsKt.indexOf(spanned, "》", 0, false) + 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE
         );
         this.binding.content.setText(spannable);
         // LinkMovementMethod is required for the ClickableSpan to receive taps.
