@@ -32,7 +32,7 @@ public final class CenteredDialog extends Dialog {
         // Neither the back key nor an outside touch can cancel this dialog. Only code, such as the
         // button handlers, can close it.
         Intrinsics.checkNotNullParameter(context, "context");
-        // 记得绑定: R.layout.dialog_comment; its shared_wx button confirms and icon_close closes
+        // The shared_wx button confirms and icon_close closes.
         setContentView(R.layout.dialog_comment);
         // 设置dialog外部不可点击
         setCancelable(false);
