@@ -37,19 +37,19 @@ public final class ChildClickHandler implements BaseQuickAdapter.OnItemChildClic
             	LockOneKeyFragment thisLockOneKeyFragment=((LockOneKeyFragment)target);
             	Intrinsics.checkNotNullParameter(adapter, "adapter");
             	Intrinsics.checkNotNullParameter(view, "view");
-            	Context context_ = thisLockOneKeyFragment.getContext();
+            	Context context = thisLockOneKeyFragment.getContext();
             	// A fragment without a context ignores the click.
-            	if (context_ != null) {
+            	if (context != null) {
             		BaseQuickAdapter customAdapter = thisLockOneKeyFragment.listAdapter;
             		Intrinsics.checkNotNull(customAdapter);
             		Object obj = customAdapter.getItem(position);
             		Intrinsics.checkNotNull(obj);
-            		LockInfoBean paramObject = (LockInfoBean)obj;
+            		LockInfoBean lockInfo = (LockInfoBean)obj;
             		obj = thisLockOneKeyFragment.callback;
             		Intrinsics.checkNotNullParameter(obj, "callBack");
-            		Intent intent = new Intent(context_, LockOneKeyActivity.class);
-            		intent.putExtra("LockOneKeyActivityIntentBean", paramObject);
-            		context_.startActivity(intent);
+            		Intent intent = new Intent(context, LockOneKeyActivity.class);
+            		intent.putExtra("LockOneKeyActivityIntentBean", lockInfo);
+            		context.startActivity(intent);
             		// The refresh callback reaches the activity through a static field, not the
             		// intent. Each tap overwrites it.
             		LockOneKeyActivity.callback = (ActivityCallback)obj;
@@ -60,24 +60,24 @@ public final class ChildClickHandler implements BaseQuickAdapter.OnItemChildClic
             	LockRegularFragment thisLockRegularFragment=(LockRegularFragment)target;
             	Intrinsics.checkNotNullParameter(adapter, "adapter");
             	Intrinsics.checkNotNullParameter(view, "view");
-            	context_ = thisLockRegularFragment.getContext();
-            	if (context_ != null) {
+            	context = thisLockRegularFragment.getContext();
+            	if (context != null) {
             		BaseQuickAdapter customAdapter1 = thisLockRegularFragment.adapter;
-            		LockInfoBean paramObject1;
+            		LockInfoBean lockInfo;
             		// Unlike the other branches, a null adapter is tolerated here, but the
             		// resulting null item still fails checkNotNull.
             		if (customAdapter1 != null) {
             			Object obj = customAdapter1.getItem(position);
-            			paramObject1 = (LockInfoBean)obj;
+            			lockInfo = (LockInfoBean)obj;
             		} else {
-            			paramObject1 = null;
+            			lockInfo = null;
             		} 
-            		Intrinsics.checkNotNull(paramObject1);
+            		Intrinsics.checkNotNull(lockInfo);
             		Object obj = thisLockRegularFragment.refreshCallback;
             		Intrinsics.checkNotNullParameter(obj, "callBack");
-            		Intent intent = new Intent(context_, LockRegularActivity.class);
-            		intent.putExtra("LockRegularActivityIntentBean", paramObject1);
-            		context_.startActivity(intent);
+            		Intent intent = new Intent(context, LockRegularActivity.class);
+            		intent.putExtra("LockRegularActivityIntentBean", lockInfo);
+            		context.startActivity(intent);
             		// As in the one-key branch, the callback is passed through a static field on
             		// the activity.
             		LockRegularActivity.callBack = (ActivityCallback)obj;
@@ -88,8 +88,8 @@ public final class ChildClickHandler implements BaseQuickAdapter.OnItemChildClic
             	LockTomatoFragment lockTomatoFragment=(LockTomatoFragment)target;
             	Intrinsics.checkNotNullParameter(adapter, "adapter");
             	Intrinsics.checkNotNullParameter(view, "view");
-            	context_ = lockTomatoFragment.getContext();
-            	if (context_ != null) {
+            	context = lockTomatoFragment.getContext();
+            	if (context != null) {
             		// This branch opens an edit dialog in place instead of starting an activity,
             		// and passes the callback to it without a null check.
             		Context reqContext = lockTomatoFragment.requireContext();
@@ -98,9 +98,9 @@ public final class ChildClickHandler implements BaseQuickAdapter.OnItemChildClic
             		Intrinsics.checkNotNull(customAdapter1);
             		Object obj = customAdapter1.getItem(position);
             		Intrinsics.checkNotNull(obj);
-            		LockInfoBean paramObject1 = (LockInfoBean)obj;
+            		LockInfoBean lockInfo = (LockInfoBean)obj;
             		obj = lockTomatoFragment.refreshCallback;
-            		LockStorage.showEditDialog(reqContext, paramObject1, (ActivityCallback)obj);
+            		LockStorage.showEditDialog(reqContext, lockInfo, (ActivityCallback)obj);
             	} 
             	return;
         }

@@ -23,11 +23,11 @@ public final class LockTomatoItemClickListener implements BaseQuickAdapter.OnIte
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The listener reads the adapter and callback from the fragment at click time, not at
         // construction.
-        LockTomatoFragment this_ = this.owner;
-        Context context = this_.getContext();
+        LockTomatoFragment fragment = this.owner;
+        Context context = fragment.getContext();
         // A detached fragment has no context, so the click is dropped.
         if (context != null) {
-            BaseQuickAdapter localTmp = this_.adapter;
+            BaseQuickAdapter localTmp = fragment.adapter;
             LockInfoBean item;
             if (localTmp != null) {
                 item = (LockInfoBean)localTmp.getItem(position);
@@ -36,7 +36,7 @@ public final class LockTomatoItemClickListener implements BaseQuickAdapter.OnIte
             }
             // Fails fast if no item could be read, rather than launching with a null extra.
             Objects.requireNonNull(item);
-            ActivityCallback callBack = this_.refreshCallback;
+            ActivityCallback callBack = fragment.refreshCallback;
             Intent intent = new Intent(context, LockTomatoActivity.class);
             intent.putExtra("LockTomatoActivityIntentBean", item);
             context.startActivity(intent);

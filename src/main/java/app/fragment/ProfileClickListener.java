@@ -28,34 +28,34 @@ public final class ProfileClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int action = this.action;
-        MyFragment this_ = this.owner;
+        MyFragment fragment = this.owner;
         switch (action) {
             case 0:
                 // Opens login only when nobody is signed in. Once signed in, this click does
                 // nothing.
-                if (this_.loginInfo == null) {
-                    Context context = this_.requireContext();
+                if (fragment.loginInfo == null) {
+                    Context context = fragment.requireContext();
                     LoginActivity.Launcher.start(context, new LoginActivity.LoginCallback() {
                         @Override
                         public final void onDone() {
                             // Reloads the header after login so the name and VIP line update.
-                            this_.loadUserInfo();
+                            fragment.loadUserInfo();
                         }
                     });
                 }
                 break;
             case 1:
-                Context context = this_.requireContext();
-                this_.startActivity(new Intent(context, SettingOverallActivity.class));
+                Context context = fragment.requireContext();
+                fragment.startActivity(new Intent(context, SettingOverallActivity.class));
                 break;
             default:
                 // The dialog is built once and reused on later clicks.
-                if (this_.shareDialog == null) {
-                    FragmentActivity activity = this_.requireActivity();
-                    this_.shareDialog = new ShareSelectedDialog(activity);
+                if (fragment.shareDialog == null) {
+                    FragmentActivity activity = fragment.requireActivity();
+                    fragment.shareDialog = new ShareSelectedDialog(activity);
                 }
 
-                BindingDialog dialog = this_.shareDialog;
+                BindingDialog dialog = fragment.shareDialog;
                 if (dialog != null) {
                     dialog.show();
                 }

@@ -24,29 +24,29 @@ public final class ProfileHelpListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int action = this.action;
-        MyFragment this_ = this.owner;
+        MyFragment fragment = this.owner;
         switch (action) {
             case 0:
                 // Without a login the user is sent to sign in first. Rewards are not opened
                 // afterwards, only the header is reloaded.
-                if (this_.loginInfo == null) {
-                    Context context = this_.requireContext();
+                if (fragment.loginInfo == null) {
+                    Context context = fragment.requireContext();
                     LoginActivity.Launcher.start(context, new LoginActivity.LoginCallback() {
                         @Override
                         public final void onDone() {
-                            this_.loadUserInfo();
+                            fragment.loadUserInfo();
                         }
                     });
                 } else {
-                    this_.startActivity(new Intent(this_.requireContext(), RewardMoneyActivity.class));
+                    fragment.startActivity(new Intent(fragment.requireContext(), RewardMoneyActivity.class));
                 }
                 break;
             default:
                 // The usage event is recorded before the help screen is started.
                 UMengTools tools = UMengTools.INSTANCE;
-                Context context = this_.requireContext();
+                Context context = fragment.requireContext();
                 tools.singleMobClick(context, "Instructionsforuse");
-                this_.startActivity(new Intent(this_.requireContext(), HelpLockActivity.class));
+                fragment.startActivity(new Intent(fragment.requireContext(), HelpLockActivity.class));
         }
 
     }
