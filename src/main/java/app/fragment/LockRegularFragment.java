@@ -34,11 +34,11 @@ public final class LockRegularFragment extends BaseBindingFragment<FragmentLockR
         @Override
         public final void onResult(int type) {
             ArrayList locks = LockStorage.getLocksByType(2);
-            BaseQuickAdapter localTmp = adapter;
+            BaseQuickAdapter listAdapter = adapter;
             // The adapter is only created in setupView, so a refresh that arrives earlier does
             // nothing.
-            if (localTmp != null) {
-                localTmp.submitList(locks);
+            if (listAdapter != null) {
+                listAdapter.submitList(locks);
             }
         }
     };
@@ -100,9 +100,9 @@ public final class LockRegularFragment extends BaseBindingFragment<FragmentLockR
     @Override
     public final void loadData() {
         ArrayList locks = LockStorage.getLocksByType(2);
-        BaseQuickAdapter localTmp = adapter;
-        if (localTmp != null) {
-            localTmp.submitList(locks);
+        BaseQuickAdapter listAdapter = adapter;
+        if (listAdapter != null) {
+            listAdapter.submitList(locks);
         }
     }
 

@@ -95,9 +95,9 @@ public final class LockTomatoFragment extends BaseBindingFragment<FragmentLockTo
     @Override
     public final void loadData() {
         ArrayList locks = LockStorage.getLocksByType(1);
-        BaseQuickAdapter localTmp = adapter;
-        if (localTmp != null) {
-            localTmp.submitList(locks);
+        BaseQuickAdapter listAdapter = adapter;
+        if (listAdapter != null) {
+            listAdapter.submitList(locks);
         }
     }
 

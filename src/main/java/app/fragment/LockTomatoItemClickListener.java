@@ -27,10 +27,10 @@ public final class LockTomatoItemClickListener implements BaseQuickAdapter.OnIte
         Context context = fragment.getContext();
         // A detached fragment has no context, so the click is dropped.
         if (context != null) {
-            BaseQuickAdapter localTmp = fragment.adapter;
+            BaseQuickAdapter listAdapter = fragment.adapter;
             LockInfoBean item;
-            if (localTmp != null) {
-                item = (LockInfoBean)localTmp.getItem(position);
+            if (listAdapter != null) {
+                item = (LockInfoBean)listAdapter.getItem(position);
             } else {
                 item = null;
             }
