@@ -18,7 +18,7 @@ public final class GroupTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-            LockScreenOverlay.lockDuration = System.currentTimeMillis();
+            LockScreenOverlay.lastTouchTime = System.currentTimeMillis();
             LockScreenOverlay.handler.sendEmptyMessage(0);
         }
         return false;

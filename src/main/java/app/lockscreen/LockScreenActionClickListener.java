@@ -93,10 +93,10 @@ public final class LockScreenActionClickListener implements View.OnClickListener
             default:
                 Intrinsics.checkNotNullParameter(context2, "$context");
                 // Each tap advances the screen-light mode; the third tap turns it off again
-                LockScreenOverlay.pageIndex = LockScreenOverlay.pageIndex + 1;
-                // pageIndex cycles 1, 2, then back to 0 on the third tap.
-                if (LockScreenOverlay.pageIndex == 3) {
-                    LockScreenOverlay.pageIndex = 0;
+                LockScreenOverlay.screenLightMode = LockScreenOverlay.screenLightMode + 1;
+                // screenLightMode cycles 1, 2, then back to 0 on the third tap.
+                if (LockScreenOverlay.screenLightMode == 3) {
+                    LockScreenOverlay.screenLightMode = 0;
                     WindowLockScreenBinding windowLockScreenBinding5 = LockScreenOverlay.binding;
                     Intrinsics.checkNotNull(windowLockScreenBinding5);
                     // Off state: keep-screen-on cleared, icon unselected, label hidden.
@@ -120,15 +120,15 @@ public final class LockScreenActionClickListener implements View.OnClickListener
                         textView.setVisibility(View.VISIBLE);
                     }
                     // Mode 1 only keeps the screen on and shows the first label.
-                    if (LockScreenOverlay.pageIndex == 1) {
+                    if (LockScreenOverlay.screenLightMode == 1) {
                         WindowLockScreenBinding windowLockScreenBinding11 = LockScreenOverlay.binding;
                         if (!(windowLockScreenBinding11 == null || (textView = windowLockScreenBinding11.tvFullLight) == null)) {
                             textView.setText(context2.getString(2131755343));
                         }
                     } else {
-                        // Mode 2 stores its start time in lockDuration before the screen-light
+                        // Mode 2 stores its start time in lastTouchTime before the screen-light
                         // task runs under the name screenLight.
-                        LockScreenOverlay.lockDuration = System.currentTimeMillis();
+                        LockScreenOverlay.lastTouchTime = System.currentTimeMillis();
                         WindowLockScreenBinding windowLockScreenBinding12 = LockScreenOverlay.binding;
                         if (!(windowLockScreenBinding12 == null || (textView = windowLockScreenBinding12.tvFullLight) == null)) {
                             textView.setText(context2.getString(2131755344));

@@ -76,14 +76,14 @@ public final class LockScreenClickListener implements View.OnClickListener {
                     // A gap over 300 ms restarts the count, and this tap then counts as the first.
                     if (System.currentTimeMillis() - LockScreenOverlay.lastClickTime > 300) {
                         LockScreenOverlay.lastClickTime = 0;
-                        LockScreenOverlay.themeIndex = 0;
-                    } else if (LockScreenOverlay.themeIndex >= 10) {
-                        LockScreenOverlay.themeIndex = 0;
+                        LockScreenOverlay.unlockTapCount = 0;
+                    } else if (LockScreenOverlay.unlockTapCount >= 10) {
+                        LockScreenOverlay.unlockTapCount = 0;
                         LockScreenOverlay.lastClickTime = 0;
                         LockScreenOverlay.unlockScreen(context5);
                         return;
                     }
-                    LockScreenOverlay.themeIndex++;
+                    LockScreenOverlay.unlockTapCount++;
                     LockScreenOverlay.lastClickTime = System.currentTimeMillis();
                 }
                 return;

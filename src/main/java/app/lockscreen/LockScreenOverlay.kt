@@ -73,9 +73,9 @@ object LockScreenOverlay {
     @JvmField
     var dialog: WarmTipDialog? = null
     @JvmField
-    var pageIndex = 0
+    var screenLightMode = 0
     @JvmField
-    var lockDuration: Long = 0
+    var lastTouchTime: Long = 0
     @JvmField
     var lockTitle: String? = null
     @JvmField
@@ -89,7 +89,7 @@ object LockScreenOverlay {
     @JvmField val handler = Handler(Looper.getMainLooper(), GroupBackgroundHandler())
 
     @JvmField
-    var themeIndex = 0
+    var unlockTapCount = 0
 
     @JvmField
     var lastClickTime: Long = 0
@@ -329,7 +329,7 @@ object LockScreenOverlay {
         binding!!.ivScreenLight.keepScreenOn = false
         // The tab and panel state is reset on every show, including when an existing view is
         // reused, so each lock opens on the home tab with the side panels hidden.
-        pageIndex = 0
+        screenLightMode = 0
         binding!!.ivScreenHome.isSelected = true
         binding!!.ivScreenApp.isSelected = false
         binding!!.ivScreenMusice.isSelected = false
