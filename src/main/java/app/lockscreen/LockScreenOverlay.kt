@@ -427,7 +427,7 @@ object LockScreenOverlay {
                     }
                 }
             }
-            lockGuard.lockedApps = appList
+            lockGuard.allowedApps = appList
             ExecutorManager.Holder.instance.execute("queryRuningApp", ForegroundMonitor(lockGuard))
 
             val musicName = SpUtils.getString("spKeyLockBackgroundMusic", "无")

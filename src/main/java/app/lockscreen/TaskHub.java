@@ -34,9 +34,9 @@ public final class TaskHub extends Lambda implements Function0 {
             adapter.remove(this.appInfoBean);
         }
         LockGuard lockGuard = (LockGuard) LockGuard.Companion.getHolder().getInstance(BaseApplication.instance);
-        ArrayList<AppInfoBean> lockedApps = lockGuard.getLockedApps();
-        if (lockedApps != null) {
-            Iterator<AppInfoBean> iterator = lockedApps.iterator();
+        ArrayList<AppInfoBean> allowedApps = lockGuard.getAllowedApps();
+        if (allowedApps != null) {
+            Iterator<AppInfoBean> iterator = allowedApps.iterator();
             while (iterator.hasNext()) {
                 if (TextUtils.equals(iterator.next().getPkgName(), this.appInfoBean.getPkgName())) {
                     iterator.remove();

@@ -18,7 +18,7 @@ import com.tencent.connect.common.AssistActivity
 import com.tencent.tauth.AuthActivity
 
 /**
- * Answers isPackageExempt for one Context. lockedApps must be set before a check can reach the
+ * Answers isPackageExempt for one Context. allowedApps must be set before a check can reach the
  * default branch.
  */
 class LockGuard(@JvmField val context: Context) {
@@ -41,7 +41,7 @@ class LockGuard(@JvmField val context: Context) {
      * Read with !! in the default branch of isPackageExempt, so a null here throws once a package
      * passes the first four cases.
      */
-    var lockedApps: ArrayList<AppInfoBean>? = null
+    var allowedApps: ArrayList<AppInfoBean>? = null
 
     /**
      * Determines whether the specified package is exempt from locking.
@@ -51,7 +51,7 @@ class LockGuard(@JvmField val context: Context) {
      */
     fun isPackageExempt(packageName: String?): Boolean {
         // Cases are tried in order and the first match wins. A blocked package is therefore
-        // checked against the flags before lockedApps is searched.
+        // checked against the flags before allowedApps is searched.
         val isExempt = when {
             // Case 1: The package is a system dialog
             AppRunningStatusUtil.isSystemDialogPackage(packageName) -> true
@@ -90,16 +90,16 @@ class LockGuard(@JvmField val context: Context) {
             } -> true
             // Case 4: The package is in the blocked list while one of the flags is set
             packageName in Constants.blockedPackages && (lockEnabled || bypassEnabled) -> true
-            // Default case: Check if the package is in lockedApps
+            // Default case: Check if the package is in allowedApps
             else -> {
-                var isLockedApp = false
+                var isAllowedApp = false
                 // Every entry is checked, and a package listed twice still gives true.
-                lockedApps!!.forEach { appInfo ->
+                allowedApps!!.forEach { appInfo ->
                     if (TextUtils.equals(appInfo.pkgName, packageName)) {
-                        isLockedApp = true
+                        isAllowedApp = true
                     }
                 }
-                isLockedApp
+                isAllowedApp
             }
         }
         return isExempt

@@ -469,7 +469,7 @@ public class LockJobsTest {
         LockGuard guard = (LockGuard) LockGuard.Companion.getHolder().getInstance(app);
         ArrayList<AppInfoBean> allowed = new ArrayList<>();
         allowed.add(new AppInfoBean("w", WHITE, false));
-        guard.setLockedApps(allowed);
+        guard.setAllowedApps(allowed);
         assertTrue(guard.isPackageExempt("com.android.systemui"));
         assertTrue(guard.isPackageExempt("com.android.incallui"));
         assertTrue(guard.isPackageExempt(WHITE));
