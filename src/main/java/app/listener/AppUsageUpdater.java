@@ -24,9 +24,9 @@ public class AppUsageUpdater implements Runnable {
         // Integer division truncates: 1999 ms gives totalTime 1.
         if (timestamp != null) {
             // 毫秒转换为秒
-            long i = timestamp / 1000;
+            long seconds = timestamp / 1000;
             if (activity.adapter != null) {
-                activity.adapter.totalTime = i;
+                activity.adapter.totalTime = seconds;
             }
         }
         if (activity.adapter != null) {

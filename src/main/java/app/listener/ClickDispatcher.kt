@@ -113,11 +113,11 @@ class ClickDispatcher(
             }
 
             9 -> {
-                val dialogPrivacyPolicyBinding =target as PrivacyPolicyDialog
+                val dialog = target as PrivacyPolicyDialog
                 // The dialog is dismissed before the outer listener runs, with the same clicked
                 // view.
-                dialogPrivacyPolicyBinding.dismiss()
-                dialogPrivacyPolicyBinding.clickListener?.onClick(v)
+                dialog.dismiss()
+                dialog.clickListener?.onClick(v)
             }
 
             10 -> {

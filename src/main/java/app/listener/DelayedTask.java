@@ -73,8 +73,8 @@ public final class DelayedTask implements Runnable {
                 // Cases 2 and default touch views, so Android requires them to run on the main
                 // thread.
                 PermissionApplyActivity activity3 = (PermissionApplyActivity) target;
-                Ref.BooleanRef isBattery = (Ref.BooleanRef) data;
-                ((ActivityPermissionApplyBinding)activity3.getBinding()).cellView.setSelected(isBattery.element);
+                Ref.BooleanRef cellGranted = (Ref.BooleanRef) data;
+                ((ActivityPermissionApplyBinding)activity3.getBinding()).cellView.setSelected(cellGranted.element);
                 break;
             default:
                 SelectAppDialog dialog = (SelectAppDialog) target;

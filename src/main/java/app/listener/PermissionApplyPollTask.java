@@ -10,17 +10,17 @@ import kotlin.jvm.internal.Ref;
 /* Polls every 200 ms until the cell permission is granted, then notifies the UI thread. */
 public final class PermissionApplyPollTask implements Runnable {
     public final PermissionApplyActivity activity;
-    public final Ref.BooleanRef battery;
+    public final Ref.BooleanRef cellGranted;
 
     public PermissionApplyPollTask(PermissionApplyActivity permissionApplyActivity, Ref.BooleanRef booleanRef) {
         this.activity = permissionApplyActivity;
-        this.battery = booleanRef;
+        this.cellGranted = booleanRef;
     }
 
     @Override
     public final void run() {
         PermissionApplyActivity permissionApplyActivity = this.activity;
-        Ref.BooleanRef booleanRef = this.battery;
+        Ref.BooleanRef booleanRef = this.cellGranted;
         // This flag is set before the first check, so it is already true even if the loop never
         // runs.
         permissionApplyActivity.callbackRegistered = true;

@@ -55,15 +55,15 @@ public final class PriceOrAppItemClickListener implements BaseQuickAdapter.OnIte
                     Context context = dialog.getContext();
                     String appName = item.getName();
                     String pkgName = item.getPkgName();
-                    SelectCustodyDurationDialog dialog2 = new SelectCustodyDurationDialog(context, appName, pkgName);
+                    SelectCustodyDurationDialog durationDialog = new SelectCustodyDurationDialog(context, appName, pkgName);
                     ActivityCallback itemListener = dialog.itemListener;
                     // If itemListener is null, the new dialog's durationListener is left
                     // untouched.
                     if (itemListener != null) {
-                        dialog2.durationListener = itemListener;
+                        durationDialog.durationListener = itemListener;
                     }
 
-                    dialog2.show();
+                    durationDialog.show();
                     break;
                 }
         }

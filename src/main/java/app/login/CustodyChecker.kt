@@ -46,20 +46,20 @@ class CustodyChecker(context: Context) {
                     return
                 }
                 val list = UseTimeDataManager.getInstance(appContext).initData()
-                val fromLong = CheckDataUtil.getUseTotalTime(list, custodyDurationBean.isContainWhite)
+                val useTotalTime = CheckDataUtil.getUseTotalTime(list, custodyDurationBean.isContainWhite)
 
-                if (fromLong >= custodyDurationBean.custodyDuration) {
+                if (useTotalTime >= custodyDurationBean.custodyDuration) {
                     val currentDateMills = DateUtil.getCurrentDateLong("yyyy-MM-dd HH:mm")
                     val secondDayLong = DateUtil.getSecondDayLong()
                     // The lock lasts from now until the time returned by getSecondDayLong.
-                    val sysytemLockTime: Long = secondDayLong - currentDateMills
-                    LogUtil.i(tag, "initTotalCustody  锁机时长= " + DateUtil.getStringFromLong(sysytemLockTime))
+                    val lockTime: Long = secondDayLong - currentDateMills
+                    LogUtil.i(tag, "initTotalCustody  锁机时长= " + DateUtil.getStringFromLong(lockTime))
                     val message = Message.obtain()
                     message.what = totalMessageWhat
-                    message.obj = sysytemLockTime
+                    message.obj = lockTime
                     totalHandler.sendMessage(message)
                 } else {
-                    val remainCustodyLong: Long = custodyDurationBean.custodyDuration - fromLong
+                    val remainCustodyLong: Long = custodyDurationBean.custodyDuration - useTotalTime
                     LogUtil.i(tag, "initTotalCustody  剩余使用时长= " + DateUtil.getStringFromLong(remainCustodyLong))
                     // Reposts this same runnable, so later passes run on totalHandler's looper,
                     // not through TaskDispatcher.

@@ -33,14 +33,14 @@ public final class ExecutorManager {
     }
 
     /** Runs the task on the pool registered under the given key, creating the pool on first use. */
-    public final void execute(String className, Runnable runnable) {
-        ThreadPoolExecutor threadPoolExecutor = this.executors.get(className);
+    public final void execute(String key, Runnable runnable) {
+        ThreadPoolExecutor threadPoolExecutor = this.executors.get(key);
         if (threadPoolExecutor == null) {
             threadPoolExecutor = new ThreadPoolExecutor(this.corePoolSize, this.maxPoolSize, this.keepAliveSeconds, TimeUnit.SECONDS, new ArrayBlockingQueue(this.queueCapacity), Executors.defaultThreadFactory());
             // Idle threads, including core threads, end after 60 s, so an unused pool shrinks to
             // zero threads.
             threadPoolExecutor.allowCoreThreadTimeOut(true);
-            this.executors.put(className, threadPoolExecutor);
+            this.executors.put(key, threadPoolExecutor);
         }
         // Threads above the core count start only once the queue is full. Beyond max threads plus
         // a full queue, the task is rejected.

@@ -32,7 +32,7 @@ public final class FloatWindowHandler implements Handler.Callback {
             // Missing bundle keys read as false, 0 or null, so a bare message takes the hide
             // branch.
             if (data.getBoolean( "isShowFloat" )) {
-                long canUseTime = data.getLong( "appUseTime" );
+                long appUseTime = data.getLong( "appUseTime" );
                 long durationTime = data.getLong( "durationTime" );
                 String appName = data.getString( "appName" );
                 String pkg = data.getString( "pkgName" );
@@ -49,7 +49,7 @@ public final class FloatWindowHandler implements Handler.Callback {
                 if (!manager.showing && canDrawOverlays) {
                     // Example: durationTime 600000 and appUseTime 540000 leave 60000 to count
                     // down.
-                    long remainTime = durationTime - canUseTime;
+                    long remainTime = durationTime - appUseTime;
                     // With no time left, no window is shown and the time-up path runs instead.
                     if (remainTime <= 0L) {
                         Handler handler = UsageLimitHelper.handler;
