@@ -20,17 +20,17 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         RecyclerView.ViewHolder childViewHolder = recyclerView.getChildViewHolder(view);
         // A view with no holder gets position -1; in Java -1 % n is -1, so the column is -1 too.
         int absoluteAdapterPosition = childViewHolder != null ? childViewHolder.getAbsoluteAdapterPosition() : -1;
-        int i = absoluteAdapterPosition % this.spanCount;
+        int column = absoluteAdapterPosition % this.spanCount;
         if (this.includeEdge) {
             // With edges, e.g. spacing 30 and 3 columns: left/right are 30/10, 20/20, 10/30, so
             // every gap and both outer edges come to 30.
-            rect.left = this.spacing - (this.spacing * i) / this.spanCount;
-            rect.right = ((i + 1) * this.spacing) / this.spanCount;
+            rect.left = this.spacing - (this.spacing * column) / this.spanCount;
+            rect.right = ((column + 1) * this.spacing) / this.spanCount;
         } else {
             // Without edges, same numbers: 0/20, 10/10, 20/0, so inner gaps are 30 and the outer
             // edges 0.
-            rect.left = (this.spacing * i) / this.spanCount;
-            rect.right = this.spacing - ((i + 1) * this.spacing) / this.spanCount;
+            rect.left = (this.spacing * column) / this.spanCount;
+            rect.right = this.spacing - ((column + 1) * this.spacing) / this.spanCount;
         }
         // Only the first row gets top spacing; every item gets bottom spacing, so rows stay evenly
         // spaced.
@@ -40,9 +40,9 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         rect.bottom = this.spacing;
     }
 
-    public GridSpacingDecoration(int i, int i2, boolean z) {
-        this.spanCount = i;
-        this.spacing = i2;
-        this.includeEdge = z;
+    public GridSpacingDecoration(int spanCount, int spacing, boolean includeEdge) {
+        this.spanCount = spanCount;
+        this.spacing = spacing;
+        this.includeEdge = includeEdge;
     }
 }

@@ -30,9 +30,9 @@ public final class ItemClickListener implements BaseQuickAdapter.OnItemClickList
     public final int type;
     public final Object owner;
 
-    public ItemClickListener(Object obj, int i) {
-        this.type = i;
-        this.owner = obj;
+    public ItemClickListener(Object owner, int type) {
+        this.type = type;
+        this.owner = owner;
     }
 
     @Override

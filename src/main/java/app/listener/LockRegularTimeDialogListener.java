@@ -16,8 +16,8 @@ public final class LockRegularTimeDialogListener implements View.OnClickListener
     public final int which;
     public final LockRegularActivity activity;
 
-    public LockRegularTimeDialogListener(LockRegularActivity lockRegularActivity, int i) {
-        this.which = i;
+    public LockRegularTimeDialogListener(LockRegularActivity lockRegularActivity, int which) {
+        this.which = which;
         this.activity = lockRegularActivity;
     }
 

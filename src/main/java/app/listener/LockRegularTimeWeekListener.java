@@ -16,8 +16,8 @@ public final class LockRegularTimeWeekListener implements View.OnClickListener {
     public final int which;
     public final LockRegularActivity activity;
 
-    public LockRegularTimeWeekListener(LockRegularActivity lockRegularActivity, int i) {
-        this.which = i;
+    public LockRegularTimeWeekListener(LockRegularActivity lockRegularActivity, int which) {
+        this.which = which;
         this.activity = lockRegularActivity;
     }
 

@@ -16,8 +16,8 @@ public final class LockRegularWeekClickListener implements View.OnClickListener 
     public final int which;
     public final LockRegularActivity activity;
 
-    public LockRegularWeekClickListener(LockRegularActivity lockRegularActivity, int i) {
-        this.which = i;
+    public LockRegularWeekClickListener(LockRegularActivity lockRegularActivity, int which) {
+        this.which = which;
         this.activity = lockRegularActivity;
     }
 

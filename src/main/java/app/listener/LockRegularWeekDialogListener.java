@@ -20,8 +20,8 @@ public final class LockRegularWeekDialogListener implements View.OnClickListener
     public final int which;
     public final LockRegularActivity activity;
 
-    public LockRegularWeekDialogListener(LockRegularActivity lockRegularActivity, int i) {
-        this.which = i;
+    public LockRegularWeekDialogListener(LockRegularActivity lockRegularActivity, int which) {
+        this.which = which;
         this.activity = lockRegularActivity;
     }
 

@@ -12,8 +12,8 @@ public class PayOpenLockClickListener implements View.OnClickListener {
     public final int action;
     public final PayOpenLockActivity activity;
 
-    public PayOpenLockClickListener(PayOpenLockActivity activity, int i) {
-        this.action = i;
+    public PayOpenLockClickListener(PayOpenLockActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 

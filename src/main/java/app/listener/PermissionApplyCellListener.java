@@ -12,8 +12,8 @@ public final class PermissionApplyCellListener implements View.OnClickListener {
     public final int which;
     public final PermissionApplyActivity activity;
 
-    public PermissionApplyCellListener(PermissionApplyActivity permissionApplyActivity, int i) {
-        this.which = i;
+    public PermissionApplyCellListener(PermissionApplyActivity permissionApplyActivity, int which) {
+        this.which = which;
         this.activity = permissionApplyActivity;
     }
 

@@ -13,8 +13,8 @@ public final class PermissionApplyOverlayListener implements View.OnClickListene
     public final int which;
     public final PermissionApplyActivity activity;
 
-    public PermissionApplyOverlayListener(PermissionApplyActivity permissionApplyActivity, int i) {
-        this.which = i;
+    public PermissionApplyOverlayListener(PermissionApplyActivity permissionApplyActivity, int which) {
+        this.which = which;
         this.activity = permissionApplyActivity;
     }
 

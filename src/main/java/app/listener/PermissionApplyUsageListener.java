@@ -11,8 +11,8 @@ public final class PermissionApplyUsageListener implements View.OnClickListener 
     public final int which;
     public final PermissionApplyActivity activity;
 
-    public PermissionApplyUsageListener(PermissionApplyActivity permissionApplyActivity, int i) {
-        this.which = i;
+    public PermissionApplyUsageListener(PermissionApplyActivity permissionApplyActivity, int which) {
+        this.which = which;
         this.activity = permissionApplyActivity;
     }
 

@@ -16,8 +16,8 @@ public class PermissionClickListener implements View.OnClickListener {
     public final int action;
     public final PermissionApplyActivity activity;
 
-    public PermissionClickListener(PermissionApplyActivity activity, int i) {
-        this.action = i;
+    public PermissionClickListener(PermissionApplyActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 

@@ -26,21 +26,21 @@ public final class RewardListItemClickListener implements BaseQuickAdapter.OnIte
     public final int which;
     public final Object target;
 
-    public RewardListItemClickListener(Object obj, int i) {
-        this.which = i;
-        this.target = obj;
+    public RewardListItemClickListener(Object target, int which) {
+        this.which = which;
+        this.target = target;
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         switch (which) {
             case 0:
                 RewardMoneyActivity rewardMoneyActivity = (RewardMoneyActivity) this.target;
-                Object item = baseQuickAdapter.getItem(i);
+                Object item = adapter.getItem(position);
                 // checkNotNull throws when the adapter returns no item for this position.
                 Intrinsics.checkNotNull(item);
                 int sate = ((Taskbean) item).getSate();
-                Object item2 = baseQuickAdapter.getItem(i);
+                Object item2 = adapter.getItem(position);
                 Intrinsics.checkNotNull(item2);
                 String type = ((Taskbean) item2).getType();
                 // Only sate 0 and 1 react; any other value does nothing. The type checks are
@@ -116,7 +116,7 @@ public final class RewardListItemClickListener implements BaseQuickAdapter.OnIte
                 // listAdapter must already be set, or checkNotNull throws before the dialog opens.
                 BaseQuickAdapter lockRecyclerAdapter = lockOneKeyFragment.listAdapter;
                 Intrinsics.checkNotNull(lockRecyclerAdapter);
-                Object item3 = lockRecyclerAdapter.getItem(i);
+                Object item3 = lockRecyclerAdapter.getItem(position);
                 Intrinsics.checkNotNull(item3);
                 LockStorage.showEditDialog(requireContext, (LockInfoBean) item3, lockOneKeyFragment.callback);
                 return;
@@ -128,7 +128,7 @@ public final class RewardListItemClickListener implements BaseQuickAdapter.OnIte
                     Context requireContext2 = lockRegularFragment.requireContext();
                     BaseQuickAdapter lockRecyclerAdapter2 = lockRegularFragment.adapter;
                     Intrinsics.checkNotNull(lockRecyclerAdapter2);
-                    Object item4 = lockRecyclerAdapter2.getItem(i);
+                    Object item4 = lockRecyclerAdapter2.getItem(position);
                     Intrinsics.checkNotNull(item4);
                     LockStorage.showEditDialog(requireContext2, (LockInfoBean) item4, lockRegularFragment.refreshCallback);
                     return;

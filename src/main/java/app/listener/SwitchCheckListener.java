@@ -15,20 +15,20 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
     public final int type;
     public final BaseViewBindingActivity activity;
 
-    public SwitchCheckListener(BaseViewBindingActivity baseViewBindingActivity, int i) {
-        this.type = i;
-        this.activity = baseViewBindingActivity;
+    public SwitchCheckListener(BaseViewBindingActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (this.type) {
             case 0: {
                 // Type 0 must be built with a LockTomatoActivity and other types with a
                 // SettingOverallActivity, or these casts throw ClassCastException.
                 LockTomatoActivity tomatoActivity = (LockTomatoActivity) this.activity;
                 ActivityCallback callBack = LockTomatoActivity.callBack;
-                tomatoActivity.toggleRepeatViews(z);
+                tomatoActivity.toggleRepeatViews(isChecked);
                 // This runs after the toggle, so the expected time is recomputed with the new
                 // switch state in place.
                 tomatoActivity.refreshExpectTime();
@@ -37,10 +37,10 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
             default: {
                 SettingOverallActivity settingOverallActivity = (SettingOverallActivity) this.activity;
                 int flag = SettingOverallActivity.DEFAULT_FLAG;
-                ((ActivitySettingOverallBinding) settingOverallActivity.getBinding()).downView.setVisibility(z ? 0 : 8);
+                ((ActivitySettingOverallBinding) settingOverallActivity.getBinding()).downView.setVisibility(isChecked ? 0 : 8);
                 // Visibility 0 is VISIBLE and 8 is GONE. The checked state is also persisted, so
                 // the tip setting outlives this screen.
-                SpUtils.INSTANCE.put("spKeyLockTipDown", Boolean.valueOf(z));
+                SpUtils.INSTANCE.put("spKeyLockTipDown", Boolean.valueOf(isChecked));
                 break;
             }
         }

@@ -15,8 +15,8 @@ public final class TomatoClickListener implements View.OnClickListener {
     public final int type;
     public final LockTomatoActivity activity;
 
-    public TomatoClickListener(LockTomatoActivity lockTomatoActivity, int i) {
-        this.type = i;
+    public TomatoClickListener(LockTomatoActivity lockTomatoActivity, int type) {
+        this.type = type;
         this.activity = lockTomatoActivity;
     }
 

@@ -21,8 +21,8 @@ public final class TomatoCountClickListener implements View.OnClickListener {
     public final int type;
     public final LockTomatoActivity activity;
 
-    public TomatoCountClickListener(LockTomatoActivity lockTomatoActivity, int i) {
-        this.type = i;
+    public TomatoCountClickListener(LockTomatoActivity lockTomatoActivity, int type) {
+        this.type = type;
         this.activity = lockTomatoActivity;
     }
 

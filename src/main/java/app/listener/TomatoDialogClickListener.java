@@ -15,8 +15,8 @@ public final class TomatoDialogClickListener implements View.OnClickListener {
     public final int type;
     public final LockTomatoActivity activity;
 
-    public TomatoDialogClickListener(LockTomatoActivity lockTomatoActivity, int i) {
-        this.type = i;
+    public TomatoDialogClickListener(LockTomatoActivity lockTomatoActivity, int type) {
+        this.type = type;
         this.activity = lockTomatoActivity;
     }
 

@@ -19,12 +19,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AppLongClickListener implements BaseQuickAdapter.OnItemLongClickListener {
     public final Context context;
 
-    public AppLongClickListener(Context context2) {
-        this.context = context2;
+    public AppLongClickListener(Context context) {
+        this.context = context;
     }
 
     @Override
-    public final boolean onLongClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final boolean onLongClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         Context context2 = this.context;
         Intrinsics.checkNotNullParameter(context2, "$context");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
@@ -32,7 +32,7 @@ public final class AppLongClickListener implements BaseQuickAdapter.OnItemLongCl
         BaseQuickAdapter baseQuickAdapter2 = LockScreenOverlay.appWhiteAdapter;
         // Nothing happens if the adapter or the item at this position is missing.
         if (baseQuickAdapter2 != null) {
-            AppInfoBean appInfoBean = (AppInfoBean) baseQuickAdapter2.getItem(i);
+            AppInfoBean appInfoBean = (AppInfoBean) baseQuickAdapter2.getItem(position);
             if (appInfoBean != null) {
                 AppUtil.INSTANCE.vibrate(context2);
                 WarmTipDialog warmTipDialog = new WarmTipDialog(context2, new TaskHub(appInfoBean));

@@ -75,8 +75,8 @@ public final class FloatWindowManager {
         }
     };
 
-    public FloatWindowManager(Context context2) {
-        this.context = context2;
+    public FloatWindowManager(Context context) {
+        this.context = context;
     }
 
     /**

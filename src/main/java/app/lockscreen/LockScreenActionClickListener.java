@@ -27,9 +27,9 @@ public final class LockScreenActionClickListener implements View.OnClickListener
     public final int actionType;
     public final Context context;
 
-    public LockScreenActionClickListener(Context context2, int i) {
-        this.actionType = i;
-        this.context = context2;
+    public LockScreenActionClickListener(Context context, int actionType) {
+        this.actionType = actionType;
+        this.context = context;
     }
 
     @Override

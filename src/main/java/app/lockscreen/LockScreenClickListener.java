@@ -18,9 +18,9 @@ public final class LockScreenClickListener implements View.OnClickListener {
     public final int actionType;
     public final Context context;
 
-    public LockScreenClickListener(Context context2, int i) {
-        this.actionType = i;
-        this.context = context2;
+    public LockScreenClickListener(Context context, int actionType) {
+        this.actionType = actionType;
+        this.context = context;
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class LockScreenToggleClickListener implements View.OnClickListener
     public final int actionType;
     public final Context context;
 
-    public LockScreenToggleClickListener(Context context2, int i) {
-        this.actionType = i;
-        this.context = context2;
+    public LockScreenToggleClickListener(Context context, int actionType) {
+        this.actionType = actionType;
+        this.context = context;
     }
 
     @Override

@@ -22,13 +22,13 @@ public final class ThemeMusicClickListener implements BaseQuickAdapter.OnItemCli
     public final Context context;
     public final Ref.IntRef selectPosition;
 
-    public ThemeMusicClickListener(Ref.IntRef intRef, Context context2) {
-        this.selectPosition = intRef;
-        this.context = context2;
+    public ThemeMusicClickListener(Ref.IntRef selectPosition, Context context) {
+        this.selectPosition = selectPosition;
+        this.context = context;
     }
 
     @Override
-    public final void onClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         BgMusicBean bgMusicBean;
         View view2;
         Ref.IntRef intRef = this.selectPosition;
@@ -38,10 +38,10 @@ public final class ThemeMusicClickListener implements BaseQuickAdapter.OnItemCli
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
         BaseQuickAdapter baseQuickAdapter2 = LockScreenOverlay.musicThemeAdapter;
-        if (baseQuickAdapter2 != null && (bgMusicBean = (BgMusicBean) baseQuickAdapter2.getItem(i)) != null) {
-            int i2 = intRef.element;
+        if (baseQuickAdapter2 != null && (bgMusicBean = (BgMusicBean) baseQuickAdapter2.getItem(position)) != null) {
+            int previousPosition = intRef.element;
             // Tapping the already selected item does nothing.
-            if (i2 != i) {
+            if (previousPosition != position) {
                 // lockTitle is set before the lock check, so it takes the tapped name even when
                 // the item turns out to be locked.
                 LockScreenOverlay.lockTitle = bgMusicBean.getName();
@@ -66,14 +66,14 @@ public final class ThemeMusicClickListener implements BaseQuickAdapter.OnItemCli
                     // chosen.
                     return;
                 }
-                intRef.element = i;
+                intRef.element = position;
                 ThemeMusicAdapter themeMusicAdapter = LockScreenOverlay.musicThemeAdapter;
                 if (themeMusicAdapter != null) {
-                    themeMusicAdapter.selectedPosition = i;
+                    themeMusicAdapter.selectedPosition = position;
                 }
-                baseQuickAdapter.notifyItemChanged(i);
+                baseQuickAdapter.notifyItemChanged(position);
                 // Both the new and the old row are redrawn so only one shows as selected.
-                baseQuickAdapter.notifyItemChanged(i2);
+                baseQuickAdapter.notifyItemChanged(previousPosition);
                 // The choice is saved by name under spKeyLockBackgroundMusic.
                 SpUtils.INSTANCE.put("spKeyLockBackgroundMusic", LockScreenOverlay.lockTitle);
                 RawSoundPlayer.playRawResource(context2, bgMusicBean.getMusicRes());

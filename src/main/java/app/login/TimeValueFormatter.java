@@ -11,15 +11,15 @@ public final class TimeValueFormatter extends ValueFormatter {
     public final LineChartHelper helper;
     public final Context context;
 
-    public TimeValueFormatter( LineChartHelper inst, Context context  ) {
-        this.helper = inst;
+    public TimeValueFormatter( LineChartHelper helper, Context context  ) {
+        this.helper = helper;
         this.context = context;
 
     }
 
     @Override
-    public final String getFormattedValue( float f ) {
-        long millis = (long) f;
+    public final String getFormattedValue( float value ) {
+        long millis = (long) value;
 
         long seconds = (long) (millis / 1000);
         long minutes = (long) (seconds / 60);
