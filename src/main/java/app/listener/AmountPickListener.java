@@ -2,7 +2,6 @@ package app.listener;
 
 import android.app.Dialog;
 
-import com.talritor.lockphone.databinding.ActivitySettingOverallBinding;
 import com.talritor.lockphone.utils.SpUtils;
 import com.talritor.lockphone.view.activity.SettingOverallActivity;
 
@@ -28,7 +27,7 @@ public final class AmountPickListener implements SelectAmountDialog.AmountListen
             SpUtils.INSTANCE.put("spKeyLockOpenAmountCount", 0);
         }
 
-        ((ActivitySettingOverallBinding)this.activity.getBinding()).tvAmount.setText(this.activity.amount + "元");
+        this.activity.getBinding().tvAmount.setText(this.activity.amount + "元");
         // Dismissed only after the amount has been saved and displayed.
         Dialog dialog = this.activity.backgroundMusic;
         if (dialog != null) {

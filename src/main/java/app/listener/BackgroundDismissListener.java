@@ -3,7 +3,6 @@ package app.listener;
 import android.content.DialogInterface;
 import android.widget.ImageView;
 
-import com.talritor.lockphone.databinding.ActivitySettingOverallBinding;
 import com.talritor.lockphone.utils.GlideUtil;
 import com.talritor.lockphone.view.activity.SettingOverallActivity;
 
@@ -21,7 +20,7 @@ public final class BackgroundDismissListener implements DialogInterface.OnDismis
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
         GlideUtil glideUtil = GlideUtil.INSTANCE;
-        ImageView ivSettingBackground = ((ActivitySettingOverallBinding)this.activity.getBinding()).ivSettingBackground;
+        ImageView ivSettingBackground = this.activity.getBinding().ivSettingBackground;
         glideUtil.loadImageTheme(this.activity, ivSettingBackground);
     }
 }

@@ -6,8 +6,6 @@ import android.view.View;
 import com.alipay.sdk.app.PayTask;
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.talritor.lockphone.bean.OrderPayAliBean;
-import com.talritor.lockphone.databinding.ActivityPermissionApplyBinding;
-import com.talritor.lockphone.databinding.DialogSelectThemeBinding;
 import com.talritor.lockphone.view.activity.PayActivity;
 import com.talritor.lockphone.view.activity.PayOpenLockActivity;
 import com.talritor.lockphone.view.activity.PermissionApplyActivity;
@@ -74,12 +72,12 @@ public final class DelayedTask implements Runnable {
                 // thread.
                 PermissionApplyActivity activity3 = (PermissionApplyActivity) target;
                 Ref.BooleanRef cellGranted = (Ref.BooleanRef) data;
-                ((ActivityPermissionApplyBinding)activity3.getBinding()).cellView.setSelected(cellGranted.element);
+                activity3.getBinding().cellView.setSelected(cellGranted.element);
                 break;
             default:
                 SelectAppDialog dialog = (SelectAppDialog) target;
                 ArrayList appDatas = (ArrayList) data;
-                ((DialogSelectThemeBinding)dialog.binding).progressBar.setVisibility(View.GONE);
+                dialog.binding.progressBar.setVisibility(View.GONE);
                 BaseQuickAdapter adapter = dialog.appAdapter;
                 if (adapter != null) {
                     adapter.submitList(appDatas);

@@ -3,8 +3,6 @@ package app.listener;
 import android.view.View;
 
 import com.talritor.lockphone.R;
-import com.talritor.lockphone.databinding.ActivityLockRegularBinding;
-import com.talritor.lockphone.databinding.DialogSelectedTimeBinding;
 import com.talritor.lockphone.view.activity.LockRegularActivity;
 
 import app.base.BindingDialog;
@@ -31,8 +29,8 @@ public final class LockRegularTimeDialogListener implements View.OnClickListener
                 return;
             case 1:
                 LockRegularActivity lockRegularActivity2 = this.activity;
-                ((ActivityLockRegularBinding) lockRegularActivity2.getBinding()).tvWeekFour.setSelected(!((ActivityLockRegularBinding) lockRegularActivity2.getBinding()).tvWeekFour.isSelected());
-                lockRegularActivity2.selectedWeek[4] = Boolean.valueOf(((ActivityLockRegularBinding) lockRegularActivity2.getBinding()).tvWeekFour.isSelected());
+                lockRegularActivity2.getBinding().tvWeekFour.setSelected(!lockRegularActivity2.getBinding().tvWeekFour.isSelected());
+                lockRegularActivity2.selectedWeek[4] = Boolean.valueOf(lockRegularActivity2.getBinding().tvWeekFour.isSelected());
                 return;
             default:
                 LockRegularActivity lockRegularActivity3 = this.activity;
@@ -42,7 +40,7 @@ public final class LockRegularTimeDialogListener implements View.OnClickListener
                     TimeSelectDialog timeSelectDialog = new TimeSelectDialog(lockRegularActivity3);
                     timeSelectDialog.flag = false;
                     int color = lockRegularActivity3.getColor(R.color.colorAccent);
-                    ShapeDrawableBuilder shapeDrawableBuilder = ((DialogSelectedTimeBinding) timeSelectDialog.binding).tvDialogSave.getShapeDrawableBuilder();
+                    ShapeDrawableBuilder shapeDrawableBuilder = timeSelectDialog.binding.tvDialogSave.getShapeDrawableBuilder();
                     shapeDrawableBuilder.setSolidColor(color);
                     shapeDrawableBuilder.clearSolidGradientColors();
                     shapeDrawableBuilder.intoBackground();

@@ -3,7 +3,6 @@ package app.listener;
 import android.content.Intent;
 import android.view.View;
 
-import com.talritor.lockphone.databinding.ActivityLockRegularBinding;
 import com.talritor.lockphone.view.activity.LockRegularActivity;
 import com.talritor.lockphone.view.activity.SettingOverallActivity;
 
@@ -28,20 +27,20 @@ public final class LockRegularWeekClickListener implements View.OnClickListener 
         switch (which) {
             case 0:
                 LockRegularActivity lockRegularActivity = this.activity;
-                ((ActivityLockRegularBinding) lockRegularActivity.getBinding()).tvWeekOne.setSelected(!((ActivityLockRegularBinding) lockRegularActivity.getBinding()).tvWeekOne.isSelected());
+                lockRegularActivity.getBinding().tvWeekOne.setSelected(!lockRegularActivity.getBinding().tvWeekOne.isSelected());
                 // Slot 1 belongs to tvWeekOne. Across all listeners, slot 0 is tvWeekSun and slots
                 // 1 to 6 follow tvWeekOne to tvWeekSix.
-                lockRegularActivity.selectedWeek[1] = Boolean.valueOf(((ActivityLockRegularBinding) lockRegularActivity.getBinding()).tvWeekOne.isSelected());
+                lockRegularActivity.selectedWeek[1] = Boolean.valueOf(lockRegularActivity.getBinding().tvWeekOne.isSelected());
                 return;
             case 1:
                 LockRegularActivity lockRegularActivity2 = this.activity;
-                ((ActivityLockRegularBinding) lockRegularActivity2.getBinding()).tvWeekTwo.setSelected(!((ActivityLockRegularBinding) lockRegularActivity2.getBinding()).tvWeekTwo.isSelected());
-                lockRegularActivity2.selectedWeek[2] = Boolean.valueOf(((ActivityLockRegularBinding) lockRegularActivity2.getBinding()).tvWeekTwo.isSelected());
+                lockRegularActivity2.getBinding().tvWeekTwo.setSelected(!lockRegularActivity2.getBinding().tvWeekTwo.isSelected());
+                lockRegularActivity2.selectedWeek[2] = Boolean.valueOf(lockRegularActivity2.getBinding().tvWeekTwo.isSelected());
                 return;
             case 2:
                 LockRegularActivity lockRegularActivity3 = this.activity;
-                ((ActivityLockRegularBinding) lockRegularActivity3.getBinding()).tvWeekSix.setSelected(!((ActivityLockRegularBinding) lockRegularActivity3.getBinding()).tvWeekSix.isSelected());
-                lockRegularActivity3.selectedWeek[6] = Boolean.valueOf(((ActivityLockRegularBinding) lockRegularActivity3.getBinding()).tvWeekSix.isSelected());
+                lockRegularActivity3.getBinding().tvWeekSix.setSelected(!lockRegularActivity3.getBinding().tvWeekSix.isSelected());
+                lockRegularActivity3.selectedWeek[6] = Boolean.valueOf(lockRegularActivity3.getBinding().tvWeekSix.isSelected());
                 return;
             // Every value other than 0, 1 and 2 lands here, not just 3.
             default:

@@ -3,8 +3,6 @@ package app.listener;
 import android.view.View;
 
 import com.talritor.lockphone.R;
-import com.talritor.lockphone.databinding.ActivityLockRegularBinding;
-import com.talritor.lockphone.databinding.DialogSelectedWeekBinding;
 import com.talritor.lockphone.view.activity.LockRegularActivity;
 
 import app.base.BindingDialog;
@@ -37,29 +35,29 @@ public final class LockRegularWeekDialogListener implements View.OnClickListener
                     // One accent colour is applied to the save button and to all seven day
                     // buttons.
                     int color = lockRegularActivity.getColor(R.color.colorAccent);
-                    ShapeDrawableBuilder shapeDrawableBuilder = ((DialogSelectedWeekBinding) weekSelectDialog.binding).tvDialogSave.getShapeDrawableBuilder();
+                    ShapeDrawableBuilder shapeDrawableBuilder = weekSelectDialog.binding.tvDialogSave.getShapeDrawableBuilder();
                     shapeDrawableBuilder.setSolidColor(color);
                     shapeDrawableBuilder.clearSolidGradientColors();
                     shapeDrawableBuilder.intoBackground();
-                    ShapeDrawableBuilder shapeDrawableBuilder1 = ((DialogSelectedWeekBinding) weekSelectDialog.binding).tvWeekOne.getShapeDrawableBuilder();
+                    ShapeDrawableBuilder shapeDrawableBuilder1 = weekSelectDialog.binding.tvWeekOne.getShapeDrawableBuilder();
                     shapeDrawableBuilder1.setSolidSelectedColor(color);
                     shapeDrawableBuilder1.intoBackground();
-                    ShapeDrawableBuilder shapeDrawableBuilder2 = ((DialogSelectedWeekBinding) weekSelectDialog.binding).tvWeekTwo.getShapeDrawableBuilder();
+                    ShapeDrawableBuilder shapeDrawableBuilder2 = weekSelectDialog.binding.tvWeekTwo.getShapeDrawableBuilder();
                     shapeDrawableBuilder2.setSolidSelectedColor(color);
                     shapeDrawableBuilder2.intoBackground();
-                    ShapeDrawableBuilder shapeDrawableBuilder3 = ((DialogSelectedWeekBinding) weekSelectDialog.binding).tvWeekThree.getShapeDrawableBuilder();
+                    ShapeDrawableBuilder shapeDrawableBuilder3 = weekSelectDialog.binding.tvWeekThree.getShapeDrawableBuilder();
                     shapeDrawableBuilder3.setSolidSelectedColor(color);
                     shapeDrawableBuilder3.intoBackground();
-                    ShapeDrawableBuilder shapeDrawableBuilder4 = ((DialogSelectedWeekBinding) weekSelectDialog.binding).tvWeekFour.getShapeDrawableBuilder();
+                    ShapeDrawableBuilder shapeDrawableBuilder4 = weekSelectDialog.binding.tvWeekFour.getShapeDrawableBuilder();
                     shapeDrawableBuilder4.setSolidSelectedColor(color);
                     shapeDrawableBuilder4.intoBackground();
-                    ShapeDrawableBuilder shapeDrawableBuilder5 = ((DialogSelectedWeekBinding) weekSelectDialog.binding).tvWeekFive.getShapeDrawableBuilder();
+                    ShapeDrawableBuilder shapeDrawableBuilder5 = weekSelectDialog.binding.tvWeekFive.getShapeDrawableBuilder();
                     shapeDrawableBuilder5.setSolidSelectedColor(color);
                     shapeDrawableBuilder5.intoBackground();
-                    ShapeDrawableBuilder shapeDrawableBuilder6 = ((DialogSelectedWeekBinding) weekSelectDialog.binding).tvWeekSix.getShapeDrawableBuilder();
+                    ShapeDrawableBuilder shapeDrawableBuilder6 = weekSelectDialog.binding.tvWeekSix.getShapeDrawableBuilder();
                     shapeDrawableBuilder6.setSolidSelectedColor(color);
                     shapeDrawableBuilder6.intoBackground();
-                    ShapeDrawableBuilder shapeDrawableBuilder7 = ((DialogSelectedWeekBinding) weekSelectDialog.binding).tvWeekSun.getShapeDrawableBuilder();
+                    ShapeDrawableBuilder shapeDrawableBuilder7 = weekSelectDialog.binding.tvWeekSun.getShapeDrawableBuilder();
                     shapeDrawableBuilder7.setSolidSelectedColor(color);
                     shapeDrawableBuilder7.intoBackground();
                     // The dialog is cached and given its callback before the null check below, so
@@ -74,13 +72,13 @@ public final class LockRegularWeekDialogListener implements View.OnClickListener
                     // slot must be non-null or unboxing throws.
                     Boolean[] boolArr = lockRegularActivity.selectedWeek;
                     weekSelectDialog2.selectedWeek = boolArr;
-                    ((DialogSelectedWeekBinding) weekSelectDialog2.binding).tvWeekSun.setSelected(boolArr[0].booleanValue());
-                    ((DialogSelectedWeekBinding) weekSelectDialog2.binding).tvWeekOne.setSelected(boolArr[1].booleanValue());
-                    ((DialogSelectedWeekBinding) weekSelectDialog2.binding).tvWeekTwo.setSelected(boolArr[2].booleanValue());
-                    ((DialogSelectedWeekBinding) weekSelectDialog2.binding).tvWeekThree.setSelected(boolArr[3].booleanValue());
-                    ((DialogSelectedWeekBinding) weekSelectDialog2.binding).tvWeekFour.setSelected(boolArr[4].booleanValue());
-                    ((DialogSelectedWeekBinding) weekSelectDialog2.binding).tvWeekFive.setSelected(boolArr[5].booleanValue());
-                    ((DialogSelectedWeekBinding) weekSelectDialog2.binding).tvWeekSix.setSelected(boolArr[6].booleanValue());
+                    weekSelectDialog2.binding.tvWeekSun.setSelected(boolArr[0].booleanValue());
+                    weekSelectDialog2.binding.tvWeekOne.setSelected(boolArr[1].booleanValue());
+                    weekSelectDialog2.binding.tvWeekTwo.setSelected(boolArr[2].booleanValue());
+                    weekSelectDialog2.binding.tvWeekThree.setSelected(boolArr[3].booleanValue());
+                    weekSelectDialog2.binding.tvWeekFour.setSelected(boolArr[4].booleanValue());
+                    weekSelectDialog2.binding.tvWeekFive.setSelected(boolArr[5].booleanValue());
+                    weekSelectDialog2.binding.tvWeekSix.setSelected(boolArr[6].booleanValue());
                 }
                 // When the field was null it was filled above, so the dialog is shown on every
                 // click of case 0.
@@ -92,15 +90,15 @@ public final class LockRegularWeekDialogListener implements View.OnClickListener
                 return;
             case 1:
                 LockRegularActivity lockRegularActivity2 = this.activity;
-                ((ActivityLockRegularBinding) lockRegularActivity2.getBinding()).tvWeekThree.setSelected(!((ActivityLockRegularBinding) lockRegularActivity2.getBinding()).tvWeekThree.isSelected());
+                lockRegularActivity2.getBinding().tvWeekThree.setSelected(!lockRegularActivity2.getBinding().tvWeekThree.isSelected());
                 // Slot 3 mirrors tvWeekThree.
-                lockRegularActivity2.selectedWeek[3] = Boolean.valueOf(((ActivityLockRegularBinding) lockRegularActivity2.getBinding()).tvWeekThree.isSelected());
+                lockRegularActivity2.selectedWeek[3] = Boolean.valueOf(lockRegularActivity2.getBinding().tvWeekThree.isSelected());
                 return;
             // Every value other than 0 and 1 lands here.
             default:
                 LockRegularActivity lockRegularActivity3 = this.activity;
-                ((ActivityLockRegularBinding) lockRegularActivity3.getBinding()).tvWeekSun.setSelected(!((ActivityLockRegularBinding) lockRegularActivity3.getBinding()).tvWeekSun.isSelected());
-                lockRegularActivity3.selectedWeek[0] = Boolean.valueOf(((ActivityLockRegularBinding) lockRegularActivity3.getBinding()).tvWeekSun.isSelected());
+                lockRegularActivity3.getBinding().tvWeekSun.setSelected(!lockRegularActivity3.getBinding().tvWeekSun.isSelected());
+                lockRegularActivity3.selectedWeek[0] = Boolean.valueOf(lockRegularActivity3.getBinding().tvWeekSun.isSelected());
                 return;
         }
     }

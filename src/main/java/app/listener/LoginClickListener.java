@@ -3,7 +3,6 @@ package app.listener;
 import android.view.View;
 
 import com.talritor.lockphone.base.BaseApplication;
-import com.talritor.lockphone.databinding.ActivityLoginBinding;
 import com.talritor.lockphone.utils.ToastUtil;
 import com.talritor.lockphone.view.activity.LoginActivity;
 import com.talritor.lockphone.view.activity.ShowTxtActivity;
@@ -36,7 +35,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 {
                     // Login goes ahead only when the agreement check view is selected. Otherwise a
                     // toast asks the user to read and agree first.
-                    if (!((ActivityLoginBinding)this.activity.getBinding()).checkView.isSelected()) {
+                    if (!this.activity.getBinding().checkView.isSelected()) {
                         ToastUtil.INSTANCE.showToast("请先阅读并同意《用户协议》、《隐私政策》");
                     } else {
                         // This is set as soon as the agreement is accepted, even when no login

@@ -2,7 +2,6 @@ package app.listener;
 
 import android.content.DialogInterface;
 
-import com.talritor.lockphone.databinding.ActivitySettingOverallBinding;
 import com.talritor.lockphone.utils.SpUtils;
 import com.talritor.lockphone.view.activity.SettingOverallActivity;
 
@@ -19,6 +18,6 @@ public final class MusicDismissListener implements DialogInterface.OnDismissList
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        ((ActivitySettingOverallBinding)this.activity.getBinding()).tvSettingMusic.setText(SpUtils.INSTANCE.getString("spKeyLockBackgroundMusic", "无"));
+        this.activity.getBinding().tvSettingMusic.setText(SpUtils.INSTANCE.getString("spKeyLockBackgroundMusic", "无"));
     }
 }

@@ -2,7 +2,6 @@ package app.listener;
 
 import android.view.View;
 
-import com.talritor.lockphone.databinding.ActivityPayBinding;
 import com.talritor.lockphone.view.activity.PayActivity;
 
 /**
@@ -24,8 +23,8 @@ public final class PayClickListener implements View.OnClickListener {
             // The wx view is deselected first so that only one payment view stays selected.
             case 0:
                 {
-                    ((ActivityPayBinding)activity.getBinding()).wxPayView.setSelected(false);
-                    ((ActivityPayBinding)activity.getBinding()).aliPayView.setSelected(true);
+                    activity.getBinding().wxPayView.setSelected(false);
+                    activity.getBinding().aliPayView.setSelected(true);
                     break;
                 }
 

@@ -3,7 +3,6 @@ package app.listener;
 import android.content.Intent;
 import android.view.View;
 
-import com.talritor.lockphone.databinding.ActivityPermissionApplyBinding;
 import com.talritor.lockphone.utils.PermissionUtil;
 import com.talritor.lockphone.view.activity.PermissionApplyActivity;
 
@@ -24,7 +23,7 @@ public final class PermissionApplyCellListener implements View.OnClickListener {
                 PermissionApplyActivity permissionApplyActivity = this.activity;
                 // A selected cellView means the permission is already held, so a repeat tap only
                 // shows the notice instead of calling permissionAplyCell again.
-                if (((ActivityPermissionApplyBinding) permissionApplyActivity.getBinding()).cellView.isSelected()) {
+                if (permissionApplyActivity.getBinding().cellView.isSelected()) {
                     permissionApplyActivity.getAlreadyGrantedDialog().show();
                     return;
                 } else {

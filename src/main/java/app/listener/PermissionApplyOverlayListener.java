@@ -2,7 +2,6 @@ package app.listener;
 
 import android.view.View;
 
-import com.talritor.lockphone.databinding.ActivityPermissionApplyBinding;
 import com.talritor.lockphone.utils.PermissionUtil;
 import com.talritor.lockphone.view.activity.PermissionApplyActivity;
 
@@ -25,7 +24,7 @@ public final class PermissionApplyOverlayListener implements View.OnClickListene
                 PermissionApplyActivity permissionApplyActivity = this.activity;
                 // A selected floatView means the overlay permission is already held, so a repeat
                 // tap only shows the notice instead of requesting again.
-                if (((ActivityPermissionApplyBinding) permissionApplyActivity.getBinding()).floatView.isSelected()) {
+                if (permissionApplyActivity.getBinding().floatView.isSelected()) {
                     permissionApplyActivity.getAlreadyGrantedDialog().show();
                     return;
                 } else {

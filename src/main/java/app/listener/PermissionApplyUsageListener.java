@@ -2,7 +2,6 @@ package app.listener;
 
 import android.view.View;
 
-import com.talritor.lockphone.databinding.ActivityPermissionApplyBinding;
 import com.talritor.lockphone.utils.PermissionUtil;
 import com.talritor.lockphone.view.activity.PermissionApplyActivity;
 
@@ -23,7 +22,7 @@ public final class PermissionApplyUsageListener implements View.OnClickListener 
                 PermissionApplyActivity permissionApplyActivity = this.activity;
                 // A selected useView means usage access is already held, so a repeat tap only
                 // shows the notice instead of requesting again.
-                if (((ActivityPermissionApplyBinding) permissionApplyActivity.getBinding()).useView.isSelected()) {
+                if (permissionApplyActivity.getBinding().useView.isSelected()) {
                     permissionApplyActivity.getAlreadyGrantedDialog().show();
                     return;
                 } else {

@@ -6,7 +6,6 @@ import com.talritor.lockphone.bean.ApiBodyResponse;
 import com.talritor.lockphone.bean.RewardMoney;
 import com.talritor.lockphone.bean.RewardSignBean;
 import com.talritor.lockphone.bean.Taskbean;
-import com.talritor.lockphone.databinding.ActivityRewardMoneyBinding;
 import com.talritor.lockphone.utils.SpUtils;
 import com.talritor.lockphone.view.activity.RewardMoneyActivity;
 
@@ -39,7 +38,7 @@ public final class RewardResponseCallback extends AltApiObserver<RewardMoney> {
             SpUtils companion = SpUtils.INSTANCE;
             // Points are saved under GOLD and also shown in the score label.
             companion.put("GOLD", Integer.valueOf(body.getRewardMoney()));
-            ((ActivityRewardMoneyBinding) rewardMoneyActivity.getBinding()).tvFraction.setText("我的积分：" + body.getRewardMoney());
+            rewardMoneyActivity.getBinding().tvFraction.setText("我的积分：" + body.getRewardMoney());
             companion.put("share_wx_friend", Integer.valueOf(body.getWechat()));
             companion.put("share_wx_group", Integer.valueOf(body.getWechatGroup()));
             companion.put("share_wx_circle", Integer.valueOf(body.getFriendCircle()));
@@ -100,21 +99,21 @@ public final class RewardResponseCallback extends AltApiObserver<RewardMoney> {
             if (taskAdapter != null) {
                 taskAdapter.submitList(rewardMoneyActivity.taskList);
             }
-            ((ActivityRewardMoneyBinding) rewardMoneyActivity.getBinding()).tvFraction.setText("我的积分：" + body.getRewardMoney());
+            rewardMoneyActivity.getBinding().tvFraction.setText("我的积分：" + body.getRewardMoney());
             if (body.getRewardVideo() != null) {
                 // The label reads taken/total. For example, rewardTimes 1 and rewardSum 3 show
                 // (1/3). Equal values mark the daily video task finished.
                 rewardMoneyActivity.pendingTaskType = body.getRewardVideo().getRewardTimes();
                 rewardMoneyActivity.pendingCode = body.getRewardVideo().getRewardSum();
-                ((ActivityRewardMoneyBinding) rewardMoneyActivity.getBinding()).tvNum.setText("看视频免费领积分(" + rewardMoneyActivity.pendingTaskType + '/' + rewardMoneyActivity.pendingCode + ')');
-                ((ActivityRewardMoneyBinding) rewardMoneyActivity.getBinding()).tvVideoJf.setText(body.getRewardVideoDescription());
+                rewardMoneyActivity.getBinding().tvNum.setText("看视频免费领积分(" + rewardMoneyActivity.pendingTaskType + '/' + rewardMoneyActivity.pendingCode + ')');
+                rewardMoneyActivity.getBinding().tvVideoJf.setText(body.getRewardVideoDescription());
                 if (rewardMoneyActivity.pendingTaskType == rewardMoneyActivity.pendingCode) {
-                    ((ActivityRewardMoneyBinding) rewardMoneyActivity.getBinding()).btnDailyTasks.setText("已完成");
-                    ((ActivityRewardMoneyBinding) rewardMoneyActivity.getBinding()).btnDailyTasks.setTextColor(rewardMoneyActivity.getColor(R.color.color_999999));
-                    ((ActivityRewardMoneyBinding) rewardMoneyActivity.getBinding()).btnDailyTasks.setBackground(rewardMoneyActivity.getDrawable(R.drawable.shape_bg_task_finish));
+                    rewardMoneyActivity.getBinding().btnDailyTasks.setText("已完成");
+                    rewardMoneyActivity.getBinding().btnDailyTasks.setTextColor(rewardMoneyActivity.getColor(R.color.color_999999));
+                    rewardMoneyActivity.getBinding().btnDailyTasks.setBackground(rewardMoneyActivity.getDrawable(R.drawable.shape_bg_task_finish));
                 }
             } else {
-                ((ActivityRewardMoneyBinding) rewardMoneyActivity.getBinding()).tvNum.setText("看视频免费领积分(0/2)");
+                rewardMoneyActivity.getBinding().tvNum.setText("看视频免费领积分(0/2)");
                 // Without video data, the counters default to 0 of 2 to match the label text
                 // above.
                 rewardMoneyActivity.pendingTaskType = 0;
@@ -124,17 +123,17 @@ public final class RewardResponseCallback extends AltApiObserver<RewardMoney> {
             rewardMoneyActivity.pendingState = body.getListSignInDetailResponse().getContinuiteDay();
             // Seven is the full streak, matching the seven sign-in cells built below.
             if (rewardMoneyActivity.pendingState == 7) {
-                ((ActivityRewardMoneyBinding) rewardMoneyActivity.getBinding()).btnSign.setVisibility(8);
+                rewardMoneyActivity.getBinding().btnSign.setVisibility(8);
             }
             // Status 1 means signed today. The signed marker then replaces the sign button.
             if (body.getListSignInDetailResponse().getTodaySignStatus() == 1) {
-                ((ActivityRewardMoneyBinding) rewardMoneyActivity.getBinding()).btnSign.setVisibility(8);
-                ((ActivityRewardMoneyBinding) rewardMoneyActivity.getBinding()).btnSignY.setVisibility(0);
-                ((ActivityRewardMoneyBinding) rewardMoneyActivity.getBinding()).tvSignStatus.setText("您已签到");
+                rewardMoneyActivity.getBinding().btnSign.setVisibility(8);
+                rewardMoneyActivity.getBinding().btnSignY.setVisibility(0);
+                rewardMoneyActivity.getBinding().tvSignStatus.setText("您已签到");
             } else {
-                ((ActivityRewardMoneyBinding) rewardMoneyActivity.getBinding()).btnSign.setVisibility(rewardMoneyActivity.pendingState == 7 ? 8 : 0);
-                ((ActivityRewardMoneyBinding) rewardMoneyActivity.getBinding()).btnSignY.setVisibility(8);
-                ((ActivityRewardMoneyBinding) rewardMoneyActivity.getBinding()).tvSignStatus.setText("您还未签到");
+                rewardMoneyActivity.getBinding().btnSign.setVisibility(rewardMoneyActivity.pendingState == 7 ? 8 : 0);
+                rewardMoneyActivity.getBinding().btnSignY.setVisibility(8);
+                rewardMoneyActivity.getBinding().tvSignStatus.setText("您还未签到");
             }
             List<RewardSignBean> list = new ArrayList<>();
             int i = 0;

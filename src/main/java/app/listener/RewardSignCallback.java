@@ -3,7 +3,6 @@ package app.listener;
 import com.talritor.lockphone.base.BaseViewBindingActivity;
 import com.talritor.lockphone.bean.ApiResponse;
 import com.talritor.lockphone.bean.LoginSaveBean;
-import com.talritor.lockphone.databinding.ActivityRewardMoneyBinding;
 import com.talritor.lockphone.utils.ToastUtil;
 import com.talritor.lockphone.view.activity.RewardMoneyActivity;
 
@@ -35,8 +34,8 @@ public final class RewardSignCallback extends ApiObserver<String> {
         // The response data is shown as is. String.valueOf turns a null value into the text
         // "null".
         ToastUtil.INSTANCE.showToast(String.valueOf(response.getData()));
-        ((ActivityRewardMoneyBinding) this.activity.getBinding()).btnSign.setVisibility(8);
-        ((ActivityRewardMoneyBinding) this.activity.getBinding()).btnSignY.setVisibility(0);
+        this.activity.getBinding().btnSign.setVisibility(8);
+        this.activity.getBinding().btnSignY.setVisibility(0);
         // The sign button is swapped for the signed marker at once. Rewards are then fetched again
         // to refresh points and sign-in days.
         RewardMoneyActivity rewardMoneyActivity = this.activity;

@@ -3,7 +3,6 @@ package app.listener;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import com.talritor.lockphone.databinding.ActivitySettingOverallBinding;
 import com.talritor.lockphone.utils.SpUtils;
 import com.talritor.lockphone.view.activity.SettingOverallActivity;
 
@@ -28,7 +27,7 @@ public final class SwitchChangeListener implements CompoundButton.OnCheckedChang
         switch (type) {
             case 0:
                 SettingOverallActivity activity = (SettingOverallActivity) this.target;
-                ((ActivitySettingOverallBinding) activity.getBinding()).passwordView.setVisibility(isChecked ? View.VISIBLE : View.GONE);
+                activity.getBinding().passwordView.setVisibility(isChecked ? View.VISIBLE : View.GONE);
                 SpUtils.INSTANCE.put("spKeyLockOpenPassword", isChecked);
                 break;
             default:

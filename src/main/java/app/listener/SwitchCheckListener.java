@@ -3,7 +3,6 @@ package app.listener;
 import android.widget.CompoundButton;
 
 import com.talritor.lockphone.base.BaseViewBindingActivity;
-import com.talritor.lockphone.databinding.ActivitySettingOverallBinding;
 import com.talritor.lockphone.utils.SpUtils;
 import com.talritor.lockphone.view.activity.LockTomatoActivity;
 import com.talritor.lockphone.view.activity.SettingOverallActivity;
@@ -37,7 +36,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
             default: {
                 SettingOverallActivity settingOverallActivity = (SettingOverallActivity) this.activity;
                 int flag = SettingOverallActivity.DEFAULT_FLAG;
-                ((ActivitySettingOverallBinding) settingOverallActivity.getBinding()).downView.setVisibility(isChecked ? 0 : 8);
+                settingOverallActivity.getBinding().downView.setVisibility(isChecked ? 0 : 8);
                 // Visibility 0 is VISIBLE and 8 is GONE. The checked state is also persisted, so
                 // the tip setting outlives this screen.
                 SpUtils.INSTANCE.put("spKeyLockTipDown", Boolean.valueOf(isChecked));

@@ -3,7 +3,6 @@ package app.listener;
 import android.view.View;
 
 import com.talritor.lockphone.R;
-import com.talritor.lockphone.databinding.ActivityLockTomatoBinding;
 import com.talritor.lockphone.view.activity.LockTomatoActivity;
 
 import java.util.Objects;
@@ -59,7 +58,7 @@ public final class TomatoCountClickListener implements View.OnClickListener {
                 // loopCount is updated first, because both the label and refreshExpectTime read
                 // it.
                 tomatoActivity.loopCount = count;
-                ((ActivityLockTomatoBinding) tomatoActivity.getBinding()).tvTomatoCount.setText(tomatoActivity.loopCount + tomatoActivity.getString(R.string.ci));
+                tomatoActivity.getBinding().tvTomatoCount.setText(tomatoActivity.loopCount + tomatoActivity.getString(R.string.ci));
                 tomatoActivity.refreshExpectTime();
                 break;
             }

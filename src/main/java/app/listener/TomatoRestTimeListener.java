@@ -1,7 +1,6 @@
 package app.listener;
 
 import com.talritor.lockphone.R;
-import com.talritor.lockphone.databinding.ActivityLockTomatoBinding;
 import com.talritor.lockphone.view.activity.LockTomatoActivity;
 
 import app.picker.TimeSelectListener;
@@ -23,7 +22,7 @@ public final class TomatoRestTimeListener extends TimeSelectListener {
         target.restHour = selectHour;
         target = this.activity;
         target.restMinute = selectMinute;
-        ((ActivityLockTomatoBinding)this.activity.getBinding()).tvTomatoRest.setText(this.activity.restHour + this.activity.getString(R.string.string_hour) + this.activity.restMinute + this.activity.getString(R.string.string_minutes));
+        this.activity.getBinding().tvTomatoRest.setText(this.activity.restHour + this.activity.getString(R.string.string_hour) + this.activity.restMinute + this.activity.getString(R.string.string_minutes));
         // Called last, once restHour, restMinute and the label all hold the new pick.
         this.activity.refreshExpectTime();
     }

@@ -1,7 +1,6 @@
 package app.listener;
 
 import com.talritor.lockphone.R;
-import com.talritor.lockphone.databinding.ActivityLockTomatoBinding;
 import com.talritor.lockphone.view.activity.LockTomatoActivity;
 
 import app.picker.TimeSelectListener;
@@ -19,7 +18,7 @@ public final class TomatoTimeListener extends TimeSelectListener {
         // expected time is then recomputed from the new values.
         this.activity.durationHour = selectHour;
         this.activity.durationMinute = selectMinute;
-        ((ActivityLockTomatoBinding) this.activity.getBinding()).tvTomatoDuration.setText(this.activity.durationHour + this.activity.getString(R.string.hrs) + this.activity.durationMinute + this.activity.getString(R.string.min));
+        this.activity.getBinding().tvTomatoDuration.setText(this.activity.durationHour + this.activity.getString(R.string.hrs) + this.activity.durationMinute + this.activity.getString(R.string.min));
         this.activity.refreshExpectTime();
     }
 }

@@ -6,7 +6,6 @@ import android.view.Window;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.talritor.lockphone.bean.AppInfoBean;
-import com.talritor.lockphone.databinding.DialogTipMsgBinding;
 import com.talritor.lockphone.utils.AppUtil;
 
 import app.dialog.WarmTipDialog;
@@ -40,7 +39,7 @@ public final class AppLongClickListener implements BaseQuickAdapter.OnItemLongCl
                 LockScreenOverlay.dialog = warmTipDialog;
                 String name = appInfoBean.getName();
                 Intrinsics.checkNotNullParameter(name, "appName");
-                ((DialogTipMsgBinding) warmTipDialog.binding).tvContent.setText("是否临时移除【" + name + "】？（下次锁机时自动恢复）");
+                warmTipDialog.binding.tvContent.setText("是否临时移除【" + name + "】？（下次锁机时自动恢复）");
                 Window window = warmTipDialog.getWindow();
                 if (window != null) {
                     // The window type must be set before show() to take effect for this dialog.
