@@ -5,8 +5,6 @@ import android.view.View;
 import com.talritor.lockphone.utils.PermissionUtil;
 import com.talritor.lockphone.view.activity.PermissionApplyActivity;
 
-import app.dialog.AbnormalExitDialog;
-
 /* Shared click handler; "which" selects the view it was attached to. */
 public final class PermissionApplyOverlayListener implements View.OnClickListener {
     public final int which;
@@ -34,7 +32,7 @@ public final class PermissionApplyOverlayListener implements View.OnClickListene
             // Any value other than 0 shows the dialog held in overlayHelper$delegate.
             default:
                 PermissionApplyActivity permissionApplyActivity2 = this.activity;
-                ((AbnormalExitDialog) permissionApplyActivity2.overlayHelper$delegate.getValue()).show();
+                permissionApplyActivity2.overlayHelper$delegate.getValue().show();
                 return;
         }
     }

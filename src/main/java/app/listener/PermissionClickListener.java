@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import app.dialog.PermissionSelfDialog;
 import com.talritor.lockphone.view.activity.PermissionApplyActivity;
 import com.talritor.lockphone.view.activity.PermissionHelpActivity;
 
@@ -25,12 +24,12 @@ public class PermissionClickListener implements View.OnClickListener {
     public void onClick(View it) {
         switch (action) {
             case 0:
-                Context context = (Context) this.activity;
+                Context context = this.activity;
                 context.startActivity(new Intent(context, PermissionHelpActivity.class));
                 return;
             default:
-                PermissionApplyActivity activity = (PermissionApplyActivity) this.activity;
-                ((PermissionSelfDialog) activity.usageHelper.getValue()).show();
+                PermissionApplyActivity activity = this.activity;
+                activity.usageHelper.getValue().show();
                 return;
         }
     }

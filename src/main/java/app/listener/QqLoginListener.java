@@ -35,7 +35,7 @@ public final class QqLoginListener implements IUiListener {
     @Override
     public void onComplete(Object response) {
         // The response is converted with String.valueOf and then parsed by Gson as QQLogin.
-        QQLogin responseVo = (QQLogin)(new Gson()).fromJson(String.valueOf(response), QQLogin.class);
+        QQLogin responseVo = (new Gson()).fromJson(String.valueOf(response), QQLogin.class);
         FormBody.Builder builder = new FormBody.Builder();
         // These field names become the keys of the form body.
         builder.add("openid", this.openid);

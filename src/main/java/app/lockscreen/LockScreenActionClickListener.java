@@ -74,7 +74,7 @@ public final class LockScreenActionClickListener implements View.OnClickListener
                 windowLockScreenBinding4.tvOpenApp.setText(context2.getString(2131755319));
                 MMKV instance = SpUtils.INSTANCE.getMmkv();
                 // With no MMKV instance the user counts as not logged in.
-                LoginSaveBean loginSaveBean = (LoginSaveBean) (instance != null ? instance.decodeParcelable("spKeyLoginBean", LoginSaveBean.class) : null);
+                LoginSaveBean loginSaveBean = instance != null ? instance.decodeParcelable("spKeyLoginBean", LoginSaveBean.class) : null;
                 // Not logged in: log in first; otherwise go straight to the reward page
                 if (loginSaveBean == null) {
                     LoginActivity.Launcher.start(context2, new GrantInstParser());
