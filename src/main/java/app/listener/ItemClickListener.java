@@ -41,7 +41,6 @@ public final class ItemClickListener implements BaseQuickAdapter.OnItemClickList
             case 0: {
                 // owner must match the type, or this cast throws ClassCastException.
                 SelectAppWhiteActivity whiteActivity = (SelectAppWhiteActivity) this.owner;
-                int flag = SelectAppWhiteActivity.DEFAULT_FLAG;
                 AppInfoBean appInfoBean = (AppInfoBean) adapter.getItem(position);
                 LogUtil.INSTANCE.i("SelectAppWhiteActivity", "添加应用到白名单: name=" + (appInfoBean != null ? appInfoBean.getName() : null) + ", pkgName=" + (appInfoBean != null ? appInfoBean.getPkgName() : null));
                 // Duplicates are matched by package name alone. TextUtils.equals also treats two
@@ -77,7 +76,6 @@ public final class ItemClickListener implements BaseQuickAdapter.OnItemClickList
             }
             default: {
                 ThemeSelectDialog dialog = (ThemeSelectDialog) this.owner;
-                int value = ThemeSelectDialog.defaultValue;
                 ThemeImageAdapter themeImageAdapter = dialog.themeAdapter;
                 if (themeImageAdapter != null) {
                     BgImageBean bgImageBean = (BgImageBean) themeImageAdapter.getItem(position);

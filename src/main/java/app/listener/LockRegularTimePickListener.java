@@ -18,10 +18,8 @@ public final class LockRegularTimePickListener extends TimeSelectListener {
      */
     @Override
     public final void onTimeSelected(String selectHour, String selectMinute) {
-        LockRegularActivity lockRegularActivity = this.activity;
-        lockRegularActivity.endHour = selectHour;
-        LockRegularActivity lockRegularActivity2 = this.activity;
-        lockRegularActivity2.endMinute = selectMinute;
+        this.activity.endHour = selectHour;
+        this.activity.endMinute = selectMinute;
         this.activity.refreshEndTime();
     }
 }

@@ -30,8 +30,7 @@ public class LockScreenCallback implements androidx.activity.result.ActivityResu
     @Override
     public EventListener create(Call call) {
         // 每次调用都返回同一个监听器
-        EventListener listener = (EventListener) wrapped;
-        return listener;
+        return (EventListener) wrapped;
     }
 
     @Override

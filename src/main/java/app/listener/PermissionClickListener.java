@@ -1,6 +1,5 @@
 package app.listener;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -24,12 +23,10 @@ public class PermissionClickListener implements View.OnClickListener {
     public void onClick(View it) {
         switch (action) {
             case 0:
-                Context context = this.activity;
-                context.startActivity(new Intent(context, PermissionHelpActivity.class));
+                this.activity.startActivity(new Intent(this.activity, PermissionHelpActivity.class));
                 return;
             default:
-                PermissionApplyActivity activity = this.activity;
-                activity.usageHelper.getValue().show();
+                this.activity.usageHelper.getValue().show();
                 return;
         }
     }

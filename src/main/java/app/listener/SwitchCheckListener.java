@@ -35,7 +35,6 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
             }
             default: {
                 SettingOverallActivity settingOverallActivity = (SettingOverallActivity) this.activity;
-                int flag = SettingOverallActivity.DEFAULT_FLAG;
                 settingOverallActivity.getBinding().downView.setVisibility(isChecked ? 0 : 8);
                 // Visibility 0 is VISIBLE and 8 is GONE. The checked state is also persisted, so
                 // the tip setting outlives this screen.

@@ -18,10 +18,8 @@ public final class TomatoRestTimeListener extends TimeSelectListener {
 
     @Override
     public void onTimeSelected(String selectHour, String selectMinute) {
-        LockTomatoActivity target = this.activity;
-        target.restHour = selectHour;
-        target = this.activity;
-        target.restMinute = selectMinute;
+        this.activity.restHour = selectHour;
+        this.activity.restMinute = selectMinute;
         this.activity.getBinding().tvTomatoRest.setText(this.activity.restHour + this.activity.getString(R.string.string_hour) + this.activity.restMinute + this.activity.getString(R.string.string_minutes));
         // Called last, once restHour, restMinute and the label all hold the new pick.
         this.activity.refreshExpectTime();

@@ -58,7 +58,6 @@ public final class LockScreenClickListener implements View.OnClickListener {
                 if (!(windowLockScreenBinding4 == null || (textView3 = windowLockScreenBinding4.tvOpenApp) == null)) {
                     textView3.setText(context3.getString(2131755319));
                 }
-                PayActivity.Companion companion = PayActivity.Companion;
                 PayActivity.PayLauncher.INSTANCE.launch(context3, new PayResultListener());
                 return;
             case 2:
@@ -70,7 +69,6 @@ public final class LockScreenClickListener implements View.OnClickListener {
             default:
                 Context context5 = this.context;
                 Intrinsics.checkNotNullParameter(context5, "$context");
-                boolean shown = LockScreenOverlay.overlayShown;
                 // Hidden unlock: more than ten quick taps in a row (each within 300 ms) unlock the screen
                 if (SpUtils.INSTANCE.getBoolean("spKeyBooleanClick", false)) {
                     // A gap over 300 ms restarts the count, and this tap then counts as the first.

@@ -52,7 +52,6 @@ public final class FloatWindowHandler implements Handler.Callback {
                     long remainTime = durationTime - appUseTime;
                     // With no time left, no window is shown and the time-up path runs instead.
                     if (remainTime <= 0L) {
-                        Handler handler = UsageLimitHelper.handler;
                         UsageLimitHelper.onTimeUp( manager.context, pkg );
                     } else {
                         // The view and its touch listener are created once and reused across

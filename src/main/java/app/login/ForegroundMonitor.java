@@ -21,8 +21,7 @@ public final class ForegroundMonitor implements Runnable {
 
     @Override
     public final void run() {
-       String activityName = AppRunningStatusUtil.INSTANCE.getForegroundPackageName(host.context );
-       String pkgName = activityName;
+       String pkgName = AppRunningStatusUtil.INSTANCE.getForegroundPackageName(host.context );
         // 免罚应用 直接清除覆盖层
         boolean isSkip = host.isPackageExempt(pkgName);
         if(isSkip) {
