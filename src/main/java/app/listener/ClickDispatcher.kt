@@ -3,6 +3,7 @@ package app.listener
 import android.text.TextUtils
 import android.view.View
 import com.google.gson.Gson
+import com.talritor.lockphone.R
 import com.talritor.lockphone.bean.AppCustodyInfoBean
 import com.talritor.lockphone.utils.CheckDataUtil
 import com.talritor.lockphone.utils.SpUtils
@@ -176,7 +177,7 @@ class ClickDispatcher(
             14 -> {
                 val custodyFragment = target as CustodyFragment
                 if (custodyFragment.loaded){
-                    ToastUtil.showToast(custodyFragment.getString(2131755251))
+                    ToastUtil.showToast(custodyFragment.getString(R.string.selected_custody_notchange))
                 } else {
                     (CustodyDurationDialog(custodyFragment.requireContext()).apply {
                         clickListener =  app.click.ClickDispatcher(custodyFragment, 12)

@@ -1,5 +1,7 @@
 package app.listener;
 
+import android.view.View;
+
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.talritor.lockphone.R;
 import com.talritor.lockphone.bean.ApiBodyResponse;
@@ -123,16 +125,16 @@ public final class RewardResponseCallback extends AltApiObserver<RewardMoney> {
             rewardMoneyActivity.pendingState = body.getListSignInDetailResponse().getContinuiteDay();
             // Seven is the full streak, matching the seven sign-in cells built below.
             if (rewardMoneyActivity.pendingState == 7) {
-                rewardMoneyActivity.getBinding().btnSign.setVisibility(8);
+                rewardMoneyActivity.getBinding().btnSign.setVisibility(View.GONE);
             }
             // Status 1 means signed today. The signed marker then replaces the sign button.
             if (body.getListSignInDetailResponse().getTodaySignStatus() == 1) {
-                rewardMoneyActivity.getBinding().btnSign.setVisibility(8);
-                rewardMoneyActivity.getBinding().btnSignY.setVisibility(0);
+                rewardMoneyActivity.getBinding().btnSign.setVisibility(View.GONE);
+                rewardMoneyActivity.getBinding().btnSignY.setVisibility(View.VISIBLE);
                 rewardMoneyActivity.getBinding().tvSignStatus.setText("您已签到");
             } else {
-                rewardMoneyActivity.getBinding().btnSign.setVisibility(rewardMoneyActivity.pendingState == 7 ? 8 : 0);
-                rewardMoneyActivity.getBinding().btnSignY.setVisibility(8);
+                rewardMoneyActivity.getBinding().btnSign.setVisibility(rewardMoneyActivity.pendingState == 7 ? View.GONE : View.VISIBLE);
+                rewardMoneyActivity.getBinding().btnSignY.setVisibility(View.GONE);
                 rewardMoneyActivity.getBinding().tvSignStatus.setText("您还未签到");
             }
             List<RewardSignBean> list = new ArrayList<>();

@@ -1,5 +1,7 @@
 package app.listener;
 
+import android.view.View;
+
 import com.talritor.lockphone.base.BaseViewBindingActivity;
 import com.talritor.lockphone.bean.ApiResponse;
 import com.talritor.lockphone.bean.LoginSaveBean;
@@ -34,8 +36,8 @@ public final class RewardSignCallback extends ApiObserver<String> {
         // The response data is shown as is. String.valueOf turns a null value into the text
         // "null".
         ToastUtil.INSTANCE.showToast(String.valueOf(response.getData()));
-        this.activity.getBinding().btnSign.setVisibility(8);
-        this.activity.getBinding().btnSignY.setVisibility(0);
+        this.activity.getBinding().btnSign.setVisibility(View.GONE);
+        this.activity.getBinding().btnSignY.setVisibility(View.VISIBLE);
         // The sign button is swapped for the signed marker at once. Rewards are then fetched again
         // to refresh points and sign-in days.
         RewardMoneyActivity rewardMoneyActivity = this.activity;

@@ -1,5 +1,6 @@
 package app.listener;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 import com.talritor.lockphone.base.BaseViewBindingActivity;
@@ -35,7 +36,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
             }
             default: {
                 SettingOverallActivity settingOverallActivity = (SettingOverallActivity) this.activity;
-                settingOverallActivity.getBinding().downView.setVisibility(isChecked ? 0 : 8);
+                settingOverallActivity.getBinding().downView.setVisibility(isChecked ? View.VISIBLE : View.GONE);
                 // Visibility 0 is VISIBLE and 8 is GONE. The checked state is also persisted, so
                 // the tip setting outlives this screen.
                 SpUtils.INSTANCE.put("spKeyLockTipDown", Boolean.valueOf(isChecked));

@@ -17,7 +17,7 @@ public final class GrantInstParser implements LoginActivity.LoginCallback {
         Context context = BaseApplication.instance;
         RewardMoneyActivity.rewardCallback = null;
         Intent intent = new Intent(context, RewardMoneyActivity.class);
-        intent.setFlags(805306368);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         context.startActivity(intent);
     }
 }

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
+import com.talritor.lockphone.R;
 import com.talritor.lockphone.databinding.WindowLockScreenBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +23,7 @@ public final class GroupBackgroundHandler implements Handler.Callback {
             View groupView = windowLockScreenBinding.groupView;
             WindowLockScreenBinding windowLockScreenBinding2 = LockScreenOverlay.binding;
             Intrinsics.checkNotNull(windowLockScreenBinding2);
-            groupView.setBackgroundColor(windowLockScreenBinding2.groupView.getContext().getColor(2131034801));
+            groupView.setBackgroundColor(windowLockScreenBinding2.groupView.getContext().getColor(R.color.transparent_dark));
         }
         // False lets the Handler's own handleMessage still run.
         return false;

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.talritor.lockphone.R;
 import com.talritor.lockphone.databinding.WindowLockScreenBinding;
 import com.talritor.lockphone.utils.AppUtil;
 import com.talritor.lockphone.view.activity.LockOpenActivity;
@@ -47,13 +48,13 @@ public final class LockOpenClickListener implements View.OnClickListener {
                 }
                 WindowLockScreenBinding windowLockScreenBinding4 = LockScreenOverlay.binding;
                 if (!(windowLockScreenBinding4 == null || (textView2 = windowLockScreenBinding4.tvOpenApp) == null)) {
-                    textView2.setText(context2.getString(2131755319));
+                    textView2.setText(context2.getString(R.string.string_open_app));
                 }
                 // The callback is set before the activity starts so it is in place when the
                 // activity runs.
                 LockOpenActivity.callback = new CustodyInfoDialog(context2);
                 Intent intent2 = new Intent(context2, LockOpenActivity.class);
-                intent2.setFlags(805306368);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 context2.startActivity(intent2);
                 return;
             case 1:

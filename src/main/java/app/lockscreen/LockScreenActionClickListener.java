@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.talritor.lockphone.R;
 import com.talritor.lockphone.bean.LockScreenRecordBean;
 import com.talritor.lockphone.bean.LoginSaveBean;
 import com.talritor.lockphone.databinding.WindowLockScreenBinding;
@@ -71,7 +72,7 @@ public final class LockScreenActionClickListener implements View.OnClickListener
                 windowLockScreenBinding3.ivOpenApp.setBackground(AppUtil.INSTANCE.getAppIcon(context2, context2.getPackageName()));
                 WindowLockScreenBinding windowLockScreenBinding4 = LockScreenOverlay.binding;
                 Intrinsics.checkNotNull(windowLockScreenBinding4);
-                windowLockScreenBinding4.tvOpenApp.setText(context2.getString(2131755319));
+                windowLockScreenBinding4.tvOpenApp.setText(context2.getString(R.string.string_open_app));
                 MMKV instance = SpUtils.INSTANCE.getMmkv();
                 // With no MMKV instance the user counts as not logged in.
                 LoginSaveBean loginSaveBean = instance != null ? instance.decodeParcelable("spKeyLoginBean", LoginSaveBean.class) : null;
@@ -82,7 +83,7 @@ public final class LockScreenActionClickListener implements View.OnClickListener
                     // Cleared so the reward page starts with no callback.
                     RewardMoneyActivity.rewardCallback = null;
                     Intent intent = new Intent(context2, RewardMoneyActivity.class);
-                    intent.setFlags(805306368);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     context2.startActivity(intent);
                 }
                 return;
@@ -123,7 +124,7 @@ public final class LockScreenActionClickListener implements View.OnClickListener
                     if (LockScreenOverlay.screenLightMode == 1) {
                         WindowLockScreenBinding windowLockScreenBinding11 = LockScreenOverlay.binding;
                         if (!(windowLockScreenBinding11 == null || (textView = windowLockScreenBinding11.tvFullLight) == null)) {
-                            textView.setText(context2.getString(2131755343));
+                            textView.setText(context2.getString(R.string.string_screen_keep));
                         }
                     } else {
                         // Mode 2 stores its start time in lastTouchTime before the screen-light
@@ -131,7 +132,7 @@ public final class LockScreenActionClickListener implements View.OnClickListener
                         LockScreenOverlay.lastTouchTime = System.currentTimeMillis();
                         WindowLockScreenBinding windowLockScreenBinding12 = LockScreenOverlay.binding;
                         if (!(windowLockScreenBinding12 == null || (textView = windowLockScreenBinding12.tvFullLight) == null)) {
-                            textView.setText(context2.getString(2131755344));
+                            textView.setText(context2.getString(R.string.string_screen_keep2));
                         }
                         ExecutorManager.Holder.instance.execute("screenLight", new ScreenLightTask());
                     }

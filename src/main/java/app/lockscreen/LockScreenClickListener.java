@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import com.talritor.lockphone.R;
 import com.talritor.lockphone.databinding.WindowLockScreenBinding;
 import com.talritor.lockphone.utils.AppUtil;
 import com.talritor.lockphone.utils.SpUtils;
@@ -56,7 +57,7 @@ public final class LockScreenClickListener implements View.OnClickListener {
                 }
                 WindowLockScreenBinding windowLockScreenBinding4 = LockScreenOverlay.binding;
                 if (!(windowLockScreenBinding4 == null || (textView3 = windowLockScreenBinding4.tvOpenApp) == null)) {
-                    textView3.setText(context3.getString(2131755319));
+                    textView3.setText(context3.getString(R.string.string_open_app));
                 }
                 PayActivity.PayLauncher.INSTANCE.launch(context3, new PayResultListener());
                 return;
