@@ -6,8 +6,6 @@ import android.view.View;
 import com.alipay.sdk.app.PayTask;
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.talritor.lockphone.bean.OrderPayAliBean;
-import com.talritor.lockphone.databinding.ActivityPermissionApplyBinding;
-import com.talritor.lockphone.databinding.DialogSelectThemeBinding;
 import com.talritor.lockphone.view.activity.PayActivity;
 import com.talritor.lockphone.view.activity.PayOpenLockActivity;
 import com.talritor.lockphone.view.activity.PermissionApplyActivity;
@@ -73,13 +71,13 @@ public final class DelayedTask implements Runnable {
                 // Cases 2 and default touch views, so Android requires them to run on the main
                 // thread.
                 PermissionApplyActivity activity3 = (PermissionApplyActivity) target;
-                Ref.BooleanRef isBattery = (Ref.BooleanRef) data;
-                ((ActivityPermissionApplyBinding)activity3.getBinding()).cellView.setSelected(isBattery.element);
+                Ref.BooleanRef cellGranted = (Ref.BooleanRef) data;
+                activity3.getBinding().cellView.setSelected(cellGranted.element);
                 break;
             default:
                 SelectAppDialog dialog = (SelectAppDialog) target;
                 ArrayList appDatas = (ArrayList) data;
-                ((DialogSelectThemeBinding)dialog.binding).progressBar.setVisibility(View.GONE);
+                dialog.binding.progressBar.setVisibility(View.GONE);
                 BaseQuickAdapter adapter = dialog.appAdapter;
                 if (adapter != null) {
                     adapter.submitList(appDatas);

@@ -2,19 +2,16 @@ package app.listener;
 
 import android.view.View;
 
-import com.talritor.lockphone.databinding.ActivityPermissionApplyBinding;
 import com.talritor.lockphone.utils.PermissionUtil;
 import com.talritor.lockphone.view.activity.PermissionApplyActivity;
-
-import app.dialog.AbnormalExitDialog;
 
 /* Shared click handler; "which" selects the view it was attached to. */
 public final class PermissionApplyOverlayListener implements View.OnClickListener {
     public final int which;
     public final PermissionApplyActivity activity;
 
-    public PermissionApplyOverlayListener(PermissionApplyActivity permissionApplyActivity, int i) {
-        this.which = i;
+    public PermissionApplyOverlayListener(PermissionApplyActivity permissionApplyActivity, int which) {
+        this.which = which;
         this.activity = permissionApplyActivity;
     }
 
@@ -25,7 +22,7 @@ public final class PermissionApplyOverlayListener implements View.OnClickListene
                 PermissionApplyActivity permissionApplyActivity = this.activity;
                 // A selected floatView means the overlay permission is already held, so a repeat
                 // tap only shows the notice instead of requesting again.
-                if (((ActivityPermissionApplyBinding) permissionApplyActivity.getBinding()).floatView.isSelected()) {
+                if (permissionApplyActivity.getBinding().floatView.isSelected()) {
                     permissionApplyActivity.getAlreadyGrantedDialog().show();
                     return;
                 } else {
@@ -35,7 +32,7 @@ public final class PermissionApplyOverlayListener implements View.OnClickListene
             // Any value other than 0 shows the dialog held in overlayHelper$delegate.
             default:
                 PermissionApplyActivity permissionApplyActivity2 = this.activity;
-                ((AbnormalExitDialog) permissionApplyActivity2.overlayHelper$delegate.getValue()).show();
+                permissionApplyActivity2.overlayHelper$delegate.getValue().show();
                 return;
         }
     }

@@ -1,10 +1,8 @@
 package app.listener;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import app.dialog.PermissionSelfDialog;
 import com.talritor.lockphone.view.activity.PermissionApplyActivity;
 import com.talritor.lockphone.view.activity.PermissionHelpActivity;
 
@@ -16,8 +14,8 @@ public class PermissionClickListener implements View.OnClickListener {
     public final int action;
     public final PermissionApplyActivity activity;
 
-    public PermissionClickListener(PermissionApplyActivity activity, int i) {
-        this.action = i;
+    public PermissionClickListener(PermissionApplyActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 
@@ -25,12 +23,10 @@ public class PermissionClickListener implements View.OnClickListener {
     public void onClick(View it) {
         switch (action) {
             case 0:
-                Context context = (Context) this.activity;
-                context.startActivity(new Intent(context, PermissionHelpActivity.class));
+                this.activity.startActivity(new Intent(this.activity, PermissionHelpActivity.class));
                 return;
             default:
-                PermissionApplyActivity activity = (PermissionApplyActivity) this.activity;
-                ((PermissionSelfDialog) activity.usageHelper.getValue()).show();
+                this.activity.usageHelper.getValue().show();
                 return;
         }
     }

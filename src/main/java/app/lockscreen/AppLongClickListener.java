@@ -6,7 +6,6 @@ import android.view.Window;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.talritor.lockphone.bean.AppInfoBean;
-import com.talritor.lockphone.databinding.DialogTipMsgBinding;
 import com.talritor.lockphone.utils.AppUtil;
 
 import app.dialog.WarmTipDialog;
@@ -19,12 +18,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AppLongClickListener implements BaseQuickAdapter.OnItemLongClickListener {
     public final Context context;
 
-    public AppLongClickListener(Context context2) {
-        this.context = context2;
+    public AppLongClickListener(Context context) {
+        this.context = context;
     }
 
     @Override
-    public final boolean onLongClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final boolean onLongClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         Context context2 = this.context;
         Intrinsics.checkNotNullParameter(context2, "$context");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
@@ -32,7 +31,7 @@ public final class AppLongClickListener implements BaseQuickAdapter.OnItemLongCl
         BaseQuickAdapter baseQuickAdapter2 = LockScreenOverlay.appWhiteAdapter;
         // Nothing happens if the adapter or the item at this position is missing.
         if (baseQuickAdapter2 != null) {
-            AppInfoBean appInfoBean = (AppInfoBean) baseQuickAdapter2.getItem(i);
+            AppInfoBean appInfoBean = (AppInfoBean) baseQuickAdapter2.getItem(position);
             if (appInfoBean != null) {
                 AppUtil.INSTANCE.vibrate(context2);
                 WarmTipDialog warmTipDialog = new WarmTipDialog(context2, new TaskHub(appInfoBean));
@@ -40,7 +39,7 @@ public final class AppLongClickListener implements BaseQuickAdapter.OnItemLongCl
                 LockScreenOverlay.dialog = warmTipDialog;
                 String name = appInfoBean.getName();
                 Intrinsics.checkNotNullParameter(name, "appName");
-                ((DialogTipMsgBinding) warmTipDialog.binding).tvContent.setText("是否临时移除【" + name + "】？（下次锁机时自动恢复）");
+                warmTipDialog.binding.tvContent.setText("是否临时移除【" + name + "】？（下次锁机时自动恢复）");
                 Window window = warmTipDialog.getWindow();
                 if (window != null) {
                     // The window type must be set before show() to take effect for this dialog.

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.talritor.lockphone.R;
 import com.talritor.lockphone.bean.LockScreenRecordBean;
 import com.talritor.lockphone.bean.LoginSaveBean;
 import com.talritor.lockphone.databinding.WindowLockScreenBinding;
@@ -27,9 +28,9 @@ public final class LockScreenActionClickListener implements View.OnClickListener
     public final int actionType;
     public final Context context;
 
-    public LockScreenActionClickListener(Context context2, int i) {
-        this.actionType = i;
-        this.context = context2;
+    public LockScreenActionClickListener(Context context, int actionType) {
+        this.actionType = actionType;
+        this.context = context;
     }
 
     @Override
@@ -71,10 +72,10 @@ public final class LockScreenActionClickListener implements View.OnClickListener
                 windowLockScreenBinding3.ivOpenApp.setBackground(AppUtil.INSTANCE.getAppIcon(context2, context2.getPackageName()));
                 WindowLockScreenBinding windowLockScreenBinding4 = LockScreenOverlay.binding;
                 Intrinsics.checkNotNull(windowLockScreenBinding4);
-                windowLockScreenBinding4.tvOpenApp.setText(context2.getString(2131755319));
+                windowLockScreenBinding4.tvOpenApp.setText(context2.getString(R.string.string_open_app));
                 MMKV instance = SpUtils.INSTANCE.getMmkv();
                 // With no MMKV instance the user counts as not logged in.
-                LoginSaveBean loginSaveBean = (LoginSaveBean) (instance != null ? instance.decodeParcelable("spKeyLoginBean", LoginSaveBean.class) : null);
+                LoginSaveBean loginSaveBean = instance != null ? instance.decodeParcelable("spKeyLoginBean", LoginSaveBean.class) : null;
                 // Not logged in: log in first; otherwise go straight to the reward page
                 if (loginSaveBean == null) {
                     LoginActivity.Launcher.start(context2, new GrantInstParser());
@@ -82,7 +83,7 @@ public final class LockScreenActionClickListener implements View.OnClickListener
                     // Cleared so the reward page starts with no callback.
                     RewardMoneyActivity.rewardCallback = null;
                     Intent intent = new Intent(context2, RewardMoneyActivity.class);
-                    intent.setFlags(805306368);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     context2.startActivity(intent);
                 }
                 return;
@@ -93,10 +94,10 @@ public final class LockScreenActionClickListener implements View.OnClickListener
             default:
                 Intrinsics.checkNotNullParameter(context2, "$context");
                 // Each tap advances the screen-light mode; the third tap turns it off again
-                LockScreenOverlay.pageIndex = LockScreenOverlay.pageIndex + 1;
-                // pageIndex cycles 1, 2, then back to 0 on the third tap.
-                if (LockScreenOverlay.pageIndex == 3) {
-                    LockScreenOverlay.pageIndex = 0;
+                LockScreenOverlay.screenLightMode = LockScreenOverlay.screenLightMode + 1;
+                // screenLightMode cycles 1, 2, then back to 0 on the third tap.
+                if (LockScreenOverlay.screenLightMode == 3) {
+                    LockScreenOverlay.screenLightMode = 0;
                     WindowLockScreenBinding windowLockScreenBinding5 = LockScreenOverlay.binding;
                     Intrinsics.checkNotNull(windowLockScreenBinding5);
                     // Off state: keep-screen-on cleared, icon unselected, label hidden.
@@ -120,18 +121,18 @@ public final class LockScreenActionClickListener implements View.OnClickListener
                         textView.setVisibility(View.VISIBLE);
                     }
                     // Mode 1 only keeps the screen on and shows the first label.
-                    if (LockScreenOverlay.pageIndex == 1) {
+                    if (LockScreenOverlay.screenLightMode == 1) {
                         WindowLockScreenBinding windowLockScreenBinding11 = LockScreenOverlay.binding;
                         if (!(windowLockScreenBinding11 == null || (textView = windowLockScreenBinding11.tvFullLight) == null)) {
-                            textView.setText(context2.getString(2131755343));
+                            textView.setText(context2.getString(R.string.string_screen_keep));
                         }
                     } else {
-                        // Mode 2 stores its start time in lockDuration before the screen-light
+                        // Mode 2 stores its start time in lastTouchTime before the screen-light
                         // task runs under the name screenLight.
-                        LockScreenOverlay.lockDuration = System.currentTimeMillis();
+                        LockScreenOverlay.lastTouchTime = System.currentTimeMillis();
                         WindowLockScreenBinding windowLockScreenBinding12 = LockScreenOverlay.binding;
                         if (!(windowLockScreenBinding12 == null || (textView = windowLockScreenBinding12.tvFullLight) == null)) {
-                            textView.setText(context2.getString(2131755344));
+                            textView.setText(context2.getString(R.string.string_screen_keep2));
                         }
                         ExecutorManager.Holder.instance.execute("screenLight", new ScreenLightTask());
                     }

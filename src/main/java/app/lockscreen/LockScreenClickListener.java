@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import com.talritor.lockphone.R;
 import com.talritor.lockphone.databinding.WindowLockScreenBinding;
 import com.talritor.lockphone.utils.AppUtil;
 import com.talritor.lockphone.utils.SpUtils;
@@ -18,9 +19,9 @@ public final class LockScreenClickListener implements View.OnClickListener {
     public final int actionType;
     public final Context context;
 
-    public LockScreenClickListener(Context context2, int i) {
-        this.actionType = i;
-        this.context = context2;
+    public LockScreenClickListener(Context context, int actionType) {
+        this.actionType = actionType;
+        this.context = context;
     }
 
     @Override
@@ -56,9 +57,8 @@ public final class LockScreenClickListener implements View.OnClickListener {
                 }
                 WindowLockScreenBinding windowLockScreenBinding4 = LockScreenOverlay.binding;
                 if (!(windowLockScreenBinding4 == null || (textView3 = windowLockScreenBinding4.tvOpenApp) == null)) {
-                    textView3.setText(context3.getString(2131755319));
+                    textView3.setText(context3.getString(R.string.string_open_app));
                 }
-                PayActivity.Companion companion = PayActivity.Companion;
                 PayActivity.PayLauncher.INSTANCE.launch(context3, new PayResultListener());
                 return;
             case 2:
@@ -70,20 +70,19 @@ public final class LockScreenClickListener implements View.OnClickListener {
             default:
                 Context context5 = this.context;
                 Intrinsics.checkNotNullParameter(context5, "$context");
-                boolean shown = LockScreenOverlay.overlayShown;
                 // Hidden unlock: more than ten quick taps in a row (each within 300 ms) unlock the screen
                 if (SpUtils.INSTANCE.getBoolean("spKeyBooleanClick", false)) {
                     // A gap over 300 ms restarts the count, and this tap then counts as the first.
                     if (System.currentTimeMillis() - LockScreenOverlay.lastClickTime > 300) {
                         LockScreenOverlay.lastClickTime = 0;
-                        LockScreenOverlay.themeIndex = 0;
-                    } else if (LockScreenOverlay.themeIndex >= 10) {
-                        LockScreenOverlay.themeIndex = 0;
+                        LockScreenOverlay.unlockTapCount = 0;
+                    } else if (LockScreenOverlay.unlockTapCount >= 10) {
+                        LockScreenOverlay.unlockTapCount = 0;
                         LockScreenOverlay.lastClickTime = 0;
                         LockScreenOverlay.unlockScreen(context5);
                         return;
                     }
-                    LockScreenOverlay.themeIndex++;
+                    LockScreenOverlay.unlockTapCount++;
                     LockScreenOverlay.lastClickTime = System.currentTimeMillis();
                 }
                 return;
