@@ -81,7 +81,7 @@ class ViewClickListener(val target: Any, val action: Int) :
                 val activity = target as RewardMoneyActivity
                 // The video is loaded and shown only while today's watch count is below the daily
                 // maximum. Otherwise the click does nothing.
-                if (activity.pendingTaskType < activity.pendingCode) {
+                if (activity.rewardVideoTimes < activity.rewardVideoSum) {
                     RewardVideoHelper.loadRewardVideo(
                         activity,
                         activity,

@@ -104,11 +104,11 @@ public final class RewardResponseCallback extends AltApiObserver<RewardMoney> {
             if (body.getRewardVideo() != null) {
                 // The label reads taken/total. For example, rewardTimes 1 and rewardSum 3 show
                 // (1/3). Equal values mark the daily video task finished.
-                rewardMoneyActivity.pendingTaskType = body.getRewardVideo().getRewardTimes();
-                rewardMoneyActivity.pendingCode = body.getRewardVideo().getRewardSum();
-                ((ActivityRewardMoneyBinding) rewardMoneyActivity.getBinding()).tvNum.setText("看视频免费领积分(" + rewardMoneyActivity.pendingTaskType + '/' + rewardMoneyActivity.pendingCode + ')');
+                rewardMoneyActivity.rewardVideoTimes = body.getRewardVideo().getRewardTimes();
+                rewardMoneyActivity.rewardVideoSum = body.getRewardVideo().getRewardSum();
+                ((ActivityRewardMoneyBinding) rewardMoneyActivity.getBinding()).tvNum.setText("看视频免费领积分(" + rewardMoneyActivity.rewardVideoTimes + '/' + rewardMoneyActivity.rewardVideoSum + ')');
                 ((ActivityRewardMoneyBinding) rewardMoneyActivity.getBinding()).tvVideoJf.setText(body.getRewardVideoDescription());
-                if (rewardMoneyActivity.pendingTaskType == rewardMoneyActivity.pendingCode) {
+                if (rewardMoneyActivity.rewardVideoTimes == rewardMoneyActivity.rewardVideoSum) {
                     ((ActivityRewardMoneyBinding) rewardMoneyActivity.getBinding()).btnDailyTasks.setText("已完成");
                     ((ActivityRewardMoneyBinding) rewardMoneyActivity.getBinding()).btnDailyTasks.setTextColor(rewardMoneyActivity.getColor(R.color.color_999999));
                     ((ActivityRewardMoneyBinding) rewardMoneyActivity.getBinding()).btnDailyTasks.setBackground(rewardMoneyActivity.getDrawable(R.drawable.shape_bg_task_finish));
@@ -117,13 +117,13 @@ public final class RewardResponseCallback extends AltApiObserver<RewardMoney> {
                 ((ActivityRewardMoneyBinding) rewardMoneyActivity.getBinding()).tvNum.setText("看视频免费领积分(0/2)");
                 // Without video data, the counters default to 0 of 2 to match the label text
                 // above.
-                rewardMoneyActivity.pendingTaskType = 0;
-                rewardMoneyActivity.pendingCode = 2;
+                rewardMoneyActivity.rewardVideoTimes = 0;
+                rewardMoneyActivity.rewardVideoSum = 2;
             }
             // The sign-in detail is read without a null check, so the body must carry it.
-            rewardMoneyActivity.pendingState = body.getListSignInDetailResponse().getContinuiteDay();
+            rewardMoneyActivity.signStreakDays = body.getListSignInDetailResponse().getContinuiteDay();
             // Seven is the full streak, matching the seven sign-in cells built below.
-            if (rewardMoneyActivity.pendingState == 7) {
+            if (rewardMoneyActivity.signStreakDays == 7) {
                 ((ActivityRewardMoneyBinding) rewardMoneyActivity.getBinding()).btnSign.setVisibility(8);
             }
             // Status 1 means signed today. The signed marker then replaces the sign button.
@@ -132,17 +132,17 @@ public final class RewardResponseCallback extends AltApiObserver<RewardMoney> {
                 ((ActivityRewardMoneyBinding) rewardMoneyActivity.getBinding()).btnSignY.setVisibility(0);
                 ((ActivityRewardMoneyBinding) rewardMoneyActivity.getBinding()).tvSignStatus.setText("您已签到");
             } else {
-                ((ActivityRewardMoneyBinding) rewardMoneyActivity.getBinding()).btnSign.setVisibility(rewardMoneyActivity.pendingState == 7 ? 8 : 0);
+                ((ActivityRewardMoneyBinding) rewardMoneyActivity.getBinding()).btnSign.setVisibility(rewardMoneyActivity.signStreakDays == 7 ? 8 : 0);
                 ((ActivityRewardMoneyBinding) rewardMoneyActivity.getBinding()).btnSignY.setVisibility(8);
                 ((ActivityRewardMoneyBinding) rewardMoneyActivity.getBinding()).tvSignStatus.setText("您还未签到");
             }
             List<RewardSignBean> list = new ArrayList<>();
             int i = 0;
-            // Builds seven cells. Cell i+1 is marked done when the streak (pendingState) exceeds i; days 1 to 4 get
+            // Builds seven cells. Cell i+1 is marked done when the streak (signStreakDays) exceeds i; days 1 to 4 get
             // type 1 and days 5 to 7 get type 2. With a streak of 3, days 1 to 3 are done.
             do {
                 int day = i + 1;
-                list.add(new RewardSignBean(day + "天", rewardMoneyActivity.pendingState > i, i >= 4 ? 2 : 1));
+                list.add(new RewardSignBean(day + "天", rewardMoneyActivity.signStreakDays > i, i >= 4 ? 2 : 1));
                 i = day;
             } while (i < 7);
             BaseQuickAdapter signAdapter = rewardMoneyActivity.signAdapter;

@@ -405,11 +405,11 @@ public class VipJobsTest {
         StubServer.setVideoDailyCap(2);
         RewardMoneyActivity a = Robolectric.buildActivity(RewardMoneyActivity.class).setup().get();
         ActivityRewardMoneyBinding b = a.getBinding();
-        TestSupport.waitFor(() -> a.pendingCode == 2);
+        TestSupport.waitFor(() -> a.rewardVideoSum == 2);
         b.btnDailyTasks.performClick();
-        TestSupport.waitFor(() -> a.pendingTaskType == 1);
+        TestSupport.waitFor(() -> a.rewardVideoTimes == 1);
         b.btnDailyTasks.performClick();
-        TestSupport.waitFor(() -> a.pendingTaskType == 2);
+        TestSupport.waitFor(() -> a.rewardVideoTimes == 2);
         assertEquals("已完成", b.btnDailyTasks.getText().toString());
         b.btnDailyTasks.performClick();
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);

@@ -70,9 +70,9 @@ public final class RewardMoneyActivity extends BaseViewBindingActivity<ActivityR
     public int shareType;
     // 登录信息
     public LoginSaveBean loginSaveBean;
-    public int pendingTaskType;
-    public int pendingCode;
-    public int pendingState;
+    public int rewardVideoTimes;
+    public int rewardVideoSum;
+    public int signStreakDays;
 
     @Override
     public final void initListener() {

@@ -32,14 +32,14 @@ public final class RewardVideoCallback extends ApiObserver<RewardVideo> {
         RewardVideo data = apiResponse.getData();
         if (data != null) {
             RewardMoneyActivity rewardMoneyActivity = this.activity;
-            // The label shows pendingTaskType/pendingCode, for example 3/5. Once the two values
+            // The label shows rewardVideoTimes/rewardVideoSum, for example 3/5. Once the two values
             // are equal, the daily task button switches to the grey text and alternative
             // background.
-            rewardMoneyActivity.pendingTaskType = data.getRewardTimes();
-            rewardMoneyActivity.pendingCode = data.getRewardSum();
+            rewardMoneyActivity.rewardVideoTimes = data.getRewardTimes();
+            rewardMoneyActivity.rewardVideoSum = data.getRewardSum();
             rewardMoneyActivity.getBinding().tvNum.setText("\u770b\u89c6\u9891\u514d\u8d39\u9886\u79ef\u5206("
-                    + rewardMoneyActivity.pendingTaskType + '/' + rewardMoneyActivity.pendingCode + ')');
-            if (rewardMoneyActivity.pendingTaskType == rewardMoneyActivity.pendingCode) {
+                    + rewardMoneyActivity.rewardVideoTimes + '/' + rewardMoneyActivity.rewardVideoSum + ')');
+            if (rewardMoneyActivity.rewardVideoTimes == rewardMoneyActivity.rewardVideoSum) {
                 rewardMoneyActivity.getBinding().btnDailyTasks.setText("\u5df2\u5b8c\u6210");
                 rewardMoneyActivity.getBinding().btnDailyTasks.setTextColor(rewardMoneyActivity.getColor(R.color.tv_color_gray));
                 rewardMoneyActivity.getBinding().btnDailyTasks.setBackground(rewardMoneyActivity.getDrawable(R.drawable.rb_6_black_bg));
