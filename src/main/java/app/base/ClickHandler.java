@@ -103,16 +103,16 @@ public final class ClickHandler implements View.OnClickListener{
 				// The theme dialog is built once and kept on the activity. Its dismiss and click
 				// listeners are attached only on that first build, so repeated clicks do not stack
 				// them.
-				if (activity3.themeManager == null) {
-					activity3.themeManager = new ThemeSelectDialog(activity3);
-					ThemeSelectDialog dialog = activity3.themeManager;
+				if (activity3.themeDialog == null) {
+					activity3.themeDialog = new ThemeSelectDialog(activity3);
+					ThemeSelectDialog dialog = activity3.themeDialog;
 					dialog.setOnDismissListener(new BackgroundDismissListener(activity3));
-					ThemeSelectDialog dialog1 = activity3.themeManager;
+					ThemeSelectDialog dialog1 = activity3.themeDialog;
 					if (dialog1 != null) {
 						dialog1.addLocalClick(new SettingOverallClickListener(activity3, 1));
 					}
 				}
-				ThemeSelectDialog dialog3 = activity3.themeManager;
+				ThemeSelectDialog dialog3 = activity3.themeDialog;
 				if (dialog3 != null) {
 					dialog3.show();
 				}

@@ -103,7 +103,7 @@ class ViewClickListener(val target: Any, val action: Int) :
                 activity.showConfirmDialog(string)
             }
 
-            8 -> ((target as SettingOverallActivity).settingsViewModel.value as SelectDateDialog).show()
+            8 -> ((target as SettingOverallActivity).dateDialog.value as SelectDateDialog).show()
             9 -> {
                 val dialog = target as CustodyDurationDialog
                 val cbDialogChange = dialog.binding.cbDialogChange

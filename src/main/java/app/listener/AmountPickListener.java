@@ -10,7 +10,7 @@ import app.dialog.SelectAmountDialog;
 
 /**
  * Saves the picked amount, shows it followed by "元", then closes the dialog held in
- * backgroundMusic.
+ * amountDialog.
  */
 public final class AmountPickListener implements SelectAmountDialog.AmountListener {
     public final SettingOverallActivity activity;
@@ -30,7 +30,7 @@ public final class AmountPickListener implements SelectAmountDialog.AmountListen
 
         ((ActivitySettingOverallBinding)this.activity.getBinding()).tvAmount.setText(this.activity.amount + "元");
         // Dismissed only after the amount has been saved and displayed.
-        Dialog dialog = this.activity.backgroundMusic;
+        Dialog dialog = this.activity.amountDialog;
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -81,12 +81,12 @@ class ClickDispatcher(
                 val amount = settingOverallActivity.amount
                 // The dialog is created once and kept on the activity. Later clicks reuse it and
                 // only reset the shown amount.
-                if (settingOverallActivity.backgroundMusic == null) {
-                    settingOverallActivity.backgroundMusic = SelectAmountDialog(settingOverallActivity, amount).apply {
+                if (settingOverallActivity.amountDialog == null) {
+                    settingOverallActivity.amountDialog = SelectAmountDialog(settingOverallActivity, amount).apply {
                         amountListener =  AmountPickListener(settingOverallActivity)
                     }
                 }
-                (settingOverallActivity.backgroundMusic)?.apply {
+                (settingOverallActivity.amountDialog)?.apply {
                     showAmount(amount)
                 }?.show()
             }

@@ -27,17 +27,17 @@ public final class SettingOverallClickListener
         switch (type) {
             case 0:
                 {
-                    // The dialog is built once and kept in passwordManager. Later clicks reuse it
+                    // The dialog is built once and kept in musicDialog. Later clicks reuse it
                     // along with its dismiss listener.
-                    if (this.activity.passwordManager == null) {
+                    if (this.activity.musicDialog == null) {
                         MusicThemeDialog musicDialog = new MusicThemeDialog(this.activity);
-                        this.activity.passwordManager = musicDialog;
+                        this.activity.musicDialog = musicDialog;
                         // When the dialog closes, MusicDismissListener refreshes the music label
                         // from preferences.
                         musicDialog.setOnDismissListener(new MusicDismissListener(this.activity));
                     }
 
-                    BindingDialog dialog = this.activity.passwordManager;
+                    BindingDialog dialog = this.activity.musicDialog;
                     if (dialog != null) {
                         dialog.show();
                     }
@@ -45,10 +45,10 @@ public final class SettingOverallClickListener
                 }
             default:
                 {
-                    // PermissionResultCallback handles the result. The themeManager dialog is
+                    // PermissionResultCallback handles the result. The themeDialog is
                     // dismissed whatever that result is.
                     PermissionUtil.INSTANCE.permissionApplyStorage(this.activity, new PermissionResultCallback(this.activity));
-                    Dialog dialog = this.activity.themeManager;
+                    Dialog dialog = this.activity.themeDialog;
                     if (dialog != null) {
                         dialog.dismiss();
                     }

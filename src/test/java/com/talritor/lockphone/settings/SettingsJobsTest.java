@@ -149,7 +149,7 @@ public class SettingsJobsTest {
         SettingOverallActivity a = openSettings();
         a.getBinding().clSettingTheme.performClick();
         ShadowLooper.idleMainLooper();
-        ThemeSelectDialog dialog = a.themeManager;
+        ThemeSelectDialog dialog = a.themeDialog;
         assertTrue(dialog.isShowing());
         clickRow(dialog.binding.rvDialogList, 1);
         assertFalse(dialog.isShowing());
@@ -185,7 +185,7 @@ public class SettingsJobsTest {
         SettingOverallActivity a = openSettings();
         a.getBinding().clSettingTheme.performClick();
         ShadowLooper.idleMainLooper();
-        clickRow(a.themeManager.binding.rvDialogList, 2);
+        clickRow(a.themeDialog.binding.rvDialogList, 2);
         closeSettings();
         showOverlay();
         assertEquals("BgImageList03", LockScreenOverlay.imageThemeAdapter.selectedThemeName);
@@ -196,7 +196,7 @@ public class SettingsJobsTest {
         SettingOverallActivity a = openSettings();
         a.getBinding().llSettingMusic.performClick();
         ShadowLooper.idleMainLooper();
-        MusicThemeDialog dialog = a.passwordManager;
+        MusicThemeDialog dialog = a.musicDialog;
         assertTrue(dialog.isShowing());
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
         clickRow(dialog.binding.rvDialogList, 2);
@@ -246,7 +246,7 @@ public class SettingsJobsTest {
         a.getBinding().downNameView.setText("考试");
         a.getBinding().downTimeView.performClick();
         ShadowLooper.idleMainLooper();
-        SelectDateDialog dialog = (SelectDateDialog) a.settingsViewModel.getValue();
+        SelectDateDialog dialog = (SelectDateDialog) a.dateDialog.getValue();
         assertTrue(dialog.isShowing());
         java.util.Calendar in10 = java.util.Calendar.getInstance();
         in10.add(java.util.Calendar.DAY_OF_YEAR, 10);
@@ -268,7 +268,7 @@ public class SettingsJobsTest {
         assertEquals("5元", a.getBinding().tvAmount.getText().toString());
         a.getBinding().clSettingAmount.performClick();
         ShadowLooper.idleMainLooper();
-        SelectAmountDialog dialog = a.backgroundMusic;
+        SelectAmountDialog dialog = a.amountDialog;
         dialog.binding.tvAmount5.performClick();
         dialog.binding.tvConfirm.performClick();
         assertFalse(dialog.isShowing());
@@ -315,7 +315,7 @@ public class SettingsJobsTest {
         SettingOverallActivity a = openSettings();
         a.getBinding().clSettingAmount.performClick();
         ShadowLooper.idleMainLooper();
-        SelectAmountDialog d = a.backgroundMusic;
+        SelectAmountDialog d = a.amountDialog;
         assertTrue(d.binding.tvAmount3.isSelected()); // stored default 5
         View[] presets = {d.binding.tvAmount1, d.binding.tvAmount2, d.binding.tvAmount3, d.binding.tvAmount4,
                 d.binding.tvAmount5, d.binding.tvAmount6, d.binding.tvAmount7};
@@ -351,7 +351,7 @@ public class SettingsJobsTest {
         SettingOverallActivity a = openSettings();
         a.getBinding().clSettingTheme.performClick();
         ShadowLooper.idleMainLooper();
-        ThemeSelectDialog themes = a.themeManager;
+        ThemeSelectDialog themes = a.themeDialog;
         RecyclerView list = themes.binding.rvDialogList;
         clickRow(list, 3);
         // Signed out: a locked image asks for sign-in and is not chosen.
@@ -375,7 +375,7 @@ public class SettingsJobsTest {
         SpUtils.INSTANCE.removeKey("spKeyLoginBean");
         a.getBinding().llSettingMusic.performClick();
         ShadowLooper.idleMainLooper();
-        MusicThemeDialog music = a.passwordManager;
+        MusicThemeDialog music = a.musicDialog;
         clickRow(music.binding.rvDialogList, 5);
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, music.selectedIndex);

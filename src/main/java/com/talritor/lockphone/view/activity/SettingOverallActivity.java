@@ -44,22 +44,22 @@ public final class SettingOverallActivity extends BaseViewBindingActivity<Activi
     public static final int DEFAULT_FLAG = 0;
 
     public BannerAdHelper bannerAd;
-    public MusicThemeDialog passwordManager;
-    public SelectAmountDialog backgroundMusic;
+    public MusicThemeDialog musicDialog;
+    public SelectAmountDialog amountDialog;
 
-    public ThemeSelectDialog themeManager;
+    public ThemeSelectDialog themeDialog;
     public int amount;
 
     /**
      * Holds the result of wrapping the factory below, which builds a SelectDateDialog with a
      * SettingTimeListener for this activity.
      */
-    public final Lazy settingsViewModel;
+    public final Lazy dateDialog;
 
     public SettingOverallActivity() {
         // Lazily creates the date dialog.
-        final class SettingViewModelFactory extends Lambda implements Function0 {
-            public SettingViewModelFactory() {
+        final class DateDialogFactory extends Lambda implements Function0 {
+            public DateDialogFactory() {
                 super(0);
             }
 
@@ -69,7 +69,7 @@ public final class SettingOverallActivity extends BaseViewBindingActivity<Activi
                 return new SelectDateDialog(activity, new SettingTimeListener(activity));
             }
         }
-        settingsViewModel = LazyKt.lazy(new SettingViewModelFactory());
+        dateDialog = LazyKt.lazy(new DateDialogFactory());
     }
 
     @Override
