@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Lambda;
  * Runs once for each code posted on "LoginCode".
  */
 public final class LoginCodeHandler extends Lambda implements Function1 {
-    public final LoginActivity $context;
+    public final LoginActivity activity;
 
     public LoginCodeHandler(LoginActivity activity) {
         super(1);
-        this.$context = activity;
+        this.activity = activity;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class LoginCodeHandler extends Lambda implements Function1 {
         // A value that is not a String throws ClassCastException here.
         String it = (String) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        LoginActivity loginActivity = this.$context;
+        LoginActivity loginActivity = this.activity;
         ApiClient apiService = ApiClient.getService();
         AppUtil appUtil = AppUtil.INSTANCE;
         // Sends app version, device brand, model, OS version and IMEI along with the code. The

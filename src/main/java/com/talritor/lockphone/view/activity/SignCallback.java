@@ -19,10 +19,10 @@ import app.ui.LoadingTask;
  * Runs after the reward video for sign-in. Signing in is requested only if the video succeeded.
  */
 public final class SignCallback implements RewardVideoHelper.RewardCallback {
-    public final RewardMoneyActivity $context;
+    public final RewardMoneyActivity activity;
 
     public SignCallback(RewardMoneyActivity activity) {
-        this.$context = activity;
+        this.activity = activity;
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class SignCallback implements RewardVideoHelper.RewardCallback {
         // The statistics event is sent only on success, unlike WatchVideoCallback, which sends it
         // for every result.
         if (isSuccess) {
-            RewardMoneyActivity rewardMoneyActivity = this.$context;
+            RewardMoneyActivity rewardMoneyActivity = this.activity;
             rewardMoneyActivity.runOnUiThread(new LoadingTask(1, rewardMoneyActivity, "正在签到..."));
             UMengTools.INSTANCE.singleMobClick(rewardMoneyActivity, "POINTS_FOR_SIGN");
 

@@ -18,20 +18,20 @@ import app.ui.LoadingTask;
  * Runs after a reward video watched for points. Only a successful result posts watchVideo.
  */
 public final class WatchVideoCallback implements RewardVideoHelper.RewardCallback {
-    public final RewardMoneyActivity $context;
+    public final RewardMoneyActivity activity;
 
     public WatchVideoCallback(RewardMoneyActivity activity) {
-        this.$context = activity;
+        this.activity = activity;
     }
 
     @Override
     public final void onResult(boolean isSuccess, String str, Integer num) {
         // Sent before isSuccess is checked, so failed videos are counted too.
-        UMengTools.INSTANCE.singleMobClick(this.$context, "POINTS_FOR_WATCH");
+        UMengTools.INSTANCE.singleMobClick(this.activity, "POINTS_FOR_WATCH");
 
         LogUtil.INSTANCE.i("OpenScreenTools isSuccess=" + isSuccess + "  code=" + num + "  errorMsg=" + str + " ");
         if (isSuccess) {
-            RewardMoneyActivity rewardMoneyActivity = this.$context;
+            RewardMoneyActivity rewardMoneyActivity = this.activity;
             rewardMoneyActivity.runOnUiThread(new LoadingTask(1, rewardMoneyActivity, "加载中..."));
             LoginSaveBean loginSaveBean = rewardMoneyActivity.loginSaveBean;
             // Relies on initData2 having loaded loginSaveBean with a member id.
