@@ -18,13 +18,13 @@ public final class AppCustodyInfoBean {
      * mUsedTime is not a constructor argument. It stays 0 until setmUsedTime is called, and hour
      * and minute are not range-checked.
      */
-    public AppCustodyInfoBean(String str, String str2, int i, int i2) {
-        Intrinsics.checkNotNullParameter(str, "appName");
-        Intrinsics.checkNotNullParameter(str2, "pkgName");
-        this.appName = str;
-        this.pkgName = str2;
-        this.hour = i;
-        this.minute = i2;
+    public AppCustodyInfoBean(String appName, String pkgName, int hour, int minute) {
+        Intrinsics.checkNotNullParameter(appName, "appName");
+        Intrinsics.checkNotNullParameter(pkgName, "pkgName");
+        this.appName = appName;
+        this.pkgName = pkgName;
+        this.hour = hour;
+        this.minute = minute;
     }
 
     public final String getAppName() {

@@ -15,10 +15,10 @@ public final class CustodyDurationBean {
     /**
      * All three values are stored exactly as passed. The setters below can change each one later.
      */
-    public CustodyDurationBean(long j, boolean z, boolean z2) {
-        this.custodyDuration = j;
-        this.isContainWhite = z;
-        this.isChange = z2;
+    public CustodyDurationBean(long custodyDuration, boolean isContainWhite, boolean isChange) {
+        this.custodyDuration = custodyDuration;
+        this.isContainWhite = isContainWhite;
+        this.isChange = isChange;
     }
 
     public final long getCustodyDuration() {

@@ -45,43 +45,43 @@ public final class LockInfoBean implements Serializable {
     /**
      * Type 0: a one-off lock at lockHour:lockMinute.
      */
-    public LockInfoBean(String str, int i, int i2) {
-        Intrinsics.checkNotNullParameter(str, "name");
-        this.name = str;
-        this.lockHour = i;
-        this.lockMinute = i2;
+    public LockInfoBean(String name, int lockHour, int lockMinute) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        this.name = name;
+        this.lockHour = lockHour;
+        this.lockMinute = lockMinute;
         this.lockType = 0;
     }
 
     /**
      * Type 1: the loop fields are set and the end time and week stay 0 and null.
      */
-    public LockInfoBean(String str, int i, int i2, int i3, long j, boolean z) {
-        Intrinsics.checkNotNullParameter(str, "name");
-        this.name = str;
-        this.lockHour = i;
-        this.lockMinute = i2;
+    public LockInfoBean(String name, int lockHour, int lockMinute, int loopCount, long intervalTime, boolean isRepeat) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        this.name = name;
+        this.lockHour = lockHour;
+        this.lockMinute = lockMinute;
         this.lockType = 1;
-        this.loopCount = i3;
-        this.intervalTime = j;
-        this.isRepeat = z;
+        this.loopCount = loopCount;
+        this.intervalTime = intervalTime;
+        this.isRepeat = isRepeat;
     }
 
     /**
      * Type 2: a lock window from lockHour:lockMinute to endHour:endMinute on the days selected in
      * selectedWeek.
      */
-    public LockInfoBean(String str, int i, int i2, int i3, int i4, Boolean[] boolArr, boolean z) {
-        Intrinsics.checkNotNullParameter(str, "name");
-        Intrinsics.checkNotNullParameter(boolArr, "selectedWeek");
-        this.name = str;
-        this.lockHour = i;
-        this.lockMinute = i2;
-        this.endHour = i3;
-        this.endMinute = i4;
+    public LockInfoBean(String name, int lockHour, int lockMinute, int endHour, int endMinute, Boolean[] selectedWeek, boolean isRepeat) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(selectedWeek, "selectedWeek");
+        this.name = name;
+        this.lockHour = lockHour;
+        this.lockMinute = lockMinute;
+        this.endHour = endHour;
+        this.endMinute = endMinute;
         this.lockType = 2;
-        this.selectedWeek = boolArr;
-        this.isRepeat = z;
+        this.selectedWeek = selectedWeek;
+        this.isRepeat = isRepeat;
     }
 
     public final String getName() {
