@@ -93,9 +93,9 @@ public final class RewardMoneyActivity extends BaseViewBindingActivity<ActivityR
                 return;
             }
             loginSaveBean = loginSaveBeanObj;
-            String it = loginSaveBeanObj.getMemberId();
-            Intrinsics.checkNotNull(it);
-            ApiClient.getInstance().fetchRewards(it).observe(this, new RewardResponseCallback(this));
+            String memberId = loginSaveBeanObj.getMemberId();
+            Intrinsics.checkNotNull(memberId);
+            ApiClient.getInstance().fetchRewards(memberId).observe(this, new RewardResponseCallback(this));
         } else {
             return;
         }
@@ -140,26 +140,26 @@ public final class RewardMoneyActivity extends BaseViewBindingActivity<ActivityR
     }
 
     /**
-     * state becomes the "type" field and status becomes the "state" field of the report. For
+     * type becomes the "type" field and state becomes the "state" field of the report. For
      * example, loadTasks(1, 1) sends type=1 and state=1.
      */
-    public final void loadTasks(int state, int status) {
+    public final void loadTasks(int type, int state) {
         // The loading indicator is shown before the login checks below.
         runOnUiThread(new LoadingTask(1, this, "加载中..."));
-        LoginSaveBean userCallback = this.loginSaveBean;
-        if (userCallback == null) {
+        LoginSaveBean loginBean = this.loginSaveBean;
+        if (loginBean == null) {
             return;
         }
-        String it = userCallback.getMemberId();
-        if (it == null) {
+        String memberId = loginBean.getMemberId();
+        if (memberId == null) {
             return;
         }
 
-        String str = String.valueOf(state);
+        String str = String.valueOf(type);
         FormBody.Builder builder = new FormBody.Builder();
-        builder.add("memberId", it);
+        builder.add("memberId", memberId);
         builder.add("type", str);
-        builder.add("state", String.valueOf(status));
+        builder.add("state", String.valueOf(state));
         FormBody params = builder.build();
         ApiClient.getService().reportTask(params).observe(this, new ApiObserver<RewardMoney>() {
             @Override
@@ -177,11 +177,11 @@ public final class RewardMoneyActivity extends BaseViewBindingActivity<ActivityR
                 if (data != null) {
                     RewardMoneyActivity rewardMoneyActivity = RewardMoneyActivity.this;
                     rewardMoneyActivity.taskList.clear();
-                    boolean fraction = SpUtils.INSTANCE.getBoolean("spKeyBooleanComment", false);
-                    boolean comment = SpUtils.INSTANCE.getBoolean("spKeyCommentSuccess", false);
+                    boolean commentTaskOn = SpUtils.INSTANCE.getBoolean("spKeyBooleanComment", false);
+                    boolean commentDone = SpUtils.INSTANCE.getBoolean("spKeyCommentSuccess", false);
                     // The praise task is listed only while spKeyBooleanComment is true and
                     // spKeyCommentSuccess is false.
-                    if (fraction && !comment) {
+                    if (commentTaskOn && !commentDone) {
                         rewardMoneyActivity.taskList.add(new Taskbean("acclaim", "五星好评", data.getAcclaim()));
                     }
                     // Two passes keep a fixed order. Tasks with status other than 2 come first,
