@@ -126,11 +126,11 @@ public final class SettingOverallActivity extends BaseViewBindingActivity<Activi
         // With no stored time, the current time is shown, formatted as yyyy-MM-dd.
         getBinding().downTimeView.setText(DateUtil.INSTANCE.getDateString(SpUtils.INSTANCE.getLong("spKeyLockTipDown_Time",System.currentTimeMillis()), "yyyy-MM-dd"));
 
-        boolean isClosed = SpUtils.INSTANCE.getBoolean("spKeyLockTipDown",false);
-        getBinding().smDown.setChecked(isClosed);
+        boolean tipDownOn = SpUtils.INSTANCE.getBoolean("spKeyLockTipDown",false);
+        getBinding().smDown.setChecked(tipDownOn);
 
-        boolean isClosedTime = SpUtils.INSTANCE.getBoolean("spKeyLockOpenPassword",false);
-        getBinding().smLockPassword.setChecked(isClosedTime);
+        boolean passwordOn = SpUtils.INSTANCE.getBoolean("spKeyLockOpenPassword",false);
+        getBinding().smLockPassword.setChecked(passwordOn);
 
         // Defaults to 5 and is shown with the 元 suffix, as in "5元".
         amount = SpUtils.INSTANCE.getInt("spKeyLockAmount",5);
