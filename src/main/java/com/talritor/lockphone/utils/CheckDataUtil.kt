@@ -18,11 +18,11 @@ object CheckDataUtil {
     /**
      * 检查时间区间
      */
-    fun checkDateSize(y: Int, m: Int, year: Int, month: Int): Boolean {
-        // True only when (y, m) is strictly earlier than (year, month): (2023, 12) vs (2024, 1)
-        // gives true, and (2024, 3) vs (2024, 3) gives false.
-        return if (y > year) false else if (y == year) {
-            m < month
+    fun checkDateSize(startHour: Int, startMinute: Int, endHour: Int, endMinute: Int): Boolean {
+        // True only when (startHour, startMinute) is strictly earlier than (endHour, endMinute):
+        // (8, 30) vs (9, 0) gives true, and (9, 0) vs (9, 0) gives false.
+        return if (startHour > endHour) false else if (startHour == endHour) {
+            startMinute < endMinute
         } else true
     }
 
