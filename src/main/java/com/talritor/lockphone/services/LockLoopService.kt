@@ -93,12 +93,12 @@ class LockLoopService : Service() {
         }
         // The regular task and both custody checks run on every fresh create, for example after
         // boot or a restart by the receiver.
-        val lockLoopChecker2 = LockTaskManager.getInstance(this)
-        lockLoopChecker2.startRegularTask()
+        val lockTaskManager = LockTaskManager.getInstance(this)
+        lockTaskManager.startRegularTask()
 
-        val lockLoopChecker = CustodyChecker.getInstance(this)
-        lockLoopChecker.checkTotalCustody()
-        lockLoopChecker.checkAppCustody();
+        val custodyChecker = CustodyChecker.getInstance(this)
+        custodyChecker.checkTotalCustody()
+        custodyChecker.checkAppCustody();
 
     }
 
@@ -122,21 +122,21 @@ class LockLoopService : Service() {
                     intent!!.getSerializableExtra("talritor.lockphone_lockBean") as LockInfoBean?
                 }
                 if(bean!=null){
-                    var lockLoopChecker = LockTaskManager.getInstance(this)
-                    lockLoopChecker.startLoopTask(bean);
+                    var lockTaskManager = LockTaskManager.getInstance(this)
+                    lockTaskManager.startLoopTask(bean);
                 }
             }
             2->{
-                var lockLoopChecker = LockTaskManager.getInstance(this)
-                lockLoopChecker.startRegularTask()
+                var lockTaskManager = LockTaskManager.getInstance(this)
+                lockTaskManager.startRegularTask()
             }
             3->{
-                var lockLoopChecker = CustodyChecker.getInstance(this)
-                lockLoopChecker.checkTotalCustody()
+                var custodyChecker = CustodyChecker.getInstance(this)
+                custodyChecker.checkTotalCustody()
             }
             4->{
-                var lockLoopChecker = CustodyChecker.getInstance(this)
-                lockLoopChecker.checkAppCustody()
+                var custodyChecker = CustodyChecker.getInstance(this)
+                custodyChecker.checkAppCustody()
             }
             5->{
                 // Posting under the same notificationId replaces the foreground notification's
