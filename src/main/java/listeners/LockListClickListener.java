@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.talritor.lockphone.R;
 import com.talritor.lockphone.bean.LockInfoBean;
-import com.talritor.lockphone.databinding.DialogTipMsgBinding;
 import com.talritor.lockphone.utils.SpUtils;
 import com.talritor.lockphone.view.adapter.LockListAdapter;
 
@@ -60,10 +59,10 @@ public final class LockListClickListener implements View.OnClickListener {
                     dialog.setTitleAndContent(title, details);
                     String confirm = self.getContext().getString(R.string.string_start_immediately);
                     Intrinsics.checkNotNullExpressionValue(confirm, "context.getString(R.stri…string_start_immediately)");
-                    ((DialogTipMsgBinding) dialog.binding).tvDialogConfirm.setText(confirm);
+                    dialog.binding.tvDialogConfirm.setText(confirm);
                     dialog.styleMode = 2;
-                    ((DialogTipMsgBinding) dialog.binding).checkbox.setVisibility(View.VISIBLE);
-                    ((DialogTipMsgBinding) dialog.binding).checkbox.setOnCheckedChangeListener(new SwitchChangeListener(dialog, 1));
+                    dialog.binding.checkbox.setVisibility(View.VISIBLE);
+                    dialog.binding.checkbox.setOnCheckedChangeListener(new SwitchChangeListener(dialog, 1));
                     // Confirm hands the same adapter and item to LockClickListener. startLock is
                     // called directly only when the tip is switched off.
                     dialog.setConfirmListener(new LockClickListener(self, data));

@@ -99,19 +99,19 @@ public final class LoginActivity extends BaseViewBindingActivity<ActivityLoginBi
 
     @Override
     public final void initListener() {
-        ((ActivityLoginBinding) getBinding()).llAgreement.setOnClickListener(new ViewClickListener(this, 3));
-        ((ActivityLoginBinding) getBinding()).loginWxView.setOnClickListener(new ClickDispatcher(this, 1));
-        ((ActivityLoginBinding) getBinding()).loginQqView.setOnClickListener(new LoginClickListener(this, 1));
+        getBinding().llAgreement.setOnClickListener(new ViewClickListener(this, 3));
+        getBinding().loginWxView.setOnClickListener(new ClickDispatcher(this, 1));
+        getBinding().loginQqView.setOnClickListener(new LoginClickListener(this, 1));
     }
 
     @Override
     public final void initView() {
-        Toolbar toolbar = ((ActivityLoginBinding) getBinding()).layout.toolbar;
+        Toolbar toolbar = getBinding().layout.toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "binding.layout.toolbar");
         // The toolbar title comes from a string resource.
         initToolbar(toolbar, getString(2131755307));
         AppUtil appUtil = AppUtil.INSTANCE;
-        TextView textView = ((ActivityLoginBinding) getBinding()).tvAgreement;
+        TextView textView = getBinding().tvAgreement;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvAgreement");
         // The two arrays pair by position: each highlighted title gets the listener at the same
         // index. Keep their order in step.

@@ -23,7 +23,7 @@ public final class PermissionHelpActivity extends BaseViewBindingActivity<Activi
     @Override
     public final void initView() {
         // A static help page. It has no listeners and no data, only this toolbar title.
-        Toolbar toolbar = ((ActivityPermissionHelpBinding) getBinding()).title.toolbar;
+        Toolbar toolbar = getBinding().title.toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "binding.title.toolbar");
         initToolbar(toolbar, "权限开通使用指导帮助");
     }

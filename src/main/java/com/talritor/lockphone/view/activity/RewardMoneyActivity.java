@@ -76,8 +76,8 @@ public final class RewardMoneyActivity extends BaseViewBindingActivity<ActivityR
 
     @Override
     public final void initListener() {
-        ((ActivityRewardMoneyBinding) getBinding()).btnSign.setOnClickListener(new ClickDispatcher(this, 3));
-        ((ActivityRewardMoneyBinding) getBinding()).btnDailyTasks.setOnClickListener(new ViewClickListener(this, 5));
+        getBinding().btnSign.setOnClickListener(new ClickDispatcher(this, 3));
+        getBinding().btnDailyTasks.setOnClickListener(new ViewClickListener(this, 5));
     }
 
     @Override
@@ -103,14 +103,14 @@ public final class RewardMoneyActivity extends BaseViewBindingActivity<ActivityR
 
     @Override
     public final void initView() {
-        Toolbar toolbar = ((ActivityRewardMoneyBinding) getBinding()).titleView.toolbar;
+        Toolbar toolbar = getBinding().titleView.toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "binding.titleView.toolbar");
         initToolbar(toolbar, "任务中心");
         signAdapter = new RewardSignAdapter();
-        ((ActivityRewardMoneyBinding) getBinding()).singRecyclerView.setLayoutManager(new GridLayoutManager(this, 7));
-        ((ActivityRewardMoneyBinding) getBinding()).singRecyclerView.setAdapter(this.signAdapter);
+        getBinding().singRecyclerView.setLayoutManager(new GridLayoutManager(this, 7));
+        getBinding().singRecyclerView.setAdapter(this.signAdapter);
         this.taskAdapter = new RewardTaskAdapter();
-        ((ActivityRewardMoneyBinding) getBinding()).taskRecyclerview.setAdapter(this.taskAdapter);
+        getBinding().taskRecyclerview.setAdapter(this.taskAdapter);
         RewardTaskAdapter rewardTaskAdapter = this.taskAdapter;
         if (rewardTaskAdapter != null) {
             rewardTaskAdapter.addOnItemChildClickListener(R.id.btn_favorable_comment, new RewardListItemClickListener(this, 0));
@@ -118,13 +118,13 @@ public final class RewardMoneyActivity extends BaseViewBindingActivity<ActivityR
         // 0 and 8 are View.VISIBLE and View.GONE. If spKeyBooleanAd is unset, the sign and
         // daily-task sections are hidden.
         if (SpUtils.INSTANCE.getBoolean("spKeyBooleanAd", false)) {
-            ((ActivityRewardMoneyBinding) getBinding()).signView.setVisibility(0);
-            ((ActivityRewardMoneyBinding) getBinding()).tvDailyTasks.setVisibility(0);
-            ((ActivityRewardMoneyBinding) getBinding()).rlDailyTasks.setVisibility(0);
+            getBinding().signView.setVisibility(0);
+            getBinding().tvDailyTasks.setVisibility(0);
+            getBinding().rlDailyTasks.setVisibility(0);
         } else {
-            ((ActivityRewardMoneyBinding) getBinding()).signView.setVisibility(8);
-            ((ActivityRewardMoneyBinding) getBinding()).tvDailyTasks.setVisibility(8);
-            ((ActivityRewardMoneyBinding) getBinding()).rlDailyTasks.setVisibility(8);
+            getBinding().signView.setVisibility(8);
+            getBinding().tvDailyTasks.setVisibility(8);
+            getBinding().rlDailyTasks.setVisibility(8);
         }
 
     }
@@ -235,7 +235,7 @@ public final class RewardMoneyActivity extends BaseViewBindingActivity<ActivityR
                     }
                     // The points total is stored under "GOLD" and shown in the header.
                     SpUtils.INSTANCE.put("GOLD", Integer.valueOf(data.getRewardMoney()));
-                    ((ActivityRewardMoneyBinding) rewardMoneyActivity.getBinding()).tvFraction.setText("我的积分：" + data.getRewardMoney());
+                    rewardMoneyActivity.getBinding().tvFraction.setText("我的积分：" + data.getRewardMoney());
                     RewardCallback callback2 = rewardCallback;
                     if (callback2 != null) {
                         callback2.onDone();
