@@ -16,6 +16,7 @@ import app.listener.QqLoginListener;
 import app.login.LockGuard;
 
 import com.google.gson.Gson;
+import com.talritor.lockphone.R;
 import com.talritor.lockphone.base.BaseApplication;
 import com.talritor.lockphone.base.BaseViewBindingActivity;
 import com.talritor.lockphone.bean.LoginBean;
@@ -109,7 +110,7 @@ public final class LoginActivity extends BaseViewBindingActivity<ActivityLoginBi
         Toolbar toolbar = getBinding().layout.toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "binding.layout.toolbar");
         // The toolbar title comes from a string resource.
-        initToolbar(toolbar, getString(2131755307));
+        initToolbar(toolbar, getString(R.string.string_login));
         AppUtil appUtil = AppUtil.INSTANCE;
         TextView textView = getBinding().tvAgreement;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvAgreement");

@@ -8,6 +8,7 @@ import adapterhelpers.RepeatSwitchClickListener;
 
 import app.lockscreen.LockScreenOverlay;
 
+import com.talritor.lockphone.R;
 import com.talritor.lockphone.base.BaseBindingQuickAdapter;
 import com.talritor.lockphone.bean.LockInfoBean;
 import com.talritor.lockphone.databinding.ItemLockBinding;
@@ -33,7 +34,7 @@ public final class LockListAdapter extends BaseBindingQuickAdapter<LockInfoBean,
         ItemLockBinding binding = (ItemLockBinding) NumberUtil.getBinding(holder.itemView, ItemLockBinding.class);
         // 锁屏记录类型
         int type = bean.getLockType();
-        binding.tvLockName.setText(getContext().getString(2131755036) + ":" + bean.getName());
+        binding.tvLockName.setText(getContext().getString(R.string.adapter_lock_name) + ":" + bean.getName());
         binding.tvLockEdit.setVisibility(View.VISIBLE);
         binding.tvLockDelet.setVisibility(View.VISIBLE);
         binding.tvLockDuration.setVisibility(View.VISIBLE);
@@ -41,16 +42,16 @@ public final class LockListAdapter extends BaseBindingQuickAdapter<LockInfoBean,
         // details. Any other type leaves the duration text as the recycled view had it.
         switch (type) {
             case 0:
-                binding.tvLockDuration.setText(getContext().getString(2131755280) + ":" + DateUtil.INSTANCE.patchZore(bean.getLockHour()) + getContext().getString(2131755288) + DateUtil.INSTANCE.patchZore(bean.getLockMinute()) + getContext().getString(2131755315));
+                binding.tvLockDuration.setText(getContext().getString(R.string.string_duration) + ":" + DateUtil.INSTANCE.patchZore(bean.getLockHour()) + getContext().getString(R.string.string_hour) + DateUtil.INSTANCE.patchZore(bean.getLockMinute()) + getContext().getString(R.string.string_minute));
                 break;
             case 2:
                 boolean dateSize = CheckDataUtil.INSTANCE.checkDateSize(bean.getLockHour(), bean.getLockMinute(), bean.getEndHour(), bean.getEndMinute());
                 // When checkDateSize returns false, the end time is prefixed with 次日.
                 String checkStart = dateSize ? "" : "次日";
-                binding.tvLockDuration.setText(getContext().getString(2131755367)
+                binding.tvLockDuration.setText(getContext().getString(R.string.string_start)
                         + ":" + DateUtil.INSTANCE.patchZore(bean.getLockHour())
                         + ":" + DateUtil.INSTANCE.patchZore(bean.getLockMinute())
-                        + "  " + getContext().getString(2131755285)
+                        + "  " + getContext().getString(R.string.string_end)
                         + ":" + checkStart + DateUtil.INSTANCE.patchZore(bean.getEndHour())
                         + ":" + DateUtil.INSTANCE.patchZore(bean.getEndMinute())
                         + "  ");
@@ -62,23 +63,23 @@ public final class LockListAdapter extends BaseBindingQuickAdapter<LockInfoBean,
                 if (bean.isRepeat()) {
                     String stringFromLong = DateUtil.INSTANCE.getStringFromLong(bean.getIntervalTime());
                     Objects.requireNonNull(stringFromLong);
-                    interval = getContext().getString(2131755037) + ":" + stringFromLong + "   " + getContext().getString(2131755336) + ":" + bean.getLoopCount() + getContext().getString(2131755320);
+                    interval = getContext().getString(R.string.adapter_rest) + ":" + stringFromLong + "   " + getContext().getString(R.string.string_repeat) + ":" + bean.getLoopCount() + getContext().getString(R.string.string_order);
                 }
-                binding.tvLockDuration.setText(getContext().getString(2131755280) + ":" + DateUtil.INSTANCE.patchZore(bean.getLockHour()) + getContext().getString(2131755288) + DateUtil.INSTANCE.patchZore(bean.getLockMinute()) + getContext().getString(2131755315) + "   " + interval);
+                binding.tvLockDuration.setText(getContext().getString(R.string.string_duration) + ":" + DateUtil.INSTANCE.patchZore(bean.getLockHour()) + getContext().getString(R.string.string_hour) + DateUtil.INSTANCE.patchZore(bean.getLockMinute()) + getContext().getString(R.string.string_minute) + "   " + interval);
                 break;
         }
 
         // Starts as the type 0 color, so a type outside 0 to 2 is drawn with it.
-        int colorRes = getContext().getColor(2131034173);
+        int colorRes = getContext().getColor(R.color.color_lock_onekey);
         switch (type) {
             case 0:
-                colorRes = getContext().getColor(2131034173);
+                colorRes = getContext().getColor(R.color.color_lock_onekey);
                 break;
             case 2:
-                colorRes = getContext().getColor(2131034175);
+                colorRes = getContext().getColor(R.color.color_lock_regular);
                 break;
             case 1:
-                colorRes = getContext().getColor(2131034177);
+                colorRes = getContext().getColor(R.color.color_lock_tomato);
                 break;
         }
         // Gradient colors are cleared after setting the solid color, so the start button shows the
@@ -87,7 +88,7 @@ public final class LockListAdapter extends BaseBindingQuickAdapter<LockInfoBean,
                 .setSolidColor(colorRes)
                 .clearSolidGradientColors()
                 .intoBackground();
-        binding.tvLockStart.setText(getContext().getString(2131755367));
+        binding.tvLockStart.setText(getContext().getString(R.string.string_start));
 
         // Type 2 rows are toggled by a switch that mirrors isRepeat. Other types get a start
         // button instead. Both branches reset visibility and listeners, because views are

@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talritor.lockphone.R;
 import com.talritor.lockphone.base.BaseBindingQuickAdapter;
 import com.talritor.lockphone.bean.RewardSignBean;
 import com.talritor.lockphone.databinding.ItemRewardSignBinding;
@@ -22,7 +23,7 @@ public final class RewardSignAdapter extends BaseBindingQuickAdapter<RewardSignB
         // Unsigned days show "+" and the reward, e.g. "+5".
         if (bean.isSign()) {
             binding.tvState.setText("");
-            Drawable drawable = getContext().getDrawable(2131558418);
+            Drawable drawable = getContext().getDrawable(R.mipmap.ic_sign);
             binding.tvState.setBackground(drawable);
         } else {
             binding.tvState.setText("+" + bean.getRewardMoney());

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.icons.AppIconBindCoroutine;
 
+import com.talritor.lockphone.R;
 import com.talritor.lockphone.base.BaseBindingQuickAdapter;
 import com.talritor.lockphone.bean.AppInfoBean;
 import com.talritor.lockphone.databinding.ItemAppSelectBinding;
@@ -34,7 +35,7 @@ public final class SelectAppWhiteAdapter extends BaseBindingQuickAdapter<AppInfo
     public static final int defaultFlag = 0;
 
     @ColorRes
-    public int textColorRes = 2131034194;
+    public int textColorRes = R.color.color_text;
 
     @Nullable
     public Function2<? super Integer, ? super AppInfoBean, Unit> onDeleteListener;
@@ -98,7 +99,7 @@ public final class SelectAppWhiteAdapter extends BaseBindingQuickAdapter<AppInfo
             if (cachedIcon != null) {
                 binding.ivAppIcon.setBackground(cachedIcon);
             } else {
-                binding.ivAppIcon.setBackground(getContext().getDrawable(2131558405));
+                binding.ivAppIcon.setBackground(getContext().getDrawable(R.mipmap.ic_error));
                 // Load the icon off the main thread
                 BuildersKt.launch(coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new AppIconBindCoroutine(SelectAppWhiteAdapter.this, pkgName, holder, position, binding).bind(continuation));
             }
