@@ -242,8 +242,8 @@ object AppUtil {
     fun vibrate(context: Context) {
         val vibrator =
             context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
-        // The vibration lasts 100 ms, and -1 is VibrationEffect.DEFAULT_AMPLITUDE.
-        vibrator.vibrate(VibrationEffect.createOneShot(100, -1))
+        // The vibration lasts 100 ms at the default amplitude.
+        vibrator.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE))
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.talritor.lockphone.view.activity;
 
+import android.view.View;
+
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -115,16 +117,15 @@ public final class RewardMoneyActivity extends BaseViewBindingActivity<ActivityR
         if (rewardTaskAdapter != null) {
             rewardTaskAdapter.addOnItemChildClickListener(R.id.btn_favorable_comment, new RewardListItemClickListener(this, 0));
         }
-        // 0 and 8 are View.VISIBLE and View.GONE. If spKeyBooleanAd is unset, the sign and
-        // daily-task sections are hidden.
+        // If spKeyBooleanAd is unset, the sign and daily-task sections are hidden.
         if (SpUtils.INSTANCE.getBoolean("spKeyBooleanAd", false)) {
-            getBinding().signView.setVisibility(0);
-            getBinding().tvDailyTasks.setVisibility(0);
-            getBinding().rlDailyTasks.setVisibility(0);
+            getBinding().signView.setVisibility(View.VISIBLE);
+            getBinding().tvDailyTasks.setVisibility(View.VISIBLE);
+            getBinding().rlDailyTasks.setVisibility(View.VISIBLE);
         } else {
-            getBinding().signView.setVisibility(8);
-            getBinding().tvDailyTasks.setVisibility(8);
-            getBinding().rlDailyTasks.setVisibility(8);
+            getBinding().signView.setVisibility(View.GONE);
+            getBinding().tvDailyTasks.setVisibility(View.GONE);
+            getBinding().rlDailyTasks.setVisibility(View.GONE);
         }
 
     }

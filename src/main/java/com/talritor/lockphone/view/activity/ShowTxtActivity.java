@@ -2,6 +2,7 @@ package com.talritor.lockphone.view.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.MenuItem;
 import android.webkit.WebSettings;
 
@@ -55,10 +56,10 @@ public final class ShowTxtActivity extends BaseViewBindingActivity<ActivityShowT
         }
         // The same ChromeClient instance stays attached for the whole life of this activity.
         getBinding().webView.setWebChromeClient(this.chromeClient);
-        getBinding().webView.setBackgroundColor(0);
+        getBinding().webView.setBackgroundColor(Color.TRANSPARENT);
         WebSettings settings = getBinding().webView.getSettings();
         settings.setJavaScriptEnabled(true);
-        settings.setCacheMode(2);
+        settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         settings.setSupportZoom(true);
         settings.setBuiltInZoomControls(true);
         settings.setDisplayZoomControls(false);
@@ -66,7 +67,7 @@ public final class ShowTxtActivity extends BaseViewBindingActivity<ActivityShowT
 
     @Override // androidx.fragment.app.FragmentActivity, android.app.Activity
     public final boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             onBackPressed();
             return false;
         }
