@@ -43,21 +43,21 @@ public final class LockListClickListener implements View.OnClickListener {
                         view);
                 break;
             default:
-                LockListAdapter self = (LockListAdapter) owner;
-                LockInfoBean data = (LockInfoBean) item;
-                Intrinsics.checkNotNullParameter(self, "this$0");
+                LockListAdapter adapter = (LockListAdapter) owner;
+                LockInfoBean lockInfo = (LockInfoBean) item;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // When VipGate shows its prompt, the click ends here and no lock starts.
-                if (VipGate.showCommentPromptIfNeeded(self.getContext())) return;
+                if (VipGate.showCommentPromptIfNeeded(adapter.getContext())) return;
                 // The preference defaults to true. Unless it was stored as false, the tip dialog
                 // is shown and locking waits for its confirm button.
                 if (SpUtils.INSTANCE.getBoolean("spKeyLockTipStart", true)) {
-                    TipDialog dialog = new TipDialog(self.getContext());
-                    String title = self.getContext().getString(R.string.string_tip);
+                    TipDialog dialog = new TipDialog(adapter.getContext());
+                    String title = adapter.getContext().getString(R.string.string_tip);
                     Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.string.string_tip)");
-                    String details = self.getContext().getString(R.string.string_lock_tip_content);
+                    String details = adapter.getContext().getString(R.string.string_lock_tip_content);
                     Intrinsics.checkNotNullExpressionValue(details, "context.getString(R.stri….string_lock_tip_content)");
                     dialog.setTitleAndContent(title, details);
-                    String confirm = self.getContext().getString(R.string.string_start_immediately);
+                    String confirm = adapter.getContext().getString(R.string.string_start_immediately);
                     Intrinsics.checkNotNullExpressionValue(confirm, "context.getString(R.stri…string_start_immediately)");
                     dialog.binding.tvDialogConfirm.setText(confirm);
                     dialog.styleMode = 2;
@@ -65,10 +65,10 @@ public final class LockListClickListener implements View.OnClickListener {
                     dialog.binding.checkbox.setOnCheckedChangeListener(new SwitchChangeListener(dialog, 1));
                     // Confirm hands the same adapter and item to LockClickListener. startLock is
                     // called directly only when the tip is switched off.
-                    dialog.setConfirmListener(new LockClickListener(self, data));
+                    dialog.setConfirmListener(new LockClickListener(adapter, lockInfo));
                     dialog.show();
                 } else {
-                    self.startLock(data);
+                    adapter.startLock(lockInfo);
                 }
                 break;
         }

@@ -36,20 +36,20 @@ public final class SettingsClickListener implements View.OnClickListener {
                 if (itemClick != null && position != RecyclerView.NO_POSITION) itemClick.onClick((BaseQuickAdapter) extra, view, position);
                 break;
             default:
-                SettingOtherActivity self = (SettingOtherActivity) owner;
+                SettingOtherActivity activity = (SettingOtherActivity) owner;
                 String title = (String) extra;
-                Intrinsics.checkNotNullParameter(self, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(title, "$title");
                 // Tencent logout runs only when a login is saved, that login is not isWxLogin, and
                 // the shared client exists.
-                if (self.loginSaveBean != null && !self.loginSaveBean.isWxLogin()) {
-                    Tencent tx = BaseApplication.tencent;
-                    if (tx != null) tx.logout(self);
+                if (activity.loginSaveBean != null && !activity.loginSaveBean.isWxLogin()) {
+                    Tencent tencent = BaseApplication.tencent;
+                    if (tencent != null) tencent.logout(activity);
                 }
                 SpUtils.INSTANCE.removeKey("GOLD");
                 SpUtils.INSTANCE.removeKey("spKeyLoginBean");
                 ToastUtil.INSTANCE.showToast("您已成功" + title);
-                self.finish();
+                activity.finish();
                 break;
         }
     }
