@@ -101,9 +101,9 @@ public final class LockOneKeyActivity extends BaseViewBindingActivity<ActivityLo
         });
         // This extra means an existing task is being edited. Its hour, minute and name prefill the
         // form, and its id is carried into the saved bean.
-        Serializable mBean = getIntent().getSerializableExtra("LockOneKeyActivityIntentBean");
-        if (mBean != null) {
-            lockInfo = (LockInfoBean) mBean;
+        Serializable extra = getIntent().getSerializableExtra("LockOneKeyActivityIntentBean");
+        if (extra != null) {
+            lockInfo = (LockInfoBean) extra;
             hour = String.valueOf(lockInfo.getLockHour());
             minute = String.valueOf(lockInfo.getLockMinute());
             getBinding().etTaskName.setText(lockInfo.getName());
@@ -120,17 +120,17 @@ public final class LockOneKeyActivity extends BaseViewBindingActivity<ActivityLo
             ToastUtil.INSTANCE.showToast(getString(R.string.task_name_tip));
             return;
         }
-        LockInfoBean ItemBean=new LockInfoBean(String.valueOf(getBinding().etTaskName.getText()),
+        LockInfoBean lockInfoBean=new LockInfoBean(String.valueOf(getBinding().etTaskName.getText()),
                 ConvertUtil.INSTANCE.convertToInt(hour), ConvertUtil.INSTANCE.convertToInt(minute));
 
         if (lockInfo != null) {
-            ItemBean.setId(lockInfo.getId());
+            lockInfoBean.setId(lockInfo.getId());
         } else {
             // New tasks get an id from the current time to the second, so two saves within the
             // same second share an id.
             String id = DateUtil.INSTANCE.getCurrentDateString("yyyy-MM-dd HH:mm:ss");
             Intrinsics.checkNotNull(id);
-            ItemBean.setId(id);
+            lockInfoBean.setId(id);
         }
         LockOneKeyActivity mContext=LockOneKeyActivity.this;
 
@@ -142,10 +142,10 @@ public final class LockOneKeyActivity extends BaseViewBindingActivity<ActivityLo
                 if (lockImmediately) {
                     // The lock screen is shown before the task is stored, using the bean's parsed
                     // hour and minute.
-                    long seconds= DateUtil.INSTANCE.getMinuteFromLong(ItemBean.getLockHour(),ItemBean.getLockMinute());
-                    LockScreenOverlay.showLockScreen(mContext,seconds,1);
+                    long duration= DateUtil.INSTANCE.getMinuteFromLong(lockInfoBean.getLockHour(),lockInfoBean.getLockMinute());
+                    LockScreenOverlay.showLockScreen(mContext,duration,1);
                 }
-                LockStorage.saveLockInfo(ItemBean);
+                LockStorage.saveLockInfo(lockInfoBean);
                 // The caller is notified with 0 only after the task is stored.
                 if(callback!=null){callback.onResult(0);}
                 mContext.finish();

@@ -124,10 +124,10 @@ public final class LockRegularActivity extends BaseViewBindingActivity<ActivityL
 
         // Without the extra, the defaults above stay in place: 12 : 0 to 12 : 10.
         Intent intent = getIntent();
-        Serializable arrCheck = intent.getSerializableExtra("LockRegularActivityIntentBean");
-        if (arrCheck != null) {
+        Serializable extra = intent.getSerializableExtra("LockRegularActivityIntentBean");
+        if (extra != null) {
             // The loaded bean is kept so saveRegular can reuse its id.
-            lockInfo = (LockInfoBean) arrCheck;
+            lockInfo = (LockInfoBean) extra;
             startHour = String.valueOf(lockInfo.getLockHour());
             startMinute = String.valueOf(lockInfo.getLockMinute());
             getBinding().etTaskName.setText(lockInfo.getName());

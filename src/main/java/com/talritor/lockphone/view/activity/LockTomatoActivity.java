@@ -126,9 +126,9 @@ public final class LockTomatoActivity extends BaseViewBindingActivity<ActivityLo
         }
 
         Intent intent = getIntent();
-        Serializable arrCheck = intent.getSerializableExtra("LockTomatoActivityIntentBean");
-        if (arrCheck != null) {
-            lockInfo = (LockInfoBean)arrCheck;
+        Serializable extra = intent.getSerializableExtra("LockTomatoActivityIntentBean");
+        if (extra != null) {
+            lockInfo = (LockInfoBean)extra;
             durationHour = String.valueOf(lockInfo.getLockHour());
             durationMinute = String.valueOf(lockInfo.getLockMinute());
             getBinding().etTaskName.setText(lockInfo.getName());
