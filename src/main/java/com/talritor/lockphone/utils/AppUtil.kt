@@ -80,15 +80,15 @@ object AppUtil {
      * 获取版本号名称
      */
     fun getVersionName(context: Context): String {
-        var versionCode = ""
+        var versionName = ""
         try {
             //获取软件版本号名称，例如：1.0.0
-            versionCode = context.packageManager
+            versionName = context.packageManager
                     .getPackageInfo(context.packageName, 0).versionName!!
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }
-        return versionCode
+        return versionName
     }
 
     /**
@@ -342,25 +342,25 @@ object AppUtil {
     }
 
     fun getInstallApplist(context: Context):ArrayList<AppInfoBean>{
-        var  phoneintent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-        var packageManaager = context.packageManager
+        var  launcherIntent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        var packageManager = context.packageManager
         // From TIRAMISU on, flags go through ResolveInfoFlags. Older releases take the plain int
         // overload.
         var resolveInfos=if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            packageManaager.queryIntentActivities(phoneintent, PackageManager.ResolveInfoFlags.of(PackageManager.MATCH_ALL.toLong()))
+            packageManager.queryIntentActivities(launcherIntent, PackageManager.ResolveInfoFlags.of(PackageManager.MATCH_ALL.toLong()))
 
         } else {
-            packageManaager.queryIntentActivities(phoneintent,PackageManager.MATCH_ALL)
+            packageManager.queryIntentActivities(launcherIntent,PackageManager.MATCH_ALL)
         }
-        var pacakeList=ArrayList<AppInfoBean>()
+        var packageList=ArrayList<AppInfoBean>()
         resolveInfos.forEach {
             var appPackageName = it.activityInfo.applicationInfo.packageName
             // This app is left out of its own list.
             if (android.text.TextUtils.equals(context.packageName,appPackageName))return@forEach
-            var appName=it.loadLabel(packageManaager).toString()
-            pacakeList.add(AppInfoBean(name = appName, pkgName = appPackageName, isSelected = false))
+            var appName=it.loadLabel(packageManager).toString()
+            packageList.add(AppInfoBean(name = appName, pkgName = appPackageName, isSelected = false))
         }
-        return pacakeList
+        return packageList
     }
 
     /**
