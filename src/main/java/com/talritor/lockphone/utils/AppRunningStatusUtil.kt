@@ -37,10 +37,10 @@ object AppRunningStatusUtil {
      * 判断service服务是否开启
      */
     fun isServiceRunning(context: Context, serviceName: String): Boolean {
-        val myManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         // Only the first 200 running services are checked. serviceName must be the fully qualified
         // class name to match className.
-        val runningService = myManager.getRunningServices(200)
+        val runningService = activityManager.getRunningServices(200)
         if (runningService.size <= 0) {
             return false
         }
@@ -111,11 +111,11 @@ object AppRunningStatusUtil {
     }
 
     fun  isAPPSurvival(context: Context,packageName:String):Boolean{
-        val activity = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         // At most 100 tasks are inspected, and a task matches by the package of its base activity.
-        val runningActivity = activity.getRunningTasks(100)
-        if (runningActivity != null && runningActivity.size > 0){
-            for (task in runningActivity){
+        val runningTasks = activityManager.getRunningTasks(100)
+        if (runningTasks != null && runningTasks.size > 0){
+            for (task in runningTasks){
                 if (task.baseActivity!!.packageName == packageName){
                     return true;
                 }
