@@ -26,8 +26,8 @@ public final class SignCallback implements RewardVideoHelper.RewardCallback {
     }
 
     @Override
-    public final void onResult(boolean isSuccess, String str, Integer num) {
-        LogUtil.INSTANCE.i("OpenScreenTools isSuccess=" + isSuccess + "  code=" + num + "  errorMsg=" + str + " ");
+    public final void onResult(boolean isSuccess, String errorMessage, Integer code) {
+        LogUtil.INSTANCE.i("OpenScreenTools isSuccess=" + isSuccess + "  code=" + code + "  errorMsg=" + errorMessage + " ");
 
         // The statistics event is sent only on success, unlike WatchVideoCallback, which sends it
         // for every result.

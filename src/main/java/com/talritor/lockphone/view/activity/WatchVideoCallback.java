@@ -25,11 +25,11 @@ public final class WatchVideoCallback implements RewardVideoHelper.RewardCallbac
     }
 
     @Override
-    public final void onResult(boolean isSuccess, String str, Integer num) {
+    public final void onResult(boolean isSuccess, String errorMessage, Integer code) {
         // Sent before isSuccess is checked, so failed videos are counted too.
         UMengTools.INSTANCE.singleMobClick(this.activity, "POINTS_FOR_WATCH");
 
-        LogUtil.INSTANCE.i("OpenScreenTools isSuccess=" + isSuccess + "  code=" + num + "  errorMsg=" + str + " ");
+        LogUtil.INSTANCE.i("OpenScreenTools isSuccess=" + isSuccess + "  code=" + code + "  errorMsg=" + errorMessage + " ");
         if (isSuccess) {
             RewardMoneyActivity rewardMoneyActivity = this.activity;
             rewardMoneyActivity.runOnUiThread(new LoadingTask(1, rewardMoneyActivity, "加载中..."));
