@@ -46,8 +46,7 @@ public final class AppUseDurationActivity extends BaseViewBindingActivity<Activi
                     }
 
                 }
-                Long finalSumTime = sumTime;
-                AppUseDurationActivity.this.runOnUiThread(new AppUsageUpdater(finalSumTime,AppUseDurationActivity.this,mUseTimeAppList));
+                AppUseDurationActivity.this.runOnUiThread(new AppUsageUpdater(sumTime,AppUseDurationActivity.this,mUseTimeAppList));
             }
         });
     }

@@ -60,7 +60,6 @@ public final class LoginActivity extends BaseViewBindingActivity<ActivityLoginBi
             // is stringified because setAccessToken takes strings.
             String jsonString = String.valueOf(obj);
             QQTokenInfo qqTokenInfo = (QQTokenInfo) new Gson().fromJson(jsonString, QQTokenInfo.class);
-            BaseApplication mContext = BaseApplication.instance;
             Tencent tencent = BaseApplication.tencent;
             Intrinsics.checkNotNull(tencent);
             tencent.setAccessToken(qqTokenInfo.getAccess_token(), String.valueOf(qqTokenInfo.getExpires_in()));

@@ -165,14 +165,12 @@ public final class RewardMoneyActivity extends BaseViewBindingActivity<ActivityR
         ApiClient.getService().reportTask(params).observe(this, new ApiObserver<RewardMoney>() {
             @Override
             public final void onError(String errorMsg) {
-                RewardCallback callback = rewardCallback;
                 RewardMoneyActivity.this.dismissLoading();
                 ToastUtil.INSTANCE.showToast(errorMsg);
             }
 
             @Override
             public final void onSuccess(ApiResponse<RewardMoney> apiResponse) {
-                RewardCallback callback = rewardCallback;
                 RewardMoneyActivity.this.dismissLoading();
                 RewardMoney data = apiResponse.getData();
                 if (data != null) {

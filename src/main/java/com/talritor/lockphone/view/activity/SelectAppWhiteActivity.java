@@ -27,7 +27,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -76,7 +75,6 @@ public final class SelectAppWhiteActivity extends BaseViewBindingActivity<Activi
     public final void onInitData() {
         // Empty lists keep the white list non-null until the load replaces it.
         installedAppList = new ArrayList<>();
-        ArrayList<AppInfoBean> arrayList = new ArrayList<>();
         whiteAppList = new ArrayList<>();
 
         // Only SubmitAppListsCoroutine dismisses this indicator, after both lists have been handed
@@ -99,7 +97,6 @@ public final class SelectAppWhiteActivity extends BaseViewBindingActivity<Activi
 
             @Override
             public final Object invokeSuspend(Object result) {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
 
                 SelectAppWhiteActivity activity = SelectAppWhiteActivity.this;
@@ -121,7 +118,6 @@ public final class SelectAppWhiteActivity extends BaseViewBindingActivity<Activi
                         break;
                     }
                     CompletableJob supervisorJob = SupervisorKt.SupervisorJob(null);
-                    CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
                     CoroutineContext context = supervisorJob.plus(Dispatchers.getMain().getImmediate());
                     impl = new LifecycleCoroutineScopeImpl(lifecycle, context);
                     AtomicReference<Object> reference = lifecycle.getInternalScopeRef();
@@ -142,7 +138,6 @@ public final class SelectAppWhiteActivity extends BaseViewBindingActivity<Activi
                     // Only the instance that was stored gets this extra call. A losing instance is
                     // dropped.
                     if (i != 0) {
-                        CoroutineDispatcher defaultScheduler2 = Dispatchers.getDefault();
                         impl.register();
                         break;
                     }

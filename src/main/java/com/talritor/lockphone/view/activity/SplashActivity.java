@@ -118,9 +118,8 @@ public final class SplashActivity extends BaseViewBindingActivity<ActivitySplash
             return;
         }
         // This is reached only when it is not the first launch and no ad is shown.
-        CountDownTimer countDownTimer = this.splashTimer;
-        if (countDownTimer != null) {
-            countDownTimer.start();
+        if (this.splashTimer != null) {
+            this.splashTimer.start();
         }
     }
 
