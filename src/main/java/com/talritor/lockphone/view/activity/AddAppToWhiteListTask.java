@@ -30,11 +30,11 @@ public final class AddAppToWhiteListTask extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Nothing checks whether the app is already listed. Each call appends one more entry.
-        ArrayList<AppInfoBean> arrayList = this.activity.whiteAppList;
-        if (arrayList != null) {
+        ArrayList<AppInfoBean> whiteList = this.activity.whiteAppList;
+        if (whiteList != null) {
             AppInfoBean appInfoBean = this.bean;
             Intrinsics.checkNotNull(appInfoBean);
-            arrayList.add(appInfoBean);
+            whiteList.add(appInfoBean);
         }
 
         SpUtils.INSTANCE.setArray("spKeyApplist", this.activity.whiteAppList);
@@ -42,18 +42,18 @@ public final class AddAppToWhiteListTask extends Lambda implements Function0 {
         SelectAppWhiteActivity selectAppWhiteActivity = this.activity;
         RecyclerView.Adapter adapter = selectAppWhiteActivity.selectedAppAdapter;
         if (adapter != null) {
-            ArrayList<AppInfoBean> arrayList2 = selectAppWhiteActivity.whiteAppList;
-            Integer valueOf = arrayList2 != null ? Integer.valueOf(arrayList2.size()) : null;
-            Intrinsics.checkNotNull(valueOf);
+            ArrayList<AppInfoBean> currentList = selectAppWhiteActivity.whiteAppList;
+            Integer size = currentList != null ? Integer.valueOf(currentList.size()) : null;
+            Intrinsics.checkNotNull(size);
             // The new entry is always last, so its index is size - 1. For example, a list growing
             // from 3 to 4 inserts at position 3.
-            adapter.notifyItemInserted(valueOf.intValue() - 1);
+            adapter.notifyItemInserted(size.intValue() - 1);
         }
 
         LogUtil logUtil = LogUtil.INSTANCE;
         StringBuilder builder = new StringBuilder("应用已添加到白名单，当前数量: ");
-        ArrayList<AppInfoBean> arrayList3 = this.activity.whiteAppList;
-        builder.append(arrayList3 != null ? Integer.valueOf(arrayList3.size()) : null);
+        ArrayList<AppInfoBean> listForLog = this.activity.whiteAppList;
+        builder.append(listForLog != null ? Integer.valueOf(listForLog.size()) : null);
         logUtil.i("SelectAppWhiteActivity", builder.toString());
         return Unit.INSTANCE;
     }
