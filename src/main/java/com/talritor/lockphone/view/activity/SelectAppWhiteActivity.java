@@ -214,9 +214,9 @@ public final class SelectAppWhiteActivity extends BaseViewBindingActivity<Activi
                     int intValue = ((Number) position).intValue();
                     AppInfoBean item = (AppInfoBean) itemObject;
 
-                    ArrayList<AppInfoBean> arrayList2 = SelectAppWhiteActivity.this.whiteAppList;
-                    if (arrayList2 != null) {
-                        arrayList2.remove(intValue);
+                    ArrayList<AppInfoBean> whiteList = SelectAppWhiteActivity.this.whiteAppList;
+                    if (whiteList != null) {
+                        whiteList.remove(intValue);
                     }
 
                     // Saves the whole list after every removal so storage matches memory.
