@@ -57,12 +57,12 @@ public final class ConvertUtil {
 
 
     public final String convertTwoDigits(int n) {
-        int n2 = 0;
+        int needsPadding = 0;
         // Only 0–9 get a leading zero (7 → "07"); -3 and 12 come back unchanged.
         if (n >= 0 && n < 10) {
-            n2 = 1;
+            needsPadding = 1;
         }
-        if (n2 != 0) {
+        if (needsPadding != 0) {
             DecimalFormat decimalFormat = new DecimalFormat("00");
             return decimalFormat.format(n);
         }
