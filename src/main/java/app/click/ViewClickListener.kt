@@ -82,7 +82,7 @@ class ViewClickListener(val target: Any, val action: Int) :
                 val activity = target as RewardMoneyActivity
                 // The video is loaded and shown only while today's watch count is below the daily
                 // maximum. Otherwise the click does nothing.
-                if (activity.pendingTaskType < activity.pendingCode) {
+                if (activity.rewardVideoTimes < activity.rewardVideoSum) {
                     RewardVideoHelper.loadRewardVideo(
                         activity,
                         activity,
@@ -104,7 +104,7 @@ class ViewClickListener(val target: Any, val action: Int) :
                 activity.showConfirmDialog(string)
             }
 
-            8 -> ((target as SettingOverallActivity).settingsViewModel.value as SelectDateDialog).show()
+            8 -> ((target as SettingOverallActivity).dateDialog.value as SelectDateDialog).show()
             9 -> {
                 val dialog = target as CustodyDurationDialog
                 val cbDialogChange = dialog.binding.cbDialogChange

@@ -16,6 +16,7 @@ import app.listener.QqLoginListener;
 import app.login.LockGuard;
 
 import com.google.gson.Gson;
+import com.talritor.lockphone.R;
 import com.talritor.lockphone.base.BaseApplication;
 import com.talritor.lockphone.base.BaseViewBindingActivity;
 import com.talritor.lockphone.bean.LoginBean;
@@ -59,7 +60,6 @@ public final class LoginActivity extends BaseViewBindingActivity<ActivityLoginBi
             // is stringified because setAccessToken takes strings.
             String jsonString = String.valueOf(obj);
             QQTokenInfo qqTokenInfo = (QQTokenInfo) new Gson().fromJson(jsonString, QQTokenInfo.class);
-            BaseApplication mContext = BaseApplication.instance;
             Tencent tencent = BaseApplication.tencent;
             Intrinsics.checkNotNull(tencent);
             tencent.setAccessToken(qqTokenInfo.getAccess_token(), String.valueOf(qqTokenInfo.getExpires_in()));
@@ -99,19 +99,19 @@ public final class LoginActivity extends BaseViewBindingActivity<ActivityLoginBi
 
     @Override
     public final void initListener() {
-        ((ActivityLoginBinding) getBinding()).llAgreement.setOnClickListener(new ViewClickListener(this, 3));
-        ((ActivityLoginBinding) getBinding()).loginWxView.setOnClickListener(new ClickDispatcher(this, 1));
-        ((ActivityLoginBinding) getBinding()).loginQqView.setOnClickListener(new LoginClickListener(this, 1));
+        getBinding().llAgreement.setOnClickListener(new ViewClickListener(this, 3));
+        getBinding().loginWxView.setOnClickListener(new ClickDispatcher(this, 1));
+        getBinding().loginQqView.setOnClickListener(new LoginClickListener(this, 1));
     }
 
     @Override
     public final void initView() {
-        Toolbar toolbar = ((ActivityLoginBinding) getBinding()).layout.toolbar;
+        Toolbar toolbar = getBinding().layout.toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "binding.layout.toolbar");
         // The toolbar title comes from a string resource.
-        initToolbar(toolbar, getString(2131755307));
+        initToolbar(toolbar, getString(R.string.string_login));
         AppUtil appUtil = AppUtil.INSTANCE;
-        TextView textView = ((ActivityLoginBinding) getBinding()).tvAgreement;
+        TextView textView = getBinding().tvAgreement;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvAgreement");
         // The two arrays pair by position: each highlighted title gets the listener at the same
         // index. Keep their order in step.

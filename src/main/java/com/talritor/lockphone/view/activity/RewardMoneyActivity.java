@@ -1,5 +1,7 @@
 package com.talritor.lockphone.view.activity;
 
+import android.view.View;
+
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -70,14 +72,14 @@ public final class RewardMoneyActivity extends BaseViewBindingActivity<ActivityR
     public int shareType;
     // 登录信息
     public LoginSaveBean loginSaveBean;
-    public int pendingTaskType;
-    public int pendingCode;
-    public int pendingState;
+    public int rewardVideoTimes;
+    public int rewardVideoSum;
+    public int signStreakDays;
 
     @Override
     public final void initListener() {
-        ((ActivityRewardMoneyBinding) getBinding()).btnSign.setOnClickListener(new ClickDispatcher(this, 3));
-        ((ActivityRewardMoneyBinding) getBinding()).btnDailyTasks.setOnClickListener(new ViewClickListener(this, 5));
+        getBinding().btnSign.setOnClickListener(new ClickDispatcher(this, 3));
+        getBinding().btnDailyTasks.setOnClickListener(new ViewClickListener(this, 5));
     }
 
     @Override
@@ -93,9 +95,9 @@ public final class RewardMoneyActivity extends BaseViewBindingActivity<ActivityR
                 return;
             }
             loginSaveBean = loginSaveBeanObj;
-            String it = loginSaveBeanObj.getMemberId();
-            Intrinsics.checkNotNull(it);
-            ApiClient.getInstance().fetchRewards(it).observe(this, new RewardResponseCallback(this));
+            String memberId = loginSaveBeanObj.getMemberId();
+            Intrinsics.checkNotNull(memberId);
+            ApiClient.getInstance().fetchRewards(memberId).observe(this, new RewardResponseCallback(this));
         } else {
             return;
         }
@@ -103,28 +105,27 @@ public final class RewardMoneyActivity extends BaseViewBindingActivity<ActivityR
 
     @Override
     public final void initView() {
-        Toolbar toolbar = ((ActivityRewardMoneyBinding) getBinding()).titleView.toolbar;
+        Toolbar toolbar = getBinding().titleView.toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "binding.titleView.toolbar");
         initToolbar(toolbar, "任务中心");
         signAdapter = new RewardSignAdapter();
-        ((ActivityRewardMoneyBinding) getBinding()).singRecyclerView.setLayoutManager(new GridLayoutManager(this, 7));
-        ((ActivityRewardMoneyBinding) getBinding()).singRecyclerView.setAdapter(this.signAdapter);
+        getBinding().singRecyclerView.setLayoutManager(new GridLayoutManager(this, 7));
+        getBinding().singRecyclerView.setAdapter(this.signAdapter);
         this.taskAdapter = new RewardTaskAdapter();
-        ((ActivityRewardMoneyBinding) getBinding()).taskRecyclerview.setAdapter(this.taskAdapter);
+        getBinding().taskRecyclerview.setAdapter(this.taskAdapter);
         RewardTaskAdapter rewardTaskAdapter = this.taskAdapter;
         if (rewardTaskAdapter != null) {
             rewardTaskAdapter.addOnItemChildClickListener(R.id.btn_favorable_comment, new RewardListItemClickListener(this, 0));
         }
-        // 0 and 8 are View.VISIBLE and View.GONE. If spKeyBooleanAd is unset, the sign and
-        // daily-task sections are hidden.
+        // If spKeyBooleanAd is unset, the sign and daily-task sections are hidden.
         if (SpUtils.INSTANCE.getBoolean("spKeyBooleanAd", false)) {
-            ((ActivityRewardMoneyBinding) getBinding()).signView.setVisibility(0);
-            ((ActivityRewardMoneyBinding) getBinding()).tvDailyTasks.setVisibility(0);
-            ((ActivityRewardMoneyBinding) getBinding()).rlDailyTasks.setVisibility(0);
+            getBinding().signView.setVisibility(View.VISIBLE);
+            getBinding().tvDailyTasks.setVisibility(View.VISIBLE);
+            getBinding().rlDailyTasks.setVisibility(View.VISIBLE);
         } else {
-            ((ActivityRewardMoneyBinding) getBinding()).signView.setVisibility(8);
-            ((ActivityRewardMoneyBinding) getBinding()).tvDailyTasks.setVisibility(8);
-            ((ActivityRewardMoneyBinding) getBinding()).rlDailyTasks.setVisibility(8);
+            getBinding().signView.setVisibility(View.GONE);
+            getBinding().tvDailyTasks.setVisibility(View.GONE);
+            getBinding().rlDailyTasks.setVisibility(View.GONE);
         }
 
     }
@@ -140,48 +141,46 @@ public final class RewardMoneyActivity extends BaseViewBindingActivity<ActivityR
     }
 
     /**
-     * state becomes the "type" field and status becomes the "state" field of the report. For
+     * type becomes the "type" field and state becomes the "state" field of the report. For
      * example, loadTasks(1, 1) sends type=1 and state=1.
      */
-    public final void loadTasks(int state, int status) {
+    public final void loadTasks(int type, int state) {
         // The loading indicator is shown before the login checks below.
         runOnUiThread(new LoadingTask(1, this, "加载中..."));
-        LoginSaveBean userCallback = this.loginSaveBean;
-        if (userCallback == null) {
+        LoginSaveBean loginBean = this.loginSaveBean;
+        if (loginBean == null) {
             return;
         }
-        String it = userCallback.getMemberId();
-        if (it == null) {
+        String memberId = loginBean.getMemberId();
+        if (memberId == null) {
             return;
         }
 
-        String str = String.valueOf(state);
+        String str = String.valueOf(type);
         FormBody.Builder builder = new FormBody.Builder();
-        builder.add("memberId", it);
+        builder.add("memberId", memberId);
         builder.add("type", str);
-        builder.add("state", String.valueOf(status));
+        builder.add("state", String.valueOf(state));
         FormBody params = builder.build();
         ApiClient.getService().reportTask(params).observe(this, new ApiObserver<RewardMoney>() {
             @Override
             public final void onError(String errorMsg) {
-                RewardCallback callback = rewardCallback;
                 RewardMoneyActivity.this.dismissLoading();
                 ToastUtil.INSTANCE.showToast(errorMsg);
             }
 
             @Override
             public final void onSuccess(ApiResponse<RewardMoney> apiResponse) {
-                RewardCallback callback = rewardCallback;
                 RewardMoneyActivity.this.dismissLoading();
                 RewardMoney data = apiResponse.getData();
                 if (data != null) {
                     RewardMoneyActivity rewardMoneyActivity = RewardMoneyActivity.this;
                     rewardMoneyActivity.taskList.clear();
-                    boolean fraction = SpUtils.INSTANCE.getBoolean("spKeyBooleanComment", false);
-                    boolean comment = SpUtils.INSTANCE.getBoolean("spKeyCommentSuccess", false);
+                    boolean commentTaskOn = SpUtils.INSTANCE.getBoolean("spKeyBooleanComment", false);
+                    boolean commentDone = SpUtils.INSTANCE.getBoolean("spKeyCommentSuccess", false);
                     // The praise task is listed only while spKeyBooleanComment is true and
                     // spKeyCommentSuccess is false.
-                    if (fraction && !comment) {
+                    if (commentTaskOn && !commentDone) {
                         rewardMoneyActivity.taskList.add(new Taskbean("acclaim", "五星好评", data.getAcclaim()));
                     }
                     // Two passes keep a fixed order. Tasks with status other than 2 come first,
@@ -235,7 +234,7 @@ public final class RewardMoneyActivity extends BaseViewBindingActivity<ActivityR
                     }
                     // The points total is stored under "GOLD" and shown in the header.
                     SpUtils.INSTANCE.put("GOLD", Integer.valueOf(data.getRewardMoney()));
-                    ((ActivityRewardMoneyBinding) rewardMoneyActivity.getBinding()).tvFraction.setText("我的积分：" + data.getRewardMoney());
+                    rewardMoneyActivity.getBinding().tvFraction.setText("我的积分：" + data.getRewardMoney());
                     RewardCallback callback2 = rewardCallback;
                     if (callback2 != null) {
                         callback2.onDone();

@@ -44,22 +44,22 @@ public final class SettingOverallActivity extends BaseViewBindingActivity<Activi
     public static final int DEFAULT_FLAG = 0;
 
     public BannerAdHelper bannerAd;
-    public MusicThemeDialog passwordManager;
-    public SelectAmountDialog backgroundMusic;
+    public MusicThemeDialog musicDialog;
+    public SelectAmountDialog amountDialog;
 
-    public ThemeSelectDialog themeManager;
+    public ThemeSelectDialog themeDialog;
     public int amount;
 
     /**
      * Holds the result of wrapping the factory below, which builds a SelectDateDialog with a
      * SettingTimeListener for this activity.
      */
-    public final Lazy settingsViewModel;
+    public final Lazy dateDialog;
 
     public SettingOverallActivity() {
         // Lazily creates the date dialog.
-        final class SettingViewModelFactory extends Lambda implements Function0 {
-            public SettingViewModelFactory() {
+        final class DateDialogFactory extends Lambda implements Function0 {
+            public DateDialogFactory() {
                 super(0);
             }
 
@@ -69,7 +69,7 @@ public final class SettingOverallActivity extends BaseViewBindingActivity<Activi
                 return new SelectDateDialog(activity, new SettingTimeListener(activity));
             }
         }
-        settingsViewModel = LazyKt.lazy(new SettingViewModelFactory());
+        dateDialog = LazyKt.lazy(new DateDialogFactory());
     }
 
     @Override
@@ -126,11 +126,11 @@ public final class SettingOverallActivity extends BaseViewBindingActivity<Activi
         // With no stored time, the current time is shown, formatted as yyyy-MM-dd.
         getBinding().downTimeView.setText(DateUtil.INSTANCE.getDateString(SpUtils.INSTANCE.getLong("spKeyLockTipDown_Time",System.currentTimeMillis()), "yyyy-MM-dd"));
 
-        boolean isClosed = SpUtils.INSTANCE.getBoolean("spKeyLockTipDown",false);
-        getBinding().smDown.setChecked(isClosed);
+        boolean tipDownOn = SpUtils.INSTANCE.getBoolean("spKeyLockTipDown",false);
+        getBinding().smDown.setChecked(tipDownOn);
 
-        boolean isClosedTime = SpUtils.INSTANCE.getBoolean("spKeyLockOpenPassword",false);
-        getBinding().smLockPassword.setChecked(isClosedTime);
+        boolean passwordOn = SpUtils.INSTANCE.getBoolean("spKeyLockOpenPassword",false);
+        getBinding().smLockPassword.setChecked(passwordOn);
 
         // Defaults to 5 and is shown with the 元 suffix, as in "5元".
         amount = SpUtils.INSTANCE.getInt("spKeyLockAmount",5);

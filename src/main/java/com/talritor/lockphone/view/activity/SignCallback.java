@@ -19,20 +19,20 @@ import app.ui.LoadingTask;
  * Runs after the reward video for sign-in. Signing in is requested only if the video succeeded.
  */
 public final class SignCallback implements RewardVideoHelper.RewardCallback {
-    public final RewardMoneyActivity $context;
+    public final RewardMoneyActivity activity;
 
     public SignCallback(RewardMoneyActivity activity) {
-        this.$context = activity;
+        this.activity = activity;
     }
 
     @Override
-    public final void onResult(boolean isSuccess, String str, Integer num) {
-        LogUtil.INSTANCE.i("OpenScreenTools isSuccess=" + isSuccess + "  code=" + num + "  errorMsg=" + str + " ");
+    public final void onResult(boolean isSuccess, String errorMessage, Integer code) {
+        LogUtil.INSTANCE.i("OpenScreenTools isSuccess=" + isSuccess + "  code=" + code + "  errorMsg=" + errorMessage + " ");
 
         // The statistics event is sent only on success, unlike WatchVideoCallback, which sends it
         // for every result.
         if (isSuccess) {
-            RewardMoneyActivity rewardMoneyActivity = this.$context;
+            RewardMoneyActivity rewardMoneyActivity = this.activity;
             rewardMoneyActivity.runOnUiThread(new LoadingTask(1, rewardMoneyActivity, "正在签到..."));
             UMengTools.INSTANCE.singleMobClick(rewardMoneyActivity, "POINTS_FOR_SIGN");
 
