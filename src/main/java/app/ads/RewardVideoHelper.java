@@ -117,7 +117,7 @@ public final class RewardVideoHelper {
 
         @Override
         public final void onRewardVideoCached(TTRewardVideoAd ad) {
-            loadAndShow(ad);
+            // Follows onRewardVideoAdLoad for the same ad, which has shown it already.
         }
 
         @Override

@@ -418,6 +418,23 @@ public class VipJobsTest {
     }
 
     @Test
+    public void pangleVideoLoadedThenCachedIsShownOnce() {
+        int[] shown = {0};
+        java.util.List<Integer> results = new java.util.ArrayList<>();
+        app.ads.RewardVideoHelper.listener = (isReward, message, code) -> results.add(code);
+        com.bytedance.sdk.openadsdk.TTRewardVideoAd ad = new com.bytedance.sdk.openadsdk.TTRewardVideoAd() {
+            @Override public void setRewardAdInteractionListener(RewardAdInteractionListener listener) {}
+            @Override public void showRewardVideoAd(android.app.Activity activity) { shown[0]++; }
+        };
+        app.ads.RewardVideoHelper.RewardLoadListener loader =
+                new app.ads.RewardVideoHelper.RewardLoadListener(Robolectric.buildActivity(RewardMoneyActivity.class).get());
+        loader.onRewardVideoAdLoad(ad);
+        loader.onRewardVideoCached(ad);
+        assertEquals(1, shown[0]);
+        assertTrue(results.isEmpty());
+    }
+
+    @Test
     public void aPointIsSpentOnlyOnTheServersYes() throws Exception {
         LoginSaveBean bean = signIn(0);
         int[] runs = {0};
