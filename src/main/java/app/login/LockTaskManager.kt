@@ -107,10 +107,10 @@ class LockTaskManager constructor(var context: Context) {
                                 openLockInfo.endHour, openLockInfo.endMinute
                             ), "yyyy-MM-dd HH:mm:ss"
                         )
-                    // 结束时间小时 小于 开始时间小时，表示是次日
+                    // 结束时间小时 小于 开始时间小时，且今天的结束时间已过，表示是次日
                     if (!CheckDataUtil.checkDateSize(
                             openLockInfo.lockHour, openLockInfo.lockMinute, openLockInfo.endHour, openLockInfo.endMinute
-                        )
+                        ) && endTime!! <= DateUtil.getCurrentDateLong("yyyy-MM-dd HH:mm:ss")
                     ) endTime = endTime?.plus(DateUtil.getMinuteFromLong(24, 0))
                     // From here, endTime holds the remaining lock time, not a timestamp.
                     endTime = endTime!! - DateUtil.getCurrentDateLong("yyyy-MM-dd HH:mm:ss")

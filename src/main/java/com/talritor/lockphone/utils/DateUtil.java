@@ -261,10 +261,12 @@ public final class DateUtil {
             Date now = yearFormat.parse(date);
             Date beginDate = yearFormat.parse(beginTime);
             Date endDate = yearFormat.parse(endTime);
-            // A range whose begin is not before its end is read as crossing midnight, so the end
-            // moves 24 h later. The range is half-open: begin is included, end excluded.
+            // A range whose begin is not before its end is read as crossing midnight: before the
+            // end, the range began yesterday; from it on, it ends tomorrow. The range is
+            // half-open: begin is included, end excluded.
             if (beginDate.getTime() >= endDate.getTime()) {
-                endDate = new Date(endDate.getTime() + getMinuteFromLong(24, 0));
+                if (now.getTime() < endDate.getTime()) beginDate = new Date(beginDate.getTime() - getMinuteFromLong(24, 0));
+                else endDate = new Date(endDate.getTime() + getMinuteFromLong(24, 0));
             }
             if (now.getTime() >= beginDate.getTime() && now.getTime() < endDate.getTime()) {
                 return true;

@@ -524,6 +524,19 @@ public class LockJobsTest {
         assertFalse(once.isLock());
     }
 
+    /** A timed lock over midnight that began yesterday locks now until today's end, not tomorrow's. */
+    @Test
+    public void rule_timedLockAcrossMidnight() throws Exception {
+        Calendar from = Calendar.getInstance();
+        Boolean[] onlyToday = {false, false, false, false, false, false, false};
+        onlyToday[from.get(Calendar.DAY_OF_WEEK) - 1] = true;
+        from.add(Calendar.MINUTE, 2);
+        timed("night", from, -1, onlyToday);
+        LockTaskManager.Companion.getInstance(app).startRegularTask();
+        TestSupport.waitFor(() -> LockScreenOverlay.overlayShown);
+        assertTrue(lockedMillis() > 0L && lockedMillis() <= 60_000L);
+    }
+
     /** Tomato rounds: zero rounds lock nothing; a round that falls inside a running lock is used up, not queued. */
     @Test
     public void rule_tomatoRoundWindow() throws Exception {
