@@ -32,11 +32,12 @@ public final class BannerAdHelper {
     public Activity activity;
     public BannerLogListener listener;
 
-    /** 销毁穿山甲 Banner，并清空回调与 Activity 引用。 */
+    /** 销毁穿山甲与优量汇 Banner，并清空回调与 Activity 引用。 */
     public void release() {
         if (expressAd != null) {
             expressAd.destroy();
         }
+        if (bannerView != null) bannerView.destroy();
         listener = null;
         activity = null;
     }
