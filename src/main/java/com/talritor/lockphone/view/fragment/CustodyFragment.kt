@@ -65,6 +65,7 @@ class CustodyFragment : BaseFragment<FragmentCustodyBinding>() {
     private val usageCallback = object : DataRefreshCallback {
         override fun onDataRefresh(i: Int) {
             UseTimeDataManager.getInstance(requireContext()).initData {
+                usePackageList = it
                 dateAdapter?.submitList(usePackageList)
             }
 
@@ -175,7 +176,7 @@ class CustodyFragment : BaseFragment<FragmentCustodyBinding>() {
         }
 
         val curDate = DateUtil.getCurrentDateWeekInt()
-        val zeroTxt = lockThisWeekDurations[curDate]
+        val zeroTxt = lockThisWeekDurations.getOrElse(curDate) { 0L }
         getBinding().tvLockDuration.text = DateUtil.getStringFromLong(zeroTxt)
 
         val c = LineChartHelper.getsInstance()
@@ -241,6 +242,7 @@ class CustodyFragment : BaseFragment<FragmentCustodyBinding>() {
         UseTimeDataManager.getInstance(
             requireContext(),
         ).initData {
+            usePackageList = it
             dateAdapter?.submitList(usePackageList)
         }
     }
